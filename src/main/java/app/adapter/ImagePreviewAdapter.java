@@ -1,0 +1,107 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.ixtero.android.R;
+import com.ixtero.android.data.entity.GameImageInfo;
+import com.ixtero.android.ui.activity.ImagePreviewActivity;
+import com.ixtero.android.ui.widget.LoadingView;
+import com.ixtero.android.ui.widget.photoview.PhotoView;
+
+import java.util.List;
+
+import n1.h_2;
+
+import photo.OnPhotoTapListener;
+import w0.j_2;
+import w0.q;
+
+/**
+ * Pager of full-screen images. A single tap on a photo closes the hosting activity with a fade.
+ */
+public class ImagePreviewAdapter extends PagerAdapter implements OnPhotoTapListener {
+
+    private List<GameImageInfo> imageList;
+    private View currentView;
+    private Context context;
+
+    public ImagePreviewAdapter(Context context, List<GameImageInfo> imageList) {
+        this.imageList = imageList;
+        this.context = context;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, final int position) {
+        View view = LayoutInflater.from(context).inflate(R.layout.app_item_photoview, container, false);
+        final LoadingView loadingView = (LoadingView) view.findViewById(R.id.pb_bar);
+        PhotoView pv_pic = (PhotoView) view.findViewById(R.id.pv);
+        GameImageInfo info = imageList.get(position);
+        pv_pic.setOnPhotoTapListener(this);
+        // The loading view shows until either request callback fires. Both callbacks hide it and
+        // return false.
+        loadingView.setVisibility(View.VISIBLE);
+
+        Glide.with(context)
+                .r(info.getImgUrl())
+                .X(R.drawable.app_img_default_image)
+                .h(j_2.c)
+                .B0(new m1.g_2<Drawable>() {
+
+                    @Override
+                    public boolean a(Drawable drawable, Object model, h_2<Drawable> target, u0.a_2 dataSource, boolean b) {
+                        loadingView.setVisibility(View.GONE);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean i(q exception, Object model, h_2<Drawable> target, boolean b) {
+                        loadingView.setVisibility(View.GONE);
+                        return false;
+                    }
+                })
+                .z0(pv_pic);
+
+        // The same view is added and returned; isViewFromObject matches pages by identity with it.
+        container.addView(view);
+        return view;
+
+    }
+
+    //记录当前view
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        currentView = (View) object;
+    }
+
+    @Override
+    public void onPhotoTap(ImageView view, float x, float y) {
+        ((ImagePreviewActivity) context).finish();
+        ((ImagePreviewActivity) context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the view that instantiateItem returned for this page.
+        View view=(View)object;
+        container.removeView(view);
+    }
+
+    @Override
+    public int getCount() {
+        return imageList.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View arg0, Object arg1) {
+        return arg0 == arg1;
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapter;
+
+import com.bumptech.glide.Glide;
+import com.ixtero.android.common.base.BindingAdapter;
+import com.ixtero.android.data.entity.GameSaveMoneyInfo;
+
+import app.databinding.ItemGameSaveMoneyBinding;
+
+/**
+ * Loads each item's image. Null items skip loading.
+ */
+public class SaveMoneyAdapter extends BindingAdapter<GameSaveMoneyInfo, ItemGameSaveMoneyBinding> {
+
+    @Override
+    public void bindItem(ItemGameSaveMoneyBinding b, GameSaveMoneyInfo datas, int position) {
+        if (datas != null) {
+            Glide.with(getContext()).load(datas.getImgUrl())
+                    .h(w0.j_2.c)
+                    .into(b.ivItem);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.database;
+
+import android.content.Context;
+
+/**
+ * Base for DAOs of one table-entity type. It only holds the context.
+ */
+public abstract class BaseDao<TableEntity> {
+
+    private Context context;
+
+    public BaseDao(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,177 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixtero.android.R;
+import com.ixtero.android.ui.widget.button.AlphaTextView;
+
+import l0.a_2;
+import l0.b_2;
+
+/**
+ * Binding for the sell-role SMS verification dialog. Only bind creates instances, so every public
+ * view field is non-null afterwards.
+ */
+public final class DialogSellRoleSmsVerifyBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clCode;
+
+  @NonNull
+  public final ConstraintLayout clMobile;
+
+  @NonNull
+  public final EditText edCode;
+
+  @NonNull
+  public final TextView tvCodeTitle;
+
+  @NonNull
+  public final AlphaTextView tvCommit;
+
+  @NonNull
+  public final TextView tvDialogTitle;
+
+  @NonNull
+  public final TextView tvGetCode;
+
+  @NonNull
+  public final TextView tvMobile;
+
+  @NonNull
+  public final TextView tvMobileTitle;
+
+  @NonNull
+  public final View vLine;
+
+  private DialogSellRoleSmsVerifyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clCode, @NonNull ConstraintLayout clMobile,
+      @NonNull EditText edCode, @NonNull TextView tvCodeTitle, @NonNull AlphaTextView tvCommit,
+      @NonNull TextView tvDialogTitle, @NonNull TextView tvGetCode, @NonNull TextView tvMobile,
+      @NonNull TextView tvMobileTitle, @NonNull View vLine) {
+    this.rootView = rootView;
+    this.clCode = clCode;
+    this.clMobile = clMobile;
+    this.edCode = edCode;
+    this.tvCodeTitle = tvCodeTitle;
+    this.tvCommit = tvCommit;
+    this.tvDialogTitle = tvDialogTitle;
+    this.tvGetCode = tvGetCode;
+    this.tvMobile = tvMobile;
+    this.tvMobileTitle = tvMobileTitle;
+    this.vLine = vLine;
+  }
+
+  /**
+   * Returns the root that bind received. For inflate, that is the freshly inflated layout.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogSellRoleSmsVerifyBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates detached with no parent, so the root gets no parent-derived layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSellRoleSmsVerifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params, and attaching happens below by hand. When
+    // attachToParent is true, parent must be non-null or addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.app_dialog_sell_role_sms_verify, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSellRoleSmsVerifyBinding bind(@NonNull View rootView) {
+    // On a missing view, break out of the block with its id for the error message.
+    int id;
+    // Lookups run in field order. If several ids are absent, the error names the first one in this
+    // order.
+    missingId: {
+      id = R.id.cl_code;
+      ConstraintLayout clCode = b_2.a(rootView, id);
+      if (clCode == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_mobile;
+      ConstraintLayout clMobile = b_2.a(rootView, id);
+      if (clMobile == null) {
+        break missingId;
+      }
+
+      id = R.id.ed_code;
+      EditText edCode = b_2.a(rootView, id);
+      if (edCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_code_title;
+      TextView tvCodeTitle = b_2.a(rootView, id);
+      if (tvCodeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_commit;
+      AlphaTextView tvCommit = b_2.a(rootView, id);
+      if (tvCommit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dialog_title;
+      TextView tvDialogTitle = b_2.a(rootView, id);
+      if (tvDialogTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_get_code;
+      TextView tvGetCode = b_2.a(rootView, id);
+      if (tvGetCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mobile;
+      TextView tvMobile = b_2.a(rootView, id);
+      if (tvMobile == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mobile_title;
+      TextView tvMobileTitle = b_2.a(rootView, id);
+      if (tvMobileTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.v_line;
+      View vLine = b_2.a(rootView, id);
+      if (vLine == null) {
+        break missingId;
+      }
+
+      // The root itself must be a ConstraintLayout. Any other root type fails here with
+      // ClassCastException, not with the missing-view error.
+      return new DialogSellRoleSmsVerifyBinding((ConstraintLayout) rootView, clCode, clMobile,
+          edCode, tvCodeTitle, tvCommit, tvDialogTitle, tvGetCode, tvMobile, tvMobileTitle, vLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixtero.android.R;
+
+import l0.a_2;
+import l0.b_2;
+
+/**
+ * Typed references to the icon and name views of app_item_home_class, under a ConstraintLayout
+ * root.
+ */
+public final class HomeClassBinding2 implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivClassIcon;
+
+  @NonNull
+  public final TextView tvClassName;
+
+  private HomeClassBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClassIcon,
+      @NonNull TextView tvClassName) {
+    this.rootView = rootView;
+    this.ivClassIcon = ivClassIcon;
+    this.tvClassName = tvClassName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeClassBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeClassBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added afterwards. attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.app_item_home_class, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeClassBinding2 bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.iv_class_icon;
+      ImageView ivClassIcon = (ImageView) b_2.a(rootView, id);
+      if (ivClassIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_class_name;
+      TextView tvClassName = (TextView) b_2.a(rootView, id);
+      if (tvClassName == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, or this cast throws.
+      return new HomeClassBinding2((ConstraintLayout) rootView, ivClassIcon, tvClassName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package app.login;
+
+public interface LoginCallback {
+	void onSuccess(String token);
+
+	void onError(String text);
+}

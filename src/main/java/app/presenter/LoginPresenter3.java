@@ -1,0 +1,53 @@
+package app.presenter;
+
+import com.ixtero.android.data.entity.UserInfo;
+
+import app.api.RequestBuilder;
+import app.callback.ResponseCallback;
+import app.config.ServerConfig;
+import app.http.ParamsBuilder;
+import app.http.RequestManager;
+import app.mvp.BackgroundPresenter;
+import app.core.ToastUtil.PasswordHasher;
+
+public class LoginPresenter3 extends BackgroundPresenter<LoginPresenter3.LoginView> {
+
+    public LoginPresenter3(LoginView view) {
+        super(view);
+    }
+
+    public interface LoginView {
+        void onLoginSuccess(UserInfo userInfo);
+        void onLoginError(String error);
+    }
+
+    /**
+     * Uses command 108 with the same field names as PasswordResetPresenter. The username goes in
+     * "phone", and both password and message are hashed.
+     */
+    public void login(String username, String password, String message) {
+        RequestBuilder builder = new RequestBuilder()
+                .setInstanceId(instanceId)
+                .setBaseUrl(ServerConfig.getUnionUrl())
+                .setParams(new ParamsBuilder()
+                        .put("cmd", 108)
+                        .put("phone", username)
+                        .put("password", PasswordHasher.hash(password))
+                        .put("smscode", PasswordHasher.hash(message))
+                        .build())
+                .setCallback(108, new ResponseCallback<UserInfo>() {
+                    @Override
+                    public void onSuccess(UserInfo userInfo, String message) {
+                        // The view is used without a null check, so it must stay attached until
+                        // the request completes.
+                        view.onLoginSuccess(userInfo);
+                    }
+                    @Override
+                    public void onFailure(String error) {
+                        view.onLoginError(error);
+                    }
+                });
+
+        RequestManager.getInstance().execute(builder.build());
+    }
+}

@@ -1,0 +1,61 @@
+package app.presenter;
+
+import com.ixtero.android.data.entity.UserInfo;
+
+import app.api.RequestBuilder;
+import app.callback.ResponseCallback;
+import app.config.ServerConfig;
+import app.http.ParamsBuilder;
+import app.http.RequestManager;
+import app.listener.RequestStartListener;
+import app.mvp.BackgroundPresenter;
+import app.core.ToastUtil.PasswordHasher;
+
+public class RegisterPresenter3 extends BackgroundPresenter<RegisterPresenter3.RegisterView > {
+
+    public RegisterPresenter3(RegisterView view) {
+        super(view);
+    }
+
+    public interface RegisterView {
+        void showLoading();
+        void onRegisterSuccess(UserInfo userInfo);
+        void showError(String error);
+    }
+
+    /**
+     * The token and SMS code are hashed before sending. The username and phone go as plain values.
+     */
+    public void register(String username, String token,String phone,String smscode) {
+        RequestBuilder builder = new RequestBuilder()
+                .setInstanceId(instanceId)
+                .setBaseUrl(ServerConfig.getUnionUrl())
+                .setParams(new ParamsBuilder()
+                        .put("cmd", 111)
+                        .put("username", username)
+                        .put("token", PasswordHasher.hash(token))
+                        .put("phone", phone)
+                        .put("smscode", PasswordHasher.hash(smscode))
+                        .build())
+                .setListener(new RequestStartListener() {
+                    @Override
+                    public void onRequestStart() {
+                        // The view is used without a null check here and in both callbacks, so it
+                        // must stay attached until the request completes.
+                        view.showLoading();
+                    }
+                })
+                .setCallback(111, new ResponseCallback<UserInfo>() {
+                    @Override
+                    public void onSuccess(UserInfo userInfo, String message) {
+                        view.onRegisterSuccess(userInfo);
+                    }
+                    @Override
+                    public void onFailure(String error) {
+                        view.showError(error);
+                    }
+                });
+
+        RequestManager.getInstance().execute(builder.build());
+    }
+}

@@ -1,0 +1,41 @@
+package app.presenter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.mvp.BackgroundPresenter;
+
+import java.util.ArrayList;
+
+/**
+ * Forwards the user-info-changed broadcast to the listener and loads nothing itself.
+ */
+public class UserInfoChangedReceiver extends BackgroundPresenter<UserInfoChangedReceiver.UserInfoChangedListener> {
+
+    public UserInfoChangedReceiver(UserInfoChangedListener view) {
+        super(view);
+    }
+
+    @Override
+    protected void onReceive2(Context context, Intent intent) {
+        super.onReceive2(context, intent);
+        if (TextUtils.equals(intent.getAction(), "com.ixtero.android.ACTION_USERINFO_CHANGED")) {
+            view.onUserInfoChanged();
+        }
+    }
+
+    @Override
+    protected void registerActions(ArrayList<String> actions) {
+        super.registerActions(actions);
+        // Must match the action checked in onReceive2, or the listener is never called.
+        actions.add("com.ixtero.android.ACTION_USERINFO_CHANGED");
+    }
+
+    public interface UserInfoChangedListener {
+
+        void onUserInfoChanged();
+
+    }
+
+}

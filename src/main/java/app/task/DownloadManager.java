@@ -1,0 +1,10 @@
+package app.task;
+
+class DownloadManager {
+   /**
+    * Returns a new ConnectionImpl on each call.
+    */
+   public static Connection createConnection(boolean isResumable) {
+      return new ConnectionImpl(isResumable);
+   }
+}

@@ -1,0 +1,13 @@
+package app.view.transition;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import guide.GuideStepView;
+
+public interface SharedTransitionListener {
+    /**
+     * Receives both shared views and the step view they belong to.
+     */
+    void onSharedTransition(GuideCallback proxy, ViewGroup rootView, View fromView, View toView, GuideStepView sView);
+}

@@ -1,0 +1,113 @@
+package com.ixtero.android.data.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.reflect.TypeToken;
+
+import g4.e_2;
+
+import h4.c_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A medal with a level, a title and two icon strings, built from strings through e_2 and passed as
+ * a Parcelable.
+ */
+public class MedalInfo implements Parcelable {
+
+    @c_2("level")
+    private int level;
+    @c_2("title")
+    private String title;
+    @c_2("icon")
+    private String icon;
+    @c_2("smallicon")
+    private String smallIcon;
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getSmallIcon() {
+        return smallIcon;
+    }
+
+    public void setSmallIcon(String smallIcon) {
+        this.smallIcon = smallIcon;
+    }
+
+    public static MedalInfo objectFromData(String str) {
+
+        return new e_2().i(str, MedalInfo.class);
+    }
+
+    /**
+     * The TypeToken subclass keeps the ArrayList<MedalInfo> element type at runtime for the list
+     * parse.
+     */
+    public static List<MedalInfo> objectListFromData(String str) {
+        Type listType = new TypeToken<ArrayList<MedalInfo>>() {
+        }.getType();
+        return new e_2().j(str, listType);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.level);
+        dest.writeString(this.title);
+        dest.writeString(this.icon);
+    }
+
+    public MedalInfo() {
+    }
+
+    /**
+     * Reads in writeToParcel's order: level as an int, then title and icon as strings.
+     */
+    protected MedalInfo(Parcel in) {
+        this.level = in.readInt();
+        this.title = in.readString();
+        this.icon = in.readString();
+    }
+
+    public static final Parcelable.Creator<MedalInfo> CREATOR = new Parcelable.Creator<MedalInfo>() {
+        @Override
+        public MedalInfo createFromParcel(Parcel source) {
+            return new MedalInfo(source);
+        }
+
+        @Override
+        public MedalInfo[] newArray(int size) {
+            return new MedalInfo[size];
+        }
+    };
+}

@@ -1,0 +1,125 @@
+package com.ixtero.android.data.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.reflect.TypeToken;
+
+import g4.e_2;
+
+import h4.c_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A titled block of apps with a banner image. It is also the base layout that ModuleAppListInfo2
+ * appends to, so these three parcel fields must stay first and in this order.
+ */
+public class ModuleAppListInfo implements Parcelable
+{
+    @c_2("title")
+    private String title;
+    @c_2("imgurl")
+    private String bannerImg;
+    @c_2("appList")
+    private List<AppInfo> appInfos;
+
+    public String getTitle ()
+    {
+        return title;
+    }
+
+    public void setTitle (String title)
+    {
+        this.title = title;
+    }
+
+    public String getBannerImg ()
+    {
+        return bannerImg;
+    }
+
+    public void setBannerImg (String bannerImg)
+    {
+        this.bannerImg = bannerImg;
+    }
+
+    public List<AppInfo> getAppInfos ()
+    {
+        return appInfos;
+    }
+
+    public void setAppInfos (List<AppInfo> appInfos)
+    {
+        this.appInfos = appInfos;
+    }
+
+    public static List<ModuleAppListInfo> arrayFromData (String str)
+    {
+
+        // The anonymous TypeToken subclass keeps the list's element type at runtime, which a plain
+        // ArrayList.class would lose.
+        Type listType = new TypeToken<ArrayList<ModuleAppListInfo>>()
+        {
+        }.getType();
+
+        return new e_2().j(str, listType);
+    }
+
+
+    public static ModuleAppListInfo objectFromData (String str)
+    {
+
+        return new e_2().i(str, ModuleAppListInfo.class);
+    }
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel (Parcel dest, int flags)
+    {
+        dest.writeString(this.title);
+        dest.writeString(this.bannerImg);
+        // The app list is written last, and subclasses write their own fields after it.
+        dest.writeTypedList(this.appInfos);
+    }
+
+    public ModuleAppListInfo ()
+    {
+    }
+
+    public void readFromParcel (Parcel source)
+    {
+        this.title = source.readString();
+        this.bannerImg = source.readString();
+        this.appInfos = source.createTypedArrayList(AppInfo.CREATOR);
+    }
+
+    protected ModuleAppListInfo (Parcel in)
+    {
+        this.title = in.readString();
+        this.bannerImg = in.readString();
+        this.appInfos = in.createTypedArrayList(AppInfo.CREATOR);
+    }
+
+    public static final Creator<ModuleAppListInfo> CREATOR = new Creator<ModuleAppListInfo>()
+    {
+        @Override
+        public ModuleAppListInfo createFromParcel (Parcel source)
+        {
+            return new ModuleAppListInfo(source);
+        }
+
+        @Override
+        public ModuleAppListInfo[] newArray (int size)
+        {
+            return new ModuleAppListInfo[size];
+        }
+    };
+}

@@ -1,0 +1,142 @@
+package com.ixtero.android.data.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import h4.c_2;
+
+/**
+ * Parcelable model for the new-user activity entry: a visibility flag, an end time, an image, a
+ * jump target and pop-up info.
+ */
+public class NewUserActivityInfo implements Parcelable
+{
+
+    @c_2("isshow")
+    private int isShow;
+
+    /**
+     * Held as a long, so writeToParcel and both readers must use writeLong and readLong for it. An
+     * int would misalign every later field.
+     */
+    @c_2("endtime")
+    private long endTime;
+
+    @c_2("imgurl")
+    private String imgUrl;
+
+    @c_2("actobj")
+    private JumpInfo actObj;
+
+    @c_2("pop")
+    private ActivityPopInfo popInfo;
+
+    public int getIsShow ()
+    {
+        return isShow;
+    }
+
+    public void setIsShow (int isShow)
+    {
+        this.isShow = isShow;
+    }
+
+    public long getEndTime ()
+    {
+        return endTime;
+    }
+
+    public void setEndTime (long endTime)
+    {
+        this.endTime = endTime;
+    }
+
+    public String getImgUrl ()
+    {
+        return imgUrl;
+    }
+
+    public void setImgUrl (String imgUrl)
+    {
+        this.imgUrl = imgUrl;
+    }
+
+    public JumpInfo getActObj ()
+    {
+        return actObj;
+    }
+
+    public void setActObj (JumpInfo actObj)
+    {
+        this.actObj = actObj;
+    }
+
+    public ActivityPopInfo getPopInfo ()
+    {
+        return popInfo;
+    }
+
+    public void setPopInfo (ActivityPopInfo popInfo)
+    {
+        this.popInfo = popInfo;
+    }
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel (Parcel dest, int flags)
+    {
+        // The order is isShow, endTime, imgUrl, actObj, popInfo. readFromParcel and the Parcel
+        // constructor read in this same order.
+        dest.writeInt(this.isShow);
+        dest.writeLong(this.endTime);
+        dest.writeString(this.imgUrl);
+        // A null actObj or popInfo is written as null and reads back as null.
+        dest.writeParcelable(this.actObj, flags);
+        dest.writeParcelable(this.popInfo, flags);
+    }
+
+    public NewUserActivityInfo ()
+    {
+    }
+
+    /**
+     * Refills an existing instance. It mirrors the constructor below field for field.
+     */
+    public void readFromParcel (Parcel source)
+    {
+        this.isShow = source.readInt();
+        this.endTime = source.readLong();
+        this.imgUrl = source.readString();
+        this.actObj = source.readParcelable(JumpInfo.class.getClassLoader());
+        this.popInfo = source.readParcelable(ActivityPopInfo.class.getClassLoader());
+    }
+
+    protected NewUserActivityInfo (Parcel in)
+    {
+        this.isShow = in.readInt();
+        this.endTime = in.readLong();
+        this.imgUrl = in.readString();
+        this.actObj = in.readParcelable(JumpInfo.class.getClassLoader());
+        this.popInfo = in.readParcelable(ActivityPopInfo.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<NewUserActivityInfo> CREATOR = new Parcelable.Creator<NewUserActivityInfo>()
+    {
+        @Override
+        public NewUserActivityInfo createFromParcel (Parcel source)
+        {
+            return new NewUserActivityInfo(source);
+        }
+
+        @Override
+        public NewUserActivityInfo[] newArray (int size)
+        {
+            return new NewUserActivityInfo[size];
+        }
+    };
+}

@@ -1,0 +1,120 @@
+package com.ixtero.android.ui2.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.config.ServerConfig;
+import app.core.UserSession;
+import databinding.SettingBinding;
+import app.core2.AppSettings;
+import app.core2.JumpNavigator;
+import app.presenter.LoginStateReceiver2;
+import app.util2.AppUtils;
+import app.util2.DrawableUtils;
+
+import com.ixtero.android.R;
+import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
+
+/**
+ * Settings screen. Account and logout entries exist only while a user is signed in.
+ */
+public class SettingActivity extends BaseBindingTitleActivity<SettingBinding, LoginStateReceiver2> implements View.OnClickListener, LoginStateReceiver2.LoginStateListener {
+    /**
+     * Visibility 0 is VISIBLE and 8 is GONE. Account and logout always change together.
+     */
+    private void refreshLoginViews() {
+        if (UserSession.hasUser()) {
+            ((SettingBinding) this.binding).clAccount.setVisibility(0);
+            ((SettingBinding) this.binding).tvLogout.setVisibility(0);
+            return;
+        }
+        ((SettingBinding) this.binding).clAccount.setVisibility(8);
+        ((SettingBinding) this.binding).tvLogout.setVisibility(8);
+    }
+
+    private void init() {
+        setTitleText("设置");
+        ((SettingBinding) this.binding).clAccount.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
+        ((SettingBinding) this.binding).llFirstGroup.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
+        ((SettingBinding) this.binding).llSecondGroup.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
+        ((SettingBinding) this.binding).tvLogout.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(22.0f)));
+        ((SettingBinding) this.binding).llFirstGroup.setDividerDrawable(DrawableUtils.createSizedHeightRect(getResources().getColor(R.color.common_g1), (float) AppUtils.dpToPx(0.5f)));
+        ((SettingBinding) this.binding).llSecondGroup.setDividerDrawable(DrawableUtils.createSizedHeightRect(getResources().getColor(R.color.common_g1), (float) AppUtils.dpToPx(0.5f)));
+        ((SettingBinding) this.binding).clAccount.setOnClickListener(this);
+        ((SettingBinding) this.binding).clAboutUs.setOnClickListener(this);
+        ((SettingBinding) this.binding).clDisclaimer.setOnClickListener(this);
+        ((SettingBinding) this.binding).clPrivacyAgreement.setOnClickListener(this);
+        ((SettingBinding) this.binding).clSuggest.setOnClickListener(this);
+        ((SettingBinding) this.binding).clUserAgreement.setOnClickListener(this);
+        ((SettingBinding) this.binding).tvLogout.setOnClickListener(this);
+        // Sets the initial state. Later changes come only through onLoginStateChanged.
+        refreshLoginViews();
+    }
+
+    @Override
+    public void onLoginStateChanged() {
+        // Login changes can arrive after the activity is finished, so views are touched only while
+        // alive.
+        if (isAlive()) {
+            refreshLoginViews();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.cl_about_us:
+                JumpNavigator.openAboutUs();
+                return;
+            case R.id.cl_account:
+                JumpNavigator.openAccountSecurity();
+                return;
+            case R.id.cl_disclaimer:
+                JumpNavigator.openUrl(ServerConfig.getDisclaimerUrl());
+                return;
+            case R.id.cl_privacy_agreement:
+                JumpNavigator.openUrl(ServerConfig.getPrivacyAgreementUrl());
+                return;
+            case R.id.cl_suggest:
+                JumpNavigator.openFeedback();
+                return;
+            case R.id.cl_user_agreement:
+                JumpNavigator.openUrl(ServerConfig.getUserAgreementUrl());
+                return;
+            case R.id.tv_logout:
+                // The session is cleared first, then the logged-out flag is stored. The views are
+                // not refreshed here; they follow only when onLoginStateChanged runs.
+                UserSession.logout();
+                AppSettings.getInstance().setUserLogout(true);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        init();
+    }
+
+    @Override
+    protected int getTitleBarBackgroundColor() {
+        return getResources().getColor(R.color.common_g1);
+    }
+
+    @Override
+    protected int getTitleBarColor() {
+        return getResources().getColor(R.color.common_g1);
+    }
+
+    @Override
+    protected SettingBinding createBinding() {
+        return SettingBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public LoginStateReceiver2 createPresenter() {
+        return new LoginStateReceiver2(this);
+    }
+}

@@ -1,0 +1,5 @@
+package http;
+
+public interface HttpCallback {
+    void onResponse(byte[] data);
+}

@@ -1,0 +1,31 @@
+package wheel;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.contrarywind.view.WheelView;
+
+public final class WheelHandler extends Handler {
+    private final WheelView wheelView;
+
+    public WheelHandler(WheelView wheelView) {
+        this.wheelView = wheelView;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 1000:
+                wheelView.invalidate();
+                break;
+            case 2000:
+                wheelView.t(WheelView.b_2.FLING);
+                break;
+            case 3000:
+                wheelView.o();
+                break;
+            default:
+                break;
+        }
+    }
+}

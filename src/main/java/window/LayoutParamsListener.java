@@ -1,0 +1,12 @@
+package window;
+
+import android.view.WindowManager;
+
+@Deprecated
+public interface LayoutParamsListener
+{
+	/**
+	 * Hands the window layout params to the implementer to apply.
+	 */
+	void applyLayoutParams(WindowManager.LayoutParams params);
+}

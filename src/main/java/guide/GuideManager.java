@@ -81,10 +81,10 @@ public class GuideManager {
                                     int realHeight = Math.min(view.getWidth(), view.getHeight());
 
                                     ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(realWidth, realHeight);
-                                    // Copies d, h and the margins from the view's own params
+                                    // Copies leftToLeft, topToTop and the margins from the view's own params
                                     // before centring.
-                                    layoutParams.d = param.d;
-                                    layoutParams.h = param.h;
+                                    layoutParams.leftToLeft = param.leftToLeft;
+                                    layoutParams.topToTop = param.topToTop;
                                     layoutParams.leftMargin = param.leftMargin;
                                     layoutParams.topMargin = param.topMargin;
 
@@ -201,8 +201,8 @@ public class GuideManager {
                                     int realHeight = view.getHeight() + AppUtils.dpToPx(30);
 
                                     ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(realWidth, realHeight);
-                                    layoutParams.d = param.d;
-                                    layoutParams.h = param.h;
+                                    layoutParams.leftToLeft = param.leftToLeft;
+                                    layoutParams.topToTop = param.topToTop;
                                     layoutParams.leftMargin = param.leftMargin + AppUtils.dpToPx(10);
                                     layoutParams.topMargin = param.topMargin - AppUtils.dpToPx(15);
 

@@ -44,8 +44,8 @@ class TipLayoutListener implements View.OnLayoutChangeListener {
             int realHeight = view.getHeight() + AppUtils.dpToPx(30);
 
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(realWidth, realHeight);
-            layoutParams.d = param.d;
-            layoutParams.h = param.h;
+            layoutParams.leftToLeft = param.leftToLeft;
+            layoutParams.topToTop = param.topToTop;
             layoutParams.leftMargin = param.leftMargin + AppUtils.dpToPx(10);
             layoutParams.topMargin = param.topMargin - AppUtils.dpToPx(15);
 

@@ -3,55 +3,55 @@ package http;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import sb.b0_2;
-import sb.d0_2;
-import sb.e0_2;
-import sb.f0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class HttpHelper {
-    private static b0_2 buildClient(HttpRequestParams request) {
+    private static OkHttpClient buildClient(HttpRequestParams request) {
         int connectTimeout = request.getConnectTimeout();
         int readTimeout = request.getReadTimeout();
 
-        b0_2.a_2 builder = new b0_2.a_2();
-        return builder.d(connectTimeout, TimeUnit.SECONDS)
-                .K(readTimeout, TimeUnit.SECONDS)
-                .L(readTimeout, TimeUnit.SECONDS)
-                .b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        return builder.connectTimeout(connectTimeout, TimeUnit.SECONDS)
+                .readTimeout(readTimeout, TimeUnit.SECONDS)
+                .writeTimeout(readTimeout, TimeUnit.SECONDS)
+                .build();
     }
 
-    private static d0_2 buildRequest(HttpRequestParams request) {
-        d0_2.a_2 builder = new d0_2.a_2();
+    private static Request buildRequest(HttpRequestParams request) {
+        Request.Builder builder = new Request.Builder();
         String url = request.getUrl();
-        d0_2.a_2 requestBuilder;
+        Request.Builder requestBuilder;
         if (request.getMethod() == 1) {
-            requestBuilder = builder.k(url).d();
+            requestBuilder = builder.url(url).get();
         } else {
-            e0_2 body = request.getBody();
-            requestBuilder = builder.k(url).h(body);
+            RequestBody body = request.getBody();
+            requestBuilder = builder.url(url).post(body);
         }
 
         // 添加default头
-        requestBuilder = requestBuilder.e("Connection", "Keep-Alive")
-                .e("User-Agent", getPlatform());
+        requestBuilder = requestBuilder.header("Connection", "Keep-Alive")
+                .header("User-Agent", getPlatform());
         HashMap<String, String> headers = request.getHeaders();
         if (headers != null && headers.size() > 0) {
             for (String key : headers.keySet()) {
                 String value = headers.get(key);
-                requestBuilder.a(key, value);
+                requestBuilder.addHeader(key, value);
             }
         }
-        return requestBuilder.b();
+        return requestBuilder.build();
     }
 
     public static void request(HttpRequestParams request, HttpCallback callback) {
-        b0_2 client = buildClient(request);
+        OkHttpClient client = buildClient(request);
         try {
-            d0_2 okHttpRequest = buildRequest(request);
-            f0_2 okHttpResponse = client.z(okHttpRequest).T();
-            if (okHttpResponse.x()) {
+            Request okHttpRequest = buildRequest(request);
+            Response okHttpResponse = client.newCall(okHttpRequest).execute();
+            if (okHttpResponse.isSuccessful()) {
                 if (callback != null) {
-                    callback.onResponse(okHttpResponse.b().b());
+                    callback.onResponse(okHttpResponse.body().bytes());
                 }
             }
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package http;
 
 import java.util.HashMap;
 
-import sb.e0_2;
+import okhttp3.RequestBody;
 
 public interface HttpRequestParams {
 
@@ -14,7 +14,7 @@ public interface HttpRequestParams {
 
     public HashMap<String, String> getHeaders();
 
-    public e0_2 getBody();
+    public RequestBody getBody();
 
     public int getConnectTimeout();
 

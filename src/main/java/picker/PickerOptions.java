@@ -83,7 +83,7 @@ public class PickerOptions {
     public boolean isCenterLabelVisible = true;
     public boolean isDividerVisible = false;
     public Typeface typeface = Typeface.MONOSPACE;
-    public WheelView.c_2 dividerType = WheelView.c_2.FILL;
+    public WheelView.DividerType dividerType = WheelView.DividerType.FILL;
     public int itemsVisible = 9;
     public boolean isCentered = false;
 }

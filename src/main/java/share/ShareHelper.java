@@ -148,7 +148,7 @@ public class ShareHelper {
 
                 if (initialized.compareAndSet(false, true)) {
                     ShareSdkHelper.init(args);
-                    Logger.info(String.format("[ShareHelper]\u6267\u884cinit->%s", GsonFactory.getSingletonGson().s(args)));
+                    Logger.info(String.format("[ShareHelper]\u6267\u884cinit->%s", GsonFactory.getSingletonGson().toJson(args)));
                 } else {
                     Logger.warn("[ShareHelper]\u5ffd\u7565\u6267\u884cinit\uff08\u5df2\u6267\u884c\u8fc7MobSDK\u521d\u59cb\u5316\uff09");
                 }

@@ -21,7 +21,7 @@ public final class SmoothScrollTask extends TimerTask {
         }
 
         if (Math.abs(velocity) >= 0F && Math.abs(velocity) <= 20F) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(2000);
             return;
         }
@@ -30,7 +30,7 @@ public final class SmoothScrollTask extends TimerTask {
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - dy);
 
         // 不是循环模式
-        if (!wheelView.j()) {
+        if (!wheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
             float top = (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;

@@ -71,10 +71,10 @@ public class CommentAdapter extends BindingAdapter<CommentInfo, ItemCommentBindi
             binding.ivUserhead.setOval(true);
 
             Glide.with(BaseApplication.getInstance())
-                    .i()
-                    .F0(userInfo.getUserHeadUrl())
-                    .c()
-                    .z0(binding.ivUserhead);
+                    .asBitmap()
+                    .load(userInfo.getUserHeadUrl())
+                    .centerCrop()
+                    .into(binding.ivUserhead);
 
             String name = TextUtils.isEmpty(userInfo.getNickName())
                     ? userInfo.getUserName()

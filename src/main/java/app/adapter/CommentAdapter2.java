@@ -40,10 +40,10 @@ public class CommentAdapter2 extends BindingAdapter<CommentInfo, MyCommentItemBi
         if (app != null) {
             // Uses the application instance rather than the row's context, so the load is not tied
             // to an activity.
-            Glide.with(BaseApplication.getInstance()).i().F0(app.getIcon())
-                    .X(com.ixtero.android.R.drawable.app_img_default_icon)
-                    .k(com.ixtero.android.R.drawable.app_img_default_icon)
-                    .c().z0(binding.ivAppIcon);
+            Glide.with(BaseApplication.getInstance()).asBitmap().load(app.getIcon())
+                    .placeholder(com.ixtero.android.R.drawable.app_img_default_icon)
+                    .error(com.ixtero.android.R.drawable.app_img_default_icon)
+                    .centerCrop().into(binding.ivAppIcon);
             binding.tvAppName.setText(app.getAppName());
         }
         binding.tvTime.setText(data.getCreateTime());

@@ -34,10 +34,10 @@ public class CommentMsgAdapter extends BindingAdapter<CommentMsgInfo,CommentMsgI
         UserInfo userInfo = item.getUserInfo();
         if (userInfo != null) {
             Glide.with(BaseApplication.getInstance())
-                    .i()
-                    .F0(userInfo.getUserHeadUrl())
-                    .c()
-                    .z0(viewHolder.ivAvatar);
+                    .asBitmap()
+                    .load(userInfo.getUserHeadUrl())
+                    .centerCrop()
+                    .into(viewHolder.ivAvatar);
 
             String name = TextUtils.isEmpty(userInfo.getNickName())
                     ? userInfo.getUserName()
@@ -59,12 +59,12 @@ public class CommentMsgAdapter extends BindingAdapter<CommentMsgInfo,CommentMsgI
         if(item.getAppInfo() != null) {
             viewHolder.tvAppName.setText(item.getAppInfo().getAppName());
             Glide.with(BaseApplication.getInstance())
-                    .i()
-                    .F0(item.getAppInfo().getIcon())
-                    .X(R.drawable.app_img_default_icon)
-                    .k(R.drawable.app_img_default_icon)
-                    .c()
-                    .z0(viewHolder.ivAppIcon);
+                    .asBitmap()
+                    .load(item.getAppInfo().getIcon())
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .error(R.drawable.app_img_default_icon)
+                    .centerCrop()
+                    .into(viewHolder.ivAppIcon);
         }
     }
 

@@ -10,7 +10,7 @@ import app.core.ActivityStack;
 import app.databinding.ItemDownloadBinding;
 import app.dialog.MessageDialog;
 import app.task.DownloadTask;
-import imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Download manager rows. The progress, size and speed text come from DownloadUtils for each task.
@@ -43,7 +43,7 @@ public class GameDownloadAdapter extends BindingAdapter<DownloadTask, ItemDownlo
         // other values show the plain name.
         boolean supportSpeed = "1".equals(task.getSpeedVersion());
         String iconUrl = task.getIconUrl();
-        Glide.with(getContext()).r(iconUrl).h(ImageOptions.DEFAULT).X(com.ixtero.android.R.drawable.app_img_default_icon).c().z0(binding.ivIcon);
+        Glide.with(getContext()).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(com.ixtero.android.R.drawable.app_img_default_icon).centerCrop().into(binding.ivIcon);
         String name;
         if (supportSpeed) {
             name = task.getAppName() + "（加速版）";

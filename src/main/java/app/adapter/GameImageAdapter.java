@@ -12,14 +12,14 @@ import com.ixtero.android.data.entity.GameImageInfo;
 
 import java.util.HashMap;
 
-import m1.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.databinding.GameDetailShortcupBinding;
 import app.transform.ImageTransform;
 import app.util2.AppUtils;
 
-import n1.c_2;
-import o1.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class GameImageAdapter extends BindingAdapter<GameImageInfo, GameDetailShortcupBinding> {
 
@@ -40,14 +40,14 @@ public class GameImageAdapter extends BindingAdapter<GameImageInfo, GameDetailSh
         Glide.with(getContext())
                 .asBitmap()
                 .load(datas.getImgUrl())
-                .into(new c_2<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void h(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                     }
 
                     // Scale to a 180dp height, keeping the aspect ratio
                     @Override
-                    public void d(Bitmap resource, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         int w = resource.getWidth(); // 获取资源图片长度
                         int h = resource.getHeight(); // 获取资源图片高度
                         int defaultH = AppUtils.dpToPx(180f);
@@ -76,10 +76,10 @@ public class GameImageAdapter extends BindingAdapter<GameImageInfo, GameDetailSh
 
     private void loadImageSized(GameDetailShortcupBinding b, String url, int[] sizes){
         Glide.with(getContext()).load(url)
-                .h(w0.j_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .override(sizes[0], sizes[1])
-                .X(R.drawable.app_img_default_image)
-                .a(h_2.m0(new ImageTransform(20, 0)))
+                .placeholder(R.drawable.app_img_default_image)
+                .apply(RequestOptions.bitmapTransform(new ImageTransform(20, 0)))
                 .into(b.ivShortcut);
     }
 

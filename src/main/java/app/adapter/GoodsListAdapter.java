@@ -18,7 +18,7 @@ import com.ixtero.framework.base.BaseApplication;
 
 import app.databinding.TradeRoleListItemBinding;
 import app.util2.AppUtils;
-import w0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for goods rows. When showServer is set, a row shows the server name and hides the tag
@@ -69,10 +69,10 @@ public class GoodsListAdapter extends BindingAdapter<GoodsInfo, TradeRoleListIte
 
         if (item.getAppInfo() != null && item.getAppInfo().getIcon() != null) {
             Glide.with(BaseApplication.getInstance())
-                    .r(item.getAppInfo().getIcon())
-                    .h(j_2.c)
-                    .X(R.drawable.app_img_default_icon)
-                    .z0(binding.ivIcon);
+                    .load(item.getAppInfo().getIcon())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(binding.ivIcon);
         }
         // %d needs an integral price; a price of 30 renders as "¥30元".
         binding.tvPrice.setText(String.format("¥%d元", item.getGoodsPrice()));

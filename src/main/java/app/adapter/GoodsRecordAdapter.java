@@ -9,7 +9,7 @@ import com.ixtero.android.data.entity.GoodsInfo;
 import com.ixtero.android.data.entity.GoodsInfoAndDate;
 import com.ixtero.framework.base.BaseApplication;
 import app.databinding.TransHistoryItemBinding;
-import w0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Trade history rows. A date header appears only on the first row of each run of equal dates.
@@ -42,10 +42,10 @@ public class GoodsRecordAdapter extends BindingAdapter<GoodsInfoAndDate, TransHi
 
         if (goodsInfo.getAppInfo() != null && goodsInfo.getAppInfo().getIcon() != null) {
             Glide.with(BaseApplication.getInstance())
-                    .r(goodsInfo.getAppInfo().getIcon())
-                    .h(j_2.c)
-                    .X(R.drawable.app_img_default_icon)
-                    .z0(binding.iconImage);
+                    .load(goodsInfo.getAppInfo().getIcon())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
+                    .into(binding.iconImage);
         }
 
         binding.textTitle.setText(goodsInfo.getAppName());

@@ -18,11 +18,11 @@ import com.ixtero.android.ui.widget.photoview.PhotoView;
 
 import java.util.List;
 
-import n1.h_2;
+import com.bumptech.glide.request.target.Target;
 
 import photo.OnPhotoTapListener;
-import w0.j_2;
-import w0.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Pager of full-screen images. A single tap on a photo closes the hosting activity with a fade.
@@ -50,24 +50,24 @@ public class ImagePreviewAdapter extends PagerAdapter implements OnPhotoTapListe
         loadingView.setVisibility(View.VISIBLE);
 
         Glide.with(context)
-                .r(info.getImgUrl())
-                .X(R.drawable.app_img_default_image)
-                .h(j_2.c)
-                .B0(new m1.g_2<Drawable>() {
+                .load(info.getImgUrl())
+                .placeholder(R.drawable.app_img_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
 
                     @Override
-                    public boolean a(Drawable drawable, Object model, h_2<Drawable> target, u0.a_2 dataSource, boolean b) {
+                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean b) {
                         loadingView.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean i(q exception, Object model, h_2<Drawable> target, boolean b) {
+                    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean b) {
                         loadingView.setVisibility(View.GONE);
                         return false;
                     }
                 })
-                .z0(pv_pic);
+                .into(pv_pic);
 
         // The same view is added and returned; isViewFromObject matches pages by identity with it.
         container.addView(view);

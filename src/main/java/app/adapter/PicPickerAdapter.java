@@ -74,8 +74,8 @@ public class PicPickerAdapter extends RecyclerView.Adapter<PicPickerAdapter.PicV
             viewHolder.deleteView.setOnClickListener(v -> onDeleteClick(viewHolder,v));
             String url = picList.get(position);
             Glide.with(viewHolder.itemView.getContext())
-                    .r(url)
-                    .z0(viewHolder.picView);
+                    .load(url)
+                    .into(viewHolder.picView);
             if (itemListener != null) {
                 viewHolder.itemView.setOnClickListener(v -> onPicClick(viewHolder,v));
             }

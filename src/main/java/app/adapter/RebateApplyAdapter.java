@@ -9,7 +9,7 @@ import com.ixtero.android.data.entity.RebateInfo;
 
 import app.databinding.RebateListItemBinding;
 import app.presenter.RebatePresenter;
-import imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Rebate application rows. The apply button hands the row's data to the presenter.
@@ -41,10 +41,10 @@ public class RebateApplyAdapter extends BindingAdapter<RebateInfo, RebateListIte
         // Without app info the icon is not loaded, and the title and time are still set.
         if (appInfo != null) {
             Glide.with(getContext())
-                    .r(appInfo.getIcon())
-                    .h(ImageOptions.DEFAULT)
-                    .X(com.ixtero.android.R.drawable.app_img_default_icon).c()
-                    .z0(binding.iconView);
+                    .load(appInfo.getIcon())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(com.ixtero.android.R.drawable.app_img_default_icon).centerCrop()
+                    .into(binding.iconView);
         }
         binding.titleText.setText(data.getText());
         binding.timeText.setText(data.getUpdateTime());

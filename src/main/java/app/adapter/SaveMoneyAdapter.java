@@ -15,7 +15,7 @@ public class SaveMoneyAdapter extends BindingAdapter<GameSaveMoneyInfo, ItemGame
     public void bindItem(ItemGameSaveMoneyBinding b, GameSaveMoneyInfo datas, int position) {
         if (datas != null) {
             Glide.with(getContext()).load(datas.getImgUrl())
-                    .h(w0.j_2.c)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .into(b.ivItem);
         }
     }

@@ -13,7 +13,7 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.api.YSFUserInfo;
-import com.umeng.umzid.R;
+import com.ixtero.android.R;
 
 import account.session.SessionCallback;
 
@@ -28,8 +28,8 @@ import app.context.AppContext;
 
 import app.log.Logger;
 
-import n1.c_2;
-import o1.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,9 +173,9 @@ public class QiyuCustomerServiceImpl implements SessionCallback {
                 Glide.with(application.getApplicationContext())
                         .asBitmap()
                         .load(uri)
-                        .into(new c_2<Bitmap>(width, height) {
+                        .into(new CustomTarget<Bitmap>(width, height) {
                             @Override
-                            public void d(Bitmap resource, b_2<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 // The bitmap is handed over only when a listener was given. The
                                 // other callbacks do nothing.
                                 if (callback != null) {
@@ -184,15 +184,15 @@ public class QiyuCustomerServiceImpl implements SessionCallback {
                             }
 
                             @Override
-                            public void e(Drawable placeholder) {
+                            public void onLoadFailed(Drawable placeholder) {
                             }
 
                             @Override
-                            public void g(Drawable placeholder) {
+                            public void onLoadStarted(Drawable placeholder) {
                             }
 
                             @Override
-                            public void h(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
                             }
                         });
             }

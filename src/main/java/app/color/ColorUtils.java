@@ -13,14 +13,13 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.core.graphics.b_2;
 
 import app.theme.ThemeAttributes;
 
 @SuppressWarnings("unused")
 public class ColorUtils {
 	public static int withAlpha(@ColorInt int color, @IntRange(from = 0L, to = 255L) int alpha) {
-		return b_2.k(color, android.graphics.Color.alpha(color) * alpha / 255);
+		return androidx.core.graphics.ColorUtils.setAlphaComponent(color, android.graphics.Color.alpha(color) * alpha / 255);
 	}
 
 	@ColorInt
@@ -59,7 +58,7 @@ public class ColorUtils {
 
 	@ColorInt
 	public static int blendColors(@ColorInt int c1, @ColorInt int c2, @FloatRange(from = 0.0D, to = 1.0D) float f2) {
-		int a = b_2.k(c2, Math.round(Color.alpha(c2) * f2));
+		int a = androidx.core.graphics.ColorUtils.setAlphaComponent(c2, Math.round(Color.alpha(c2) * f2));
 		return compositeColors(c1, a);
 	}
 
@@ -90,7 +89,7 @@ public class ColorUtils {
 	 * 判定是否是亮色
 	 */
 	public static boolean isLightColor(@ColorInt int color) {
-		return color != 0 && b_2.d(color) > 0.5D;
+		return color != 0 && androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5D;
 	}
 
 	/**
@@ -98,6 +97,6 @@ public class ColorUtils {
 	 */
     @ColorInt
     public static int compositeColors(@ColorInt int background, @ColorInt int foreground) {
-        return b_2.g(foreground, background);
+        return androidx.core.graphics.ColorUtils.compositeColors(foreground, background);
     }
 }

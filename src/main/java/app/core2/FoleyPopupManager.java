@@ -179,9 +179,9 @@ public class FoleyPopupManager {
 			if (!TextUtils.isEmpty(getPopPictureUrl())) {
 				Glide.with(BaseApplication.getInstance())
 						.load(getPopPictureUrl())
-						.into(new n1.c_2<Drawable>() {
+						.into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
 							@Override
-							public void d(Drawable resource, o1.b_2<? super Drawable> transition) {
+							public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 								// The image arrives asynchronously, so the activity may already be
 								// finishing.
 								if (AppUtils.isContextAlive(activity)) {
@@ -198,7 +198,7 @@ public class FoleyPopupManager {
 							}
 
 							@Override
-							public void h(Drawable placeholder) {
+							public void onLoadCleared(Drawable placeholder) {
 
 							}
 						});

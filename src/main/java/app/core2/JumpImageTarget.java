@@ -11,21 +11,21 @@ import app.util2.AppUtils;
  * Shows the loaded image as the popup dialog. A load error also marks the task done, so the
  * scheduler never waits on a failed image.
  */
-class JumpImageTarget extends n1.c_2<Drawable> {
+class JumpImageTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 	final JumpInfoCallback callback;
 	final JumpInfo jumpInfo;
 
 	@Override
-	public void e(Drawable errorDrawable) {
+	public void onLoadFailed(Drawable errorDrawable) {
 		callback.task.scheduleDone();
 	}
 
 	@Override
-	public void h(Drawable placeholder) {
+	public void onLoadCleared(Drawable placeholder) {
 	}
 
 	@Override
-	public void d(Drawable resource, o1.b_2<? super Drawable> transition) {
+	public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 		if (AppUtils.isContextAlive(callback.activity)) {
 			callback.task.dialog = new HomePopImageDialog(callback.activity, resource, jumpInfo);
 			callback.task.dialog.show();

@@ -15,7 +15,7 @@ import com.ixtero.android.ui.widget.button.AlphaTextView;
 
 /**
  * Data-binding holder for app_activity_account_cancellation. It is abstract, so instances come
- * only from inflateInternal or bindInternal. The views are final and are set once by the
+ * only from inflateInternal or bind. The views are final and are set once by the
  * constructor.
  */
 public abstract class ActivityAccountCancellationBinding extends ViewDataBinding {
@@ -67,7 +67,7 @@ public abstract class ActivityAccountCancellationBinding extends ViewDataBinding
   @NonNull
   public static ActivityAccountCancellationBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityAccountCancellationBinding)bindInternal(component, view, R.layout.app_activity_account_cancellation);
+    return (ActivityAccountCancellationBinding)bind(component, view, R.layout.app_activity_account_cancellation);
   }
 
   @Deprecated

@@ -118,7 +118,7 @@ public abstract class ActivityFindAccountByRechargeBinding extends ViewDataBindi
   public static ActivityFindAccountByRechargeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes view was inflated from this same layout id.
-    return (ActivityFindAccountByRechargeBinding)bindInternal(component, view, R.layout.app_activity_find_account_by_recharge);
+    return (ActivityFindAccountByRechargeBinding)bind(component, view, R.layout.app_activity_find_account_by_recharge);
   }
 
   @Deprecated

@@ -7,18 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaRelativeLayout;
-
-import l0.a_2;
-import l0.b_2;
 
 /**
  * View binding for the activity list item. The root must be an AlphaRelativeLayout, and
  * tv_discount, tv_time and tv_title must all exist.
  */
-public final class ActivityListItemBinding implements a_2 {
+public final class ActivityListItemBinding implements ViewBinding {
     @NonNull
     private final AlphaRelativeLayout rootView;
     @NonNull
@@ -40,13 +39,13 @@ public final class ActivityListItemBinding implements a_2 {
         // id tracks the current lookup, so a missing tv_time is reported by name and tv_title is
         // never looked up.
         int id = R.id.tv_discount;
-        TextView discountView = (TextView) b_2.a(rootView, R.id.tv_discount);
+        TextView discountView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_discount);
         if (discountView != null) {
             id = R.id.tv_time;
-            TextView timeView = (TextView) b_2.a(rootView, R.id.tv_time);
+            TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
             if (timeView != null) {
                 id = R.id.tv_title;
-                TextView titleView = (TextView) b_2.a(rootView, R.id.tv_title);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                 if (titleView != null) {
                     // The root is cast here, so a root of another type throws ClassCastException
                     // after all three children are found.
@@ -76,7 +75,7 @@ public final class ActivityListItemBinding implements a_2 {
 
     @Override
     @NonNull
-    public AlphaRelativeLayout b() {
+    public AlphaRelativeLayout getRoot() {
         return this.rootView;
     }
 }

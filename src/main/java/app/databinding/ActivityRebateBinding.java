@@ -8,16 +8,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
-
-import l0.a_2;
-import l0.b_2;
 
 /**
  * Binding for app_activity_rebate. layoutTitlebar holds the nested title bar binding, not a View.
  */
-public final class ActivityRebateBinding implements a_2 {
+public final class ActivityRebateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -36,7 +35,7 @@ public final class ActivityRebateBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -61,14 +60,14 @@ public final class ActivityRebateBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.layout_container;
-      FrameLayout layoutContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_titlebar;
       // The included layout's root is found by its id here and then wrapped below.
-      View layoutTitlebar = b_2.a(rootView, id);
+      View layoutTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitlebar == null) {
         break missingId;
       }

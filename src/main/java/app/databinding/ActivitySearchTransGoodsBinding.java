@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.TagInfosFlowLayout;
@@ -20,7 +22,7 @@ import com.ixtero.android.ui.widget.button.AlphaImageButton;
  * Holds eight child views of app_activity_search_trans_goods under a LinearLayout root. The
  * constructor is private, so bind is the only way to get an instance.
  */
-public final class ActivitySearchTransGoodsBinding implements l0.a_2 {
+public final class ActivitySearchTransGoodsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +68,7 @@ public final class ActivitySearchTransGoodsBinding implements l0.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -94,49 +96,49 @@ public final class ActivitySearchTransGoodsBinding implements l0.a_2 {
     // views are not looked up at all.
     missingId: {
       id = R.id.btn_back;
-      AlphaImageButton btnBack = (AlphaImageButton) l0.b_2.a(rootView, id);
+      AlphaImageButton btnBack = (AlphaImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.et_keyword;
-      EditText etKeyword = (EditText) l0.b_2.a(rootView, id);
+      EditText etKeyword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) l0.b_2.a(rootView, id);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.layout_search;
-      LinearLayout layoutSearch = (LinearLayout) l0.b_2.a(rootView, id);
+      LinearLayout layoutSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
       id = R.id.layout_title_bar;
-      ConstraintLayout layoutTitleBar = (ConstraintLayout) l0.b_2.a(rootView, id);
+      ConstraintLayout layoutTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
       }
 
       id = R.id.search_history_layout;
-      ConstraintLayout searchHistoryLayout = (ConstraintLayout) l0.b_2.a(rootView, id);
+      ConstraintLayout searchHistoryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchHistoryLayout == null) {
         break missingId;
       }
 
       id = R.id.search_history_tags;
-      TagInfosFlowLayout searchHistoryTags = (TagInfosFlowLayout) l0.b_2.a(rootView, id);
+      TagInfosFlowLayout searchHistoryTags = (TagInfosFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchHistoryTags == null) {
         break missingId;
       }
 
       id = R.id.search_history_title;
-      TextView searchHistoryTitle = (TextView) l0.b_2.a(rootView, id);
+      TextView searchHistoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchHistoryTitle == null) {
         break missingId;
       }

@@ -7,19 +7,18 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixtero.android.R;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * Binding for app_activity_tab_and_viewpager: a TabLayout, a nested title bar binding and a
  * ViewPager under a LinearLayout root.
  */
-public final class ActivityTabAndViewpagerBinding implements a_2 {
+public final class ActivityTabAndViewpagerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,7 +42,7 @@ public final class ActivityTabAndViewpagerBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -70,13 +69,13 @@ public final class ActivityTabAndViewpagerBinding implements a_2 {
     missingId: {
       // Checks run in the order tab, title bar, pager, and the first missing one is named.
       id = R.id.layout_tab;
-      TabLayout layoutTab = (TabLayout) b_2.a(rootView, id);
+      TabLayout layoutTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTab == null) {
         break missingId;
       }
 
       id = R.id.layout_titlebar;
-      View layoutTitlebar = b_2.a(rootView, id);
+      View layoutTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitlebar == null) {
         break missingId;
       }
@@ -85,7 +84,7 @@ public final class ActivityTabAndViewpagerBinding implements a_2 {
       AppViewTitleBarBinding binding_layoutTitlebar = AppViewTitleBarBinding.bind(layoutTitlebar);
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

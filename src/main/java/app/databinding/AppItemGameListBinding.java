@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.TagInfosLayout;
@@ -19,7 +21,7 @@ import com.ixtero.android.ui.widget.player.JZVideoPlayer;
  * Holds the views of R.layout.app_item_game_list, whose root must be an AlphaConstraintLayout. All
  * fields are non-null once an instance is built.
  */
-public final class AppItemGameListBinding implements l0.a_2 {
+public final class AppItemGameListBinding implements ViewBinding {
   public final MagicButton btnMagic;
 
   public final LinearLayout infoLayout;
@@ -69,7 +71,7 @@ public final class AppItemGameListBinding implements l0.a_2 {
   }
 
   @Override
-  public AlphaConstraintLayout b() {
+  public AlphaConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -81,80 +83,80 @@ public final class AppItemGameListBinding implements l0.a_2 {
     int id;
     missingId: {
       id=R.id.btn_magic;
-      MagicButton btnMagic = (MagicButton) l0.b_2.a(rootView, id);
+      MagicButton btnMagic = (MagicButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMagic == null) {
         break missingId;
       }
 
       id=R.id.info_layout;
-      LinearLayout infoLayout = (LinearLayout) l0.b_2.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id=R.id.iv_app_icon;
-      ImageView ivAppIcon = (ImageView) l0.b_2.a(rootView, id);
+      ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id=R.id.tags_layout;
-      TagInfosLayout tagsLayout = (TagInfosLayout) l0.b_2.a(rootView, id);
+      TagInfosLayout tagsLayout = (TagInfosLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
       id=R.id.tv_app_name;
-      TextView tvAppName = (TextView) l0.b_2.a(rootView, id);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id=R.id.tv_discount;
-      TextView tvDiscount = (TextView) l0.b_2.a(rootView, id);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id=R.id.tv_file_size;
-      TextView tvFileSize = (TextView) l0.b_2.a(rootView, id);
+      TextView tvFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
       id=R.id.tv_game_class_name;
-      TextView tvGameClassName = (TextView) l0.b_2.a(rootView, id);
+      TextView tvGameClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameClassName == null) {
         break missingId;
       }
 
       id=R.id.tv_player_num;
-      TextView tvPlayerNum = (TextView) l0.b_2.a(rootView, id);
+      TextView tvPlayerNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerNum == null) {
         break missingId;
       }
 
       id=R.id.tv_pos;
-      TextView tvPos = (TextView) l0.b_2.a(rootView, id);
+      TextView tvPos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPos == null) {
         break missingId;
       }
 
       id=R.id.view_line;
       // Kept as a plain View with no cast, so any view type under R.id.view_line is accepted.
-      View viewLine = l0.b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id=R.id.view_video;
-      JZVideoPlayer viewVideo = (JZVideoPlayer) l0.b_2.a(rootView, id);
+      JZVideoPlayer viewVideo = (JZVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (viewVideo == null) {
         break missingId;
       }
 
       id=R.id.view_video_container;
-      CardView viewVideoContainer = (CardView) l0.b_2.a(rootView, id);
+      CardView viewVideoContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewVideoContainer == null) {
         break missingId;
       }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui2.widget.container.BigHomeModuleItemView;
@@ -15,7 +17,7 @@ import com.ixtero.android.ui2.widget.container.BigHomeModuleItemView;
  * Holds the seven child views of R.layout.app_item_home_module_game_list3 plus its
  * ConstraintLayout root.
  */
-public final class AppItemHomeModuleGameList3Binding implements l0.a_2 {
+public final class AppItemHomeModuleGameList3Binding implements ViewBinding {
   public final ConstraintLayout clTop;
 
   public final ImageView ivModuleBg;
@@ -46,7 +48,7 @@ public final class AppItemHomeModuleGameList3Binding implements l0.a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -58,25 +60,25 @@ public final class AppItemHomeModuleGameList3Binding implements l0.a_2 {
     int id;
     missingId: {
       id=R.id.cl_top;
-      ConstraintLayout clTop = (ConstraintLayout) l0.b_2.a(rootView, id);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id=R.id.iv_module_bg;
-      ImageView ivModuleBg = (ImageView) l0.b_2.a(rootView, id);
+      ImageView ivModuleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModuleBg == null) {
         break missingId;
       }
 
       id=R.id.iv_more;
-      ImageView ivMore = (ImageView) l0.b_2.a(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id=R.id.rl_module_bg;
-      ConstraintLayout rlModuleBg = (ConstraintLayout) l0.b_2.a(rootView, id);
+      ConstraintLayout rlModuleBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlModuleBg == null) {
         break missingId;
       }
@@ -84,19 +86,19 @@ public final class AppItemHomeModuleGameList3Binding implements l0.a_2 {
       id=R.id.rv_module;
       // The view under R.id.rv_module must be a BigHomeModuleItemView, or this cast throws
       // ClassCastException.
-      BigHomeModuleItemView rvModule = (BigHomeModuleItemView) l0.b_2.a(rootView, id);
+      BigHomeModuleItemView rvModule = (BigHomeModuleItemView) ViewBindings.findChildViewById(rootView, id);
       if (rvModule == null) {
         break missingId;
       }
 
       id=R.id.tv_main_title;
-      TextView tvMainTitle = (TextView) l0.b_2.a(rootView, id);
+      TextView tvMainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainTitle == null) {
         break missingId;
       }
 
       id=R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) l0.b_2.a(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.TagInfosLayout;
@@ -15,10 +17,10 @@ import com.ixtero.android.ui.widget.button.AlphaRelativeLayout;
 import com.ixtero.android.ui.widget.button.MagicButton;
 
 /**
- * Holds the views of app_item_new_game, resolved once in bind(); b() returns the root. Every field
+ * Holds the views of app_item_new_game, resolved once in bind(); getRoot() returns the root. Every field
  * is non-null because bind() throws instead of building a partial binding.
  */
-public final class AppItemNewGameBinding implements l0.a_2 {
+public final class AppItemNewGameBinding implements ViewBinding {
   @NonNull
   private final AlphaRelativeLayout rootView;
 
@@ -77,7 +79,7 @@ public final class AppItemNewGameBinding implements l0.a_2 {
 
   @Override
   @NonNull
-  public AlphaRelativeLayout b() {
+  public AlphaRelativeLayout getRoot() {
     return rootView;
   }
 
@@ -107,13 +109,13 @@ public final class AppItemNewGameBinding implements l0.a_2 {
       // Lookups run in this order, so when several views are absent the exception names the first
       // one missing here.
       id = R.id.btn_magic;
-      MagicButton magicButton = (MagicButton) l0.b_2.a(rootView, id);
+      MagicButton magicButton = (MagicButton) ViewBindings.findChildViewById(rootView, id);
       if (magicButton == null) {
         break missingId;
       }
 
       id = R.id.iv_app_icon;
-      ImageView appIcon = (ImageView) l0.b_2.a(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
@@ -124,49 +126,49 @@ public final class AppItemNewGameBinding implements l0.a_2 {
       AlphaRelativeLayout rootLayout = (AlphaRelativeLayout) rootView;
 
       id = R.id.tags_layout;
-      TagInfosLayout tagsLayout = (TagInfosLayout) l0.b_2.a(rootView, id);
+      TagInfosLayout tagsLayout = (TagInfosLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView appNameText = (TextView) l0.b_2.a(rootView, id);
+      TextView appNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      TextView discountText = (TextView) l0.b_2.a(rootView, id);
+      TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
       id = R.id.tv_file_size;
-      TextView fileSizeText = (TextView) l0.b_2.a(rootView, id);
+      TextView fileSizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileSizeText == null) {
         break missingId;
       }
 
       id = R.id.tv_game_class_name;
-      TextView gameClassText = (TextView) l0.b_2.a(rootView, id);
+      TextView gameClassText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameClassText == null) {
         break missingId;
       }
 
       id = R.id.tv_open_time;
-      TextView openTimeText = (TextView) l0.b_2.a(rootView, id);
+      TextView openTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openTimeText == null) {
         break missingId;
       }
 
       id = R.id.tv_player_num;
-      TextView playerNumText = (TextView) l0.b_2.a(rootView, id);
+      TextView playerNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerNumText == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View lineView = l0.b_2.a(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }

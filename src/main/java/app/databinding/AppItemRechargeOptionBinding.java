@@ -6,12 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.ixtero.android.R;
 
 /**
  * container and the root are the same LinearLayout, so both fields refer to one view.
  */
-public final class AppItemRechargeOptionBinding implements l0.a_2 {
+public final class AppItemRechargeOptionBinding implements ViewBinding {
   public final LinearLayout container;
 
   public final TextView tvContent;
@@ -29,7 +32,7 @@ public final class AppItemRechargeOptionBinding implements l0.a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -41,13 +44,13 @@ public final class AppItemRechargeOptionBinding implements l0.a_2 {
     int id;
     missingId: {
       id=R.id.tv_content;
-      TextView tvContent = (TextView) l0.b_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id=R.id.tv_tip;
-      TextView tvTip = (TextView) l0.b_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

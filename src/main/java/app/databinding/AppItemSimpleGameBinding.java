@@ -9,13 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
 /**
- * Holds the icon and name views of app_item_simple_game. b() returns the ConstraintLayout root.
+ * Holds the icon and name views of app_item_simple_game. getRoot() returns the ConstraintLayout root.
  */
-public final class AppItemSimpleGameBinding implements l0.a_2 {
+public final class AppItemSimpleGameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -34,7 +36,7 @@ public final class AppItemSimpleGameBinding implements l0.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -61,13 +63,13 @@ public final class AppItemSimpleGameBinding implements l0.a_2 {
     int id;
     missingId: {
       id = R.id.iv_game_icon;
-      ImageView iconImage = (ImageView) l0.b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.tv_game_name;
-      TextView nameText = (TextView) l0.b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaImageButton;
@@ -17,7 +19,7 @@ import com.ixtero.android.ui.widget.button.AlphaTextView;
 /**
  * Holds the views of R.layout.app_view_title_bar. The root also serves as titleBarLayout.
  */
-public final class AppViewTitleBarBinding implements l0.a_2 {
+public final class AppViewTitleBarBinding implements ViewBinding {
   public final AlphaImageButton btnTitlebarBack;
 
   public final AlphaImageView ivTitleApplyRecord;
@@ -76,7 +78,7 @@ public final class AppViewTitleBarBinding implements l0.a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,13 +90,13 @@ public final class AppViewTitleBarBinding implements l0.a_2 {
     int id;
     missingId: {
       id=R.id.btn_titlebar_back;
-      AlphaImageButton btnTitlebarBack = (AlphaImageButton) l0.b_2.a(rootView, id);
+      AlphaImageButton btnTitlebarBack = (AlphaImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTitlebarBack == null) {
         break missingId;
       }
 
       id=R.id.iv_title_apply_record;
-      AlphaImageView ivTitleApplyRecord = (AlphaImageView) l0.b_2.a(rootView, id);
+      AlphaImageView ivTitleApplyRecord = (AlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleApplyRecord == null) {
         break missingId;
       }
@@ -102,55 +104,55 @@ public final class AppViewTitleBarBinding implements l0.a_2 {
       // btnTitleChargeHistory is filled from R.id.iv_title_charge_history. The view under that id
       // must be an AlphaImageButton, or the cast throws.
       id=R.id.iv_title_charge_history;
-      AlphaImageButton btnTitleChargeHistory = (AlphaImageButton) l0.b_2.a(rootView, id);
+      AlphaImageButton btnTitleChargeHistory = (AlphaImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTitleChargeHistory == null) {
         break missingId;
       }
 
       id=R.id.iv_title_gift;
-      AlphaImageView ivTitleGift = (AlphaImageView) l0.b_2.a(rootView, id);
+      AlphaImageView ivTitleGift = (AlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleGift == null) {
         break missingId;
       }
 
       id=R.id.iv_title_question;
-      AlphaImageView ivTitleQuestion = (AlphaImageView) l0.b_2.a(rootView, id);
+      AlphaImageView ivTitleQuestion = (AlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleQuestion == null) {
         break missingId;
       }
 
       id=R.id.iv_title_search;
-      AlphaImageView ivTitleSearch = (AlphaImageView) l0.b_2.a(rootView, id);
+      AlphaImageView ivTitleSearch = (AlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleSearch == null) {
         break missingId;
       }
 
       id=R.id.iv_title_service;
-      AlphaImageView ivTitleService = (AlphaImageView) l0.b_2.a(rootView, id);
+      AlphaImageView ivTitleService = (AlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleService == null) {
         break missingId;
       }
 
       id=R.id.iv_title_share;
-      AlphaImageView ivTitleShare = (AlphaImageView) l0.b_2.a(rootView, id);
+      AlphaImageView ivTitleShare = (AlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleShare == null) {
         break missingId;
       }
 
       id=R.id.layout_classify_tool_list_search;
-      LinearLayout layoutClassifyToolListSearch = (LinearLayout) l0.b_2.a(rootView, id);
+      LinearLayout layoutClassifyToolListSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutClassifyToolListSearch == null) {
         break missingId;
       }
 
       id=R.id.layout_right;
-      LinearLayout layoutRight = (LinearLayout) l0.b_2.a(rootView, id);
+      LinearLayout layoutRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRight == null) {
         break missingId;
       }
 
       id=R.id.layout_title_gift;
-      FrameLayout layoutTitleGift = (FrameLayout) l0.b_2.a(rootView, id);
+      FrameLayout layoutTitleGift = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleGift == null) {
         break missingId;
       }
@@ -161,20 +163,20 @@ public final class AppViewTitleBarBinding implements l0.a_2 {
       ConstraintLayout titleBarLayout = (ConstraintLayout) rootView;
 
       id=R.id.tv_title_text_btn;
-      AlphaTextView tvTitleTextBtn = (AlphaTextView) l0.b_2.a(rootView, id);
+      AlphaTextView tvTitleTextBtn = (AlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTextBtn == null) {
         break missingId;
       }
 
       id=R.id.tv_titlebar_name;
-      TextView tvTitlebarName = (TextView) l0.b_2.a(rootView, id);
+      TextView tvTitlebarName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlebarName == null) {
         break missingId;
       }
 
       id=R.id.view_title_gift_red_dot;
       // Uncast, so any view type under this id is accepted.
-      View viewTitleGiftRedDot = l0.b_2.a(rootView, id);
+      View viewTitleGiftRedDot = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleGiftRedDot == null) {
         break missingId;
       }

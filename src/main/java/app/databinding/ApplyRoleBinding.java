@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
-import com.ixtero.android.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds the views of app_activity_apply_sell_role. Instances come only from bind, which checks

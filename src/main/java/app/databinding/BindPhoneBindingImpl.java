@@ -37,7 +37,7 @@ public class BindPhoneBindingImpl extends RebindPhoneBinding  {
         sViewsWithIds.put(R.id.tv_tip, 15);
     }
     /**
-     * Starts with all bits set, so m() reports pending work even before markDirty runs. markDirty
+     * Starts with all bits set, so hasPendingBindings() reports pending work even before markDirty runs. markDirty
      * then narrows it to 0x1.
      */
     private long mDirtyFlags = -1L;
@@ -81,15 +81,15 @@ public class BindPhoneBindingImpl extends RebindPhoneBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
-     * True while any flag bit is set. The check runs under the same lock that markDirty and i()
+     * True while any flag bit is set. The check runs under the same lock that markDirty and executeBindings()
      * take.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public class BindPhoneBindingImpl extends RebindPhoneBinding  {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -102,6 +102,6 @@ public abstract class BuyRoleHomePageBinding extends ViewDataBinding {
   @NonNull
   public static BuyRoleHomePageBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     // Rejects a view whose tag does not match app_activity_buy_role_home_page.
-    return ViewDataBinding.<BuyRoleHomePageBinding>bindInternal(_bindingComponent, view, R.layout.app_activity_buy_role_home_page);
+    return ViewDataBinding.<BuyRoleHomePageBinding>bind(_bindingComponent, view, R.layout.app_activity_buy_role_home_page);
   }
 }

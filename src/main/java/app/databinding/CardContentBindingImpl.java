@@ -22,7 +22,7 @@ public class CardContentBindingImpl extends FiltrationCoinDetailBinding  {
         sViewsWithIds.put(R.id.ll_content, 1);
     }
     /**
-     * All bits are set until markDirty narrows the value to 0x1 and i() clears it. m() is true
+     * All bits are set until markDirty narrows the value to 0x1 and executeBindings() clears it. hasPendingBindings() is true
      * whenever any bit remains.
      */
     private long mDirtyFlags = -1L;
@@ -47,11 +47,11 @@ public class CardContentBindingImpl extends FiltrationCoinDetailBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class CardContentBindingImpl extends FiltrationCoinDetailBinding  {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

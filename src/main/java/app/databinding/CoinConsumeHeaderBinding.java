@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * Holds the views of app_view_header_coin_consume. The root passed to bind must be a
- * ConstraintLayout, and b() returns that same root.
+ * ConstraintLayout, and getRoot() returns that same root.
  */
-public final class CoinConsumeHeaderBinding implements a_2 {
+public final class CoinConsumeHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvAppName;
@@ -44,7 +43,7 @@ public final class CoinConsumeHeaderBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,37 +75,37 @@ public final class CoinConsumeHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_app_name;
-      TextView tvAppName = (TextView) b_2.a(rootView, id);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_money_order;
-      TextView tvMoneyOrder = (TextView) b_2.a(rootView, id);
+      TextView tvMoneyOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_type;
-      TextView tvPayType = (TextView) b_2.a(rootView, id);
+      TextView tvPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) b_2.a(rootView, id);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
@@ -13,7 +15,7 @@ import com.ixtero.android.R;
  * Binding for app_item_coin_consume. The root must be a ConstraintLayout, and all five TextViews
  * are required.
  */
-public final class CoinConsumeItemBinding implements l0.a_2 {
+public final class CoinConsumeItemBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -39,7 +41,7 @@ public final class CoinConsumeItemBinding implements l0.a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -64,31 +66,31 @@ public final class CoinConsumeItemBinding implements l0.a_2 {
     // ids are not checked after a miss.
     missingId: {
       id = R.id.tv_app_name;
-      TextView tvAppName = (TextView) l0.b_2.a(rootView, id);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_money_order;
-      TextView tvMoneyOrder = (TextView) l0.b_2.a(rootView, id);
+      TextView tvMoneyOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_type;
-      TextView tvPayType = (TextView) l0.b_2.a(rootView, id);
+      TextView tvPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) l0.b_2.a(rootView, id);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) l0.b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

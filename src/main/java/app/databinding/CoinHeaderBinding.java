@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
@@ -17,7 +19,7 @@ import com.ixtero.android.R;
  * and a divider. The class name does not match the layout name, so look it up by layout when
  * editing the XML.
  */
-public final class CoinHeaderBinding implements l0.a_2 {
+public final class CoinHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,7 +56,7 @@ public final class CoinHeaderBinding implements l0.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -82,38 +84,38 @@ public final class CoinHeaderBinding implements l0.a_2 {
     missingId: {
       // Lookup order decides which view the exception names when several are absent.
       id = R.id.cl_type;
-      ConstraintLayout typeLayout = (ConstraintLayout) l0.b_2.a(rootView, id);
+      ConstraintLayout typeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_expand;
-      AppCompatImageView expandIcon = (AppCompatImageView) l0.b_2.a(rootView, id);
+      AppCompatImageView expandIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView numText = (TextView) l0.b_2.a(rootView, id);
+      TextView numText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) l0.b_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView typeText = (TextView) l0.b_2.a(rootView, id);
+      TextView typeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
       // Bound as a plain View, so any view type under this id is accepted.
       id = R.id.view_line;
-      View lineView = l0.b_2.a(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }

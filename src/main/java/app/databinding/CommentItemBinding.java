@@ -10,31 +10,31 @@ public class CommentItemBinding extends CommentViewBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   /**
-   * All bits are set at start, so m() reports pending changes until i() clears them.
+   * All bits are set at start, so hasPendingBindings() reports pending changes until executeBindings() clears them.
    */
   private long mDirtyFlags = -1L;
 
   public CommentItemBinding(DataBindingComponent bindingComponent, View[] views) {
     // The 4 matches binding slots 0 to 3 used by the private constructor. No id map is used.
-    this(bindingComponent, views, ViewDataBinding.r(bindingComponent, views, 4, null, sViewsWithIds));
+    this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 4, null, sViewsWithIds));
   }
 
   public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,7 +55,7 @@ public class CommentItemBinding extends CommentViewBinding {
     this.titleText.setTag(null);
     this.timeText.setTag(null);
     this.divider.setTag(null);
-    w(views);
+    setRootTag(views);
     // Runs last, so the flags are raised only after every field is assigned.
     invalidateAll();
   }

@@ -8,20 +8,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.ScaleDrawableTextView;
 import com.ixtero.android.ui.widget.gridpic.NineGridlayout;
-import com.ixtero.android.ui.widget.roundimageview.RoundedImageView;
-
-import l0.a_2;
-import l0.b_2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding for app_item_comment2: a ConstraintLayout root with nine required children. The fields
  * are fixed once bind succeeds.
  */
-public final class CommentItemBinding2 implements a_2 {
+public final class CommentItemBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +71,7 @@ public final class CommentItemBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -107,55 +106,55 @@ public final class CommentItemBinding2 implements a_2 {
     missingId: {
       // The lookup order decides which ID is reported first when several views are missing.
       id = R.id.cl_option;
-      ConstraintLayout optionLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout optionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      ConstraintLayout topLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_head_portrait;
-      RoundedImageView headPortraitImage = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView headPortraitImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (headPortraitImage == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = (TextView) b_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      ScaleDrawableTextView praiseText = (ScaleDrawableTextView) b_2.a(rootView, id);
+      ScaleDrawableTextView praiseText = (ScaleDrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (praiseText == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      ScaleDrawableTextView replyText = (ScaleDrawableTextView) b_2.a(rootView, id);
+      ScaleDrawableTextView replyText = (ScaleDrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) b_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView usernameText = (TextView) b_2.a(rootView, id);
+      TextView usernameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }
 
       id = R.id.view_nine_photo;
-      NineGridlayout photoGridLayout = (NineGridlayout) b_2.a(rootView, id);
+      NineGridlayout photoGridLayout = (NineGridlayout) ViewBindings.findChildViewById(rootView, id);
       if (photoGridLayout == null) {
         break missingId;
       }

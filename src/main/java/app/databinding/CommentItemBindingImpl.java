@@ -60,12 +60,12 @@ public class CommentItemBindingImpl extends MineCommentItemBinding  {
                 mDirtyFlags = 0x1L;
         }
         // request a rebind
-        u();
+        requestRebind();
     }
 
     // true while any dirty flag is set
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flag is read under the same lock its writers use, so a value set on another
             // thread is seen here.
@@ -78,7 +78,7 @@ public class CommentItemBindingImpl extends MineCommentItemBinding  {
 
     // executes the bindings by clearing the dirty flags
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,17 +7,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * Holds the views of app_item_comment_reply. The root passed to bind must be a ConstraintLayout,
- * and b() returns that same root.
+ * and getRoot() returns that same root.
  */
-public final class CommentReplyItemBinding implements a_2 {
+public final class CommentReplyItemBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final LinearLayout contentLayout;
@@ -32,7 +31,7 @@ public final class CommentReplyItemBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
@@ -61,13 +60,13 @@ public final class CommentReplyItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ll_content;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = (TextView) b_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }

@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
-
-import l0.a_2;
-import l0.b_2;
 
 /**
  * View binding for the comment rule dialog. bind looks up im_close, textView2 and tv_content in
  * that order.
  */
-public final class CommentRuleDialogBinding implements a_2 {
+public final class CommentRuleDialogBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -40,14 +39,14 @@ public final class CommentRuleDialogBinding implements a_2 {
     public static CommentRuleDialogBinding bind(@NonNull View rootView) {
         // id follows the lookup in progress, so the exception names the first missing ID.
         int id = R.id.im_close;
-        ImageView closeImage = (ImageView) b_2.a(rootView, R.id.im_close);
+        ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.im_close);
         if (closeImage != null) {
             // The view with ID textView2 is exposed as titleView.
             id = R.id.textView2;
-            TextView titleView = (TextView) b_2.a(rootView, R.id.textView2);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
             if (titleView != null) {
                 id = R.id.tv_content;
-                TextView contentView = (TextView) b_2.a(rootView, R.id.tv_content);
+                TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
                 if (contentView != null) {
                     return new CommentRuleDialogBinding((ConstraintLayout) rootView, closeImage, titleView, contentView);
                 }
@@ -75,7 +74,7 @@ public final class CommentRuleDialogBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -15,7 +15,7 @@ import com.ixtero.android.ui.widget.container.CommentView;
 
 /**
  * Abstract data-binding base for app_view_comment; instances come from inflateInternal or
- * bindInternal, not from this constructor.
+ * bind, not from this constructor.
  */
 public abstract class CommentViewBinding extends ViewDataBinding {
   @NonNull
@@ -76,6 +76,6 @@ public abstract class CommentViewBinding extends ViewDataBinding {
   @NonNull
   public static CommentViewBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     // The view must come from app_view_comment; otherwise the library rejects it at runtime.
-    return ViewDataBinding.<CommentViewBinding>bindInternal(_bindingComponent, view, R.layout.app_view_comment);
+    return ViewDataBinding.<CommentViewBinding>bind(_bindingComponent, view, R.layout.app_view_comment);
   }
 }

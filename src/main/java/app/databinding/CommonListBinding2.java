@@ -47,7 +47,7 @@ public abstract class CommonListBinding2 extends ViewDataBinding {
   @NonNull
   public static CommonListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CommonListBinding2>inflate(inflater, R.layout.app_activity_common_list2, root, attachToRoot, component);
+    return ViewDataBinding.<CommonListBinding2>inflateInternal(inflater, R.layout.app_activity_common_list2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class CommonListBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root's layout_ attributes have no parent to
     // be resolved against until the caller adds it somewhere.
-    return ViewDataBinding.<CommonListBinding2>inflate(inflater, R.layout.app_activity_common_list2, null, false, component);
+    return ViewDataBinding.<CommonListBinding2>inflateInternal(inflater, R.layout.app_activity_common_list2, null, false, component);
   }
 
   @NonNull

@@ -35,7 +35,7 @@ public class CommonListHeaderBinding extends CommonListBinding2  {
             );
         // The root's tag is cleared through refreshLayout, because refreshLayout is the root view.
         this.refreshLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

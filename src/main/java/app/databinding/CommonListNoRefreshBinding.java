@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
@@ -18,7 +20,7 @@ import com.ixtero.android.R;
  * Handles for R.layout.app_fragment_common_list_no_refresh. The root must be a FrameLayout,
  * because bind casts to it.
  */
-public final class CommonListNoRefreshBinding implements l0.a_2 {
+public final class CommonListNoRefreshBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -46,7 +48,7 @@ public final class CommonListNoRefreshBinding implements l0.a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -74,25 +76,25 @@ public final class CommonListNoRefreshBinding implements l0.a_2 {
     int id;
     missingId: {
       id = R.id.img_sort;
-      ImageView imgSort = l0.b_2.a(rootView, id);
+      ImageView imgSort = ViewBindings.findChildViewById(rootView, id);
       if (imgSort == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = l0.b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_sort;
-      RelativeLayout rlSort = l0.b_2.a(rootView, id);
+      RelativeLayout rlSort = ViewBindings.findChildViewById(rootView, id);
       if (rlSort == null) {
         break missingId;
       }
 
       id = R.id.tv_sort;
-      TextView tvSort = l0.b_2.a(rootView, id);
+      TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }

@@ -54,15 +54,15 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding   {
     }
 
     public void markDirty() {
-        // The flag is set under the lock, and u() is called after it is released.
+        // The flag is set under the lock, and requestRebind() is called after it is released.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,8 +72,8 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding   {
     }
 
     @Override
-    protected void i() {
-        // Resets all bits, so m() reports false until the next markDirty.
+    protected void executeBindings() {
+        // Resets all bits, so hasPendingBindings() reports false until the next markDirty.
         synchronized(this) {
             mDirtyFlags = 0;
         }

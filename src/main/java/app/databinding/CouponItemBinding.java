@@ -10,18 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.autofit.AutoFitTextView;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * Holds the 17 required views of app_item_my_coupon2. bind fails if any one of them is absent.
  */
-public final class CouponItemBinding implements a_2 {
+public final class CouponItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,7 +111,7 @@ public final class CouponItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -143,103 +142,103 @@ public final class CouponItemBinding implements a_2 {
     // earliest is named, e.g. a layout lacking both tv_money and v_left reports tv_money.
     missingId: {
       id = R.id.cl_left;
-      ConstraintLayout clLeft = b_2.a(rootView, id);
+      ConstraintLayout clLeft = ViewBindings.findChildViewById(rootView, id);
       if (clLeft == null) {
         break missingId;
       }
 
       id = R.id.cl_right_top;
-      ConstraintLayout clRightTop = b_2.a(rootView, id);
+      ConstraintLayout clRightTop = ViewBindings.findChildViewById(rootView, id);
       if (clRightTop == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = b_2.a(rootView, id);
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.s_bottom;
-      Space sBottom = b_2.a(rootView, id);
+      Space sBottom = ViewBindings.findChildViewById(rootView, id);
       if (sBottom == null) {
         break missingId;
       }
 
       id = R.id.s_top;
-      Space sTop = b_2.a(rootView, id);
+      Space sTop = ViewBindings.findChildViewById(rootView, id);
       if (sTop == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = b_2.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_m_desc;
-      AutoFitTextView tvMDesc = b_2.a(rootView, id);
+      AutoFitTextView tvMDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      AutoFitTextView tvMoney = b_2.a(rootView, id);
+      AutoFitTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_option;
-      AlphaTextView tvOption = b_2.a(rootView, id);
+      AlphaTextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_validity;
-      TextView tvValidity = b_2.a(rootView, id);
+      TextView tvValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvValidity == null) {
         break missingId;
       }
 
       id = R.id.v_border_big;
-      View vBorderBig = b_2.a(rootView, id);
+      View vBorderBig = ViewBindings.findChildViewById(rootView, id);
       if (vBorderBig == null) {
         break missingId;
       }
 
       id = R.id.v_circle_small;
-      View vCircleSmall = b_2.a(rootView, id);
+      View vCircleSmall = ViewBindings.findChildViewById(rootView, id);
       if (vCircleSmall == null) {
         break missingId;
       }
 
       id = R.id.v_gap_bottom;
-      View vGapBottom = b_2.a(rootView, id);
+      View vGapBottom = ViewBindings.findChildViewById(rootView, id);
       if (vGapBottom == null) {
         break missingId;
       }
 
       id = R.id.v_gap_top;
-      View vGapTop = b_2.a(rootView, id);
+      View vGapTop = ViewBindings.findChildViewById(rootView, id);
       if (vGapTop == null) {
         break missingId;
       }
 
       id = R.id.v_left;
-      View vLeft = b_2.a(rootView, id);
+      View vLeft = ViewBindings.findChildViewById(rootView, id);
       if (vLeft == null) {
         break missingId;
       }
 
       id = R.id.v_right;
-      View vRight = b_2.a(rootView, id);
+      View vRight = ViewBindings.findChildViewById(rootView, id);
       if (vRight == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
-
-import l0.a_2;
-import l0.b_2;
 
 /**
  * Holds the views of app_activity_debug, looked up once in bind so callers reach them through
  * fields.
  */
-public final class DebugActivityBinding implements a_2 {
+public final class DebugActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,11 +59,11 @@ public final class DebugActivityBinding implements a_2 {
   }
 
   /**
-   * b() is the a_2 override and returns the LinearLayout root that bind checked and cast.
+   * getRoot() is the ViewBinding override and returns the LinearLayout root that bind checked and cast.
    */
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -98,43 +97,43 @@ public final class DebugActivityBinding implements a_2 {
     // order, so if several views are absent only the first is reported, starting with radio_group.
     missingId: {
       id = R.id.radio_group;
-      RadioGroup radioGroup = b_2.a(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.rbtn_url_online;
-      RadioButton rbtnUrlOnline = b_2.a(rootView, id);
+      RadioButton rbtnUrlOnline = ViewBindings.findChildViewById(rootView, id);
       if (rbtnUrlOnline == null) {
         break missingId;
       }
 
       id = R.id.rbtn_url_online_test;
-      RadioButton rbtnUrlOnlineTest = b_2.a(rootView, id);
+      RadioButton rbtnUrlOnlineTest = ViewBindings.findChildViewById(rootView, id);
       if (rbtnUrlOnlineTest == null) {
         break missingId;
       }
 
       id = R.id.rbtn_url_test;
-      RadioButton rbtnUrlTest = b_2.a(rootView, id);
+      RadioButton rbtnUrlTest = ViewBindings.findChildViewById(rootView, id);
       if (rbtnUrlTest == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_id;
-      TextView tvChannelId = b_2.a(rootView, id);
+      TextView tvChannelId = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelId == null) {
         break missingId;
       }
 
       id = R.id.tv_version_code;
-      TextView tvVersionCode = b_2.a(rootView, id);
+      TextView tvVersionCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionCode == null) {
         break missingId;
       }
 
       id = R.id.tv_version_name;
-      TextView tvVersionName = b_2.a(rootView, id);
+      TextView tvVersionName = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionName == null) {
         break missingId;
       }

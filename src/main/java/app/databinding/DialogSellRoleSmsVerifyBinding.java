@@ -9,18 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
-
-import l0.a_2;
-import l0.b_2;
 
 /**
  * Binding for the sell-role SMS verification dialog. Only bind creates instances, so every public
  * view field is non-null afterwards.
  */
-public final class DialogSellRoleSmsVerifyBinding implements a_2 {
+public final class DialogSellRoleSmsVerifyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,7 +76,7 @@ public final class DialogSellRoleSmsVerifyBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -107,61 +106,61 @@ public final class DialogSellRoleSmsVerifyBinding implements a_2 {
     // order.
     missingId: {
       id = R.id.cl_code;
-      ConstraintLayout clCode = b_2.a(rootView, id);
+      ConstraintLayout clCode = ViewBindings.findChildViewById(rootView, id);
       if (clCode == null) {
         break missingId;
       }
 
       id = R.id.cl_mobile;
-      ConstraintLayout clMobile = b_2.a(rootView, id);
+      ConstraintLayout clMobile = ViewBindings.findChildViewById(rootView, id);
       if (clMobile == null) {
         break missingId;
       }
 
       id = R.id.ed_code;
-      EditText edCode = b_2.a(rootView, id);
+      EditText edCode = ViewBindings.findChildViewById(rootView, id);
       if (edCode == null) {
         break missingId;
       }
 
       id = R.id.tv_code_title;
-      TextView tvCodeTitle = b_2.a(rootView, id);
+      TextView tvCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_commit;
-      AlphaTextView tvCommit = b_2.a(rootView, id);
+      AlphaTextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = b_2.a(rootView, id);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_get_code;
-      TextView tvGetCode = b_2.a(rootView, id);
+      TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile;
-      TextView tvMobile = b_2.a(rootView, id);
+      TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile_title;
-      TextView tvMobileTitle = b_2.a(rootView, id);
+      TextView tvMobileTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileTitle == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

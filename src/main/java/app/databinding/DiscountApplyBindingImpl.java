@@ -84,12 +84,12 @@ public class DiscountApplyBindingImpl extends ReportDiscountBinding  {
                 mDirtyFlags = 0x1L;
         }
         // request a rebind
-        u();
+        requestRebind();
     }
 
     // true while any dirty flag is set
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The read shares the lock with the writers, so a change made on another thread is
             // visible.
@@ -102,7 +102,7 @@ public class DiscountApplyBindingImpl extends ReportDiscountBinding  {
 
     // executes the bindings by clearing the dirty flags
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing reads the flags before they are zeroed here.
             mDirtyFlags = 0;

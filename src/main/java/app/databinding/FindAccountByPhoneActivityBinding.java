@@ -42,12 +42,12 @@ public abstract class FindAccountByPhoneActivityBinding extends ViewDataBinding 
 
   public static FindAccountByPhoneActivityBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FindAccountByPhoneActivityBinding inflate(LayoutInflater inflater) {
     // Inflates detached through the deprecated overload, with no parent and attach false.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class FindAccountByPhoneActivityBinding extends ViewDataBinding 
   }
 
   public static FindAccountByPhoneActivityBinding bind(View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -51,7 +51,7 @@ public class ForgetPasswordBinding2 extends DialogLoginHelp2Binding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.ixtero.android.R;
@@ -21,7 +23,7 @@ import com.ixtero.android.R;
  * constructor and is never null, because bind refuses to build an instance if any lookup returns
  * null.
  */
-public final class FragmentHomeNewGameBinding implements l0.a_2 {
+public final class FragmentHomeNewGameBinding implements ViewBinding {
   public final ConstraintLayout clAppInfo;
 
   public final ConstraintLayout clLeftTop;
@@ -75,7 +77,7 @@ public final class FragmentHomeNewGameBinding implements l0.a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -90,85 +92,85 @@ public final class FragmentHomeNewGameBinding implements l0.a_2 {
     // message names the wrong view.
     missingId: {
       id=R.id.cl_app_info;
-      ConstraintLayout clAppInfo = (ConstraintLayout) l0.b_2.a(rootView, id);
+      ConstraintLayout clAppInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAppInfo == null) {
         break missingId;
       }
 
       id=R.id.cl_left_top;
-      ConstraintLayout clLeftTop = (ConstraintLayout) l0.b_2.a(rootView, id);
+      ConstraintLayout clLeftTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLeftTop == null) {
         break missingId;
       }
 
       id=R.id.cl_rec;
-      ConstraintLayout clRec = (ConstraintLayout) l0.b_2.a(rootView, id);
+      ConstraintLayout clRec = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRec == null) {
         break missingId;
       }
 
       id=R.id.cv_rec;
-      CardView cvRec = (CardView) l0.b_2.a(rootView, id);
+      CardView cvRec = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvRec == null) {
         break missingId;
       }
 
       id=R.id.fl_refresh;
-      SwipeRefreshLayout flRefresh = (SwipeRefreshLayout) l0.b_2.a(rootView, id);
+      SwipeRefreshLayout flRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRefresh == null) {
         break missingId;
       }
 
       id=R.id.iv_app_icon;
-      ImageView ivAppIcon = (ImageView) l0.b_2.a(rootView, id);
+      ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id=R.id.iv_clock;
-      AppCompatImageView ivClock = (AppCompatImageView) l0.b_2.a(rootView, id);
+      AppCompatImageView ivClock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
 
       id=R.id.iv_rec_bg;
-      ImageView ivRecBg = (ImageView) l0.b_2.a(rootView, id);
+      ImageView ivRecBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecBg == null) {
         break missingId;
       }
 
       id=R.id.rv_game_module;
-      RecyclerView rvGameModule = (RecyclerView) l0.b_2.a(rootView, id);
+      RecyclerView rvGameModule = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGameModule == null) {
         break missingId;
       }
 
       id=R.id.sv_content;
-      NestedScrollView svContent = (NestedScrollView) l0.b_2.a(rootView, id);
+      NestedScrollView svContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
       id=R.id.tv_game_name;
-      TextView tvGameName = (TextView) l0.b_2.a(rootView, id);
+      TextView tvGameName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
       id=R.id.tv_open_time;
-      TextView tvOpenTime = (TextView) l0.b_2.a(rootView, id);
+      TextView tvOpenTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTime == null) {
         break missingId;
       }
 
       id=R.id.tv_subscribe_num;
-      TextView tvSubscribeNum = (TextView) l0.b_2.a(rootView, id);
+      TextView tvSubscribeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeNum == null) {
         break missingId;
       }
 
       id=R.id.vg_game_theme_tags;
-      FlexboxLayout vgGameThemeTags = (FlexboxLayout) l0.b_2.a(rootView, id);
+      FlexboxLayout vgGameThemeTags = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (vgGameThemeTags == null) {
         break missingId;
       }

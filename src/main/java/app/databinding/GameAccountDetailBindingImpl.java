@@ -49,7 +49,7 @@ public class GameAccountDetailBindingImpl extends TradeDetailBinding  {
         sViewsWithIds.put(R.id.rv_other_alt, 25);
     }
     /**
-     * All bits are set at first, so m() is true even before markDirty. markDirty then leaves only
+     * All bits are set at first, so hasPendingBindings() is true even before markDirty. markDirty then leaves only
      * 0x1.
      */
     private long mDirtyFlags = -1L;
@@ -104,14 +104,14 @@ public class GameAccountDetailBindingImpl extends TradeDetailBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any flag bit is set, reading the flags under the lock.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -121,10 +121,10 @@ public class GameAccountDetailBindingImpl extends TradeDetailBinding  {
     }
 
     /**
-     * Clears all flags under the lock, so m() turns false.
+     * Clears all flags under the lock, so hasPendingBindings() turns false.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

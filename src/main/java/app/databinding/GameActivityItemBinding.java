@@ -7,15 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaLinearLayout;
 
 /**
- * Holds the date and title texts of app_item_gamedetail_activitys. b() returns the
+ * Holds the date and title texts of app_item_gamedetail_activitys. getRoot() returns the
  * AlphaLinearLayout root.
  */
-public final class GameActivityItemBinding implements l0.a_2 {
+public final class GameActivityItemBinding implements ViewBinding {
   @NonNull
   private final AlphaLinearLayout rootView;
 
@@ -34,7 +36,7 @@ public final class GameActivityItemBinding implements l0.a_2 {
 
   @Override
   @NonNull
-  public AlphaLinearLayout b() {
+  public AlphaLinearLayout getRoot() {
     return rootView;
   }
 
@@ -62,13 +64,13 @@ public final class GameActivityItemBinding implements l0.a_2 {
     missingId: {
       // Lookup order decides which view the exception names when both are absent.
       id = R.id.tv_date;
-      TextView dateText = (TextView) l0.b_2.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) l0.b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -10,18 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaButton;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * Typed references to the ten views of app_item_game_coupon that bind() requires. The
- * ConstraintLayout root is returned by b().
+ * ConstraintLayout root is returned by getRoot().
  */
-public final class GameCouponBinding implements a_2 {
+public final class GameCouponBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +77,7 @@ public final class GameCouponBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -107,19 +106,19 @@ public final class GameCouponBinding implements a_2 {
       // Several ids differ from the field names: imageView backs ivImage, tv1 backs tvTitleOne,
       // tv_button backs btnAction, and tv_m_desc backs tvMarketDesc.
       id = R.id.imageView;
-      ImageView ivImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tvTitleOne = (TextView) b_2.a(rootView, id);
+      TextView tvTitleOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOne == null) {
         break missingId;
       }
@@ -127,43 +126,43 @@ public final class GameCouponBinding implements a_2 {
       id = R.id.tv_button;
       // The view under tv_button must be an AlphaButton. Otherwise the cast throws
       // ClassCastException instead of the missing-view exception.
-      AlphaButton btnAction = (AlphaButton) b_2.a(rootView, id);
+      AlphaButton btnAction = (AlphaButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.tv_content1;
-      TextView tvContentOne = (TextView) b_2.a(rootView, id);
+      TextView tvContentOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentOne == null) {
         break missingId;
       }
 
       id = R.id.tv_content2;
-      TextView tvContentTwo = (TextView) b_2.a(rootView, id);
+      TextView tvContentTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_m_desc;
-      TextView tvMarketDesc = (TextView) b_2.a(rootView, id);
+      TextView tvMarketDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMarketDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) b_2.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_desc;
-      TextView tvProgressDesc = (TextView) b_2.a(rootView, id);
+      TextView tvProgressDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

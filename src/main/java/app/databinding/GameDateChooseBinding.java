@@ -8,16 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
-
-import l0.a_2;
-import l0.b_2;
 
 /**
  * A view binding class for the view resource {@code res/layout/app_item_game_date_choose.xml}.
  */
-public final class GameDateChooseBinding implements a_2 {
+public final class GameDateChooseBinding implements ViewBinding {
   // The root view this binding holds.
   @NonNull
   private final ConstraintLayout rootView;
@@ -37,7 +36,7 @@ public final class GameDateChooseBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -65,13 +64,13 @@ public final class GameDateChooseBinding implements a_2 {
     // view_line.
     missingId: {
       id = R.id.tv_name;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View lineView = b_2.a(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }

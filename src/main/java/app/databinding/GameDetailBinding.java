@@ -191,6 +191,6 @@ public abstract class GameDetailBinding extends ViewDataBinding {
   public static GameDetailBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     // Binding an existing view needs it to carry this layout's tag; a view from another layout is
     // rejected at runtime.
-    return ViewDataBinding.<GameDetailBinding>bindInternal(_bindingComponent, view, R.layout.app_activity_game_detail3);
+    return ViewDataBinding.<GameDetailBinding>bind(_bindingComponent, view, R.layout.app_activity_game_detail3);
   }
 }

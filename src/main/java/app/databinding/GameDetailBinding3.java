@@ -83,7 +83,7 @@ public abstract class GameDetailBinding3 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to GameDetailBinding3, so the layout's binding class must extend this
     // one.
-    return ViewDataBinding.<GameDetailBinding3>inflate(inflater, R.layout.app_view_game_detail, root, attachToRoot, component);
+    return ViewDataBinding.<GameDetailBinding3>inflateInternal(inflater, R.layout.app_view_game_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class GameDetailBinding3 extends ViewDataBinding {
   public static GameDetailBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and never attached, so the caller must add the root to a hierarchy itself.
-    return ViewDataBinding.<GameDetailBinding3>inflate(inflater, R.layout.app_view_game_detail, null, false, component);
+    return ViewDataBinding.<GameDetailBinding3>inflateInternal(inflater, R.layout.app_view_game_detail, null, false, component);
   }
 
   @NonNull

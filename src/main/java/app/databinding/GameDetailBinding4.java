@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtero.android.R;
@@ -21,7 +21,7 @@ public class GameDetailBinding4 extends GameDetailBinding3 {
   private static final SparseIntArray viewIdMap;
 
   /**
-   * Starts at -1 so m() reports pending work before the first reset in i().
+   * Starts at -1 so hasPendingBindings() reports pending work before the first reset in executeBindings().
    */
   private long dirtyFlags = -1;
 
@@ -37,12 +37,12 @@ public class GameDetailBinding4 extends GameDetailBinding3 {
     viewIdMap.put(R.id.rv_guess_like, 9);
   }
 
-  public GameDetailBinding4(e_2 bindingComponent, View[] roots) {
+  public GameDetailBinding4(DataBindingComponent bindingComponent, View[] roots) {
     // Array size 10 covers indices 0 to 9. Indices 0 and 1 have no entry in viewIdMap.
-    this(bindingComponent, roots, ViewDataBinding.r(bindingComponent, roots, 10, null, viewIdMap));
+    this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 10, null, viewIdMap));
   }
 
-  private GameDetailBinding4(e_2 bindingComponent, View[] roots, Object[] bindings) {
+  private GameDetailBinding4(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     // Arguments follow the superclass constructor order, not index order (3, 7, 4, 1, 9 and so
     // on). Reordering them compiles but binds the wrong views.
     super(bindingComponent, roots[0]
@@ -62,7 +62,7 @@ public class GameDetailBinding4 extends GameDetailBinding3 {
     this.scrollView.setTag(null);
     this.dividerView.setTag(null);
     // Receives the whole roots array rather than a single view.
-    w(roots);
+    setRootTag(roots);
     markDirty();
   }
 
@@ -70,18 +70,18 @@ public class GameDetailBinding4 extends GameDetailBinding3 {
     synchronized (this) {
         dirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;

@@ -8,18 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
-
-import l0.a_2;
-import l0.b_2;
 
 /**
  * View binding for the rebate or activity item layout. bind requires tv_option, tv_subtitle and
  * tv_title, checked in that order.
  */
-public final class GameRebateItemBinding implements a_2 {
+public final class GameRebateItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -44,13 +43,13 @@ public final class GameRebateItemBinding implements a_2 {
     public static GameRebateItemBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress, so the thrown message names the first view not found.
         int id = R.id.tv_option;
-        AlphaTextView optionView = (AlphaTextView) b_2.a(rootView, R.id.tv_option);
+        AlphaTextView optionView = (AlphaTextView) ViewBindings.findChildViewById(rootView, R.id.tv_option);
         if (optionView != null) {
             id = R.id.tv_subtitle;
-            TextView subtitleView = (TextView) b_2.a(rootView, R.id.tv_subtitle);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_subtitle);
             if (subtitleView != null) {
                 id = R.id.tv_title;
-                TextView titleView = (TextView) b_2.a(rootView, R.id.tv_title);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                 if (titleView != null) {
                     return new GameRebateItemBinding((ConstraintLayout) rootView, optionView, subtitleView, titleView);
                 }
@@ -78,7 +77,7 @@ public final class GameRebateItemBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
@@ -14,7 +16,7 @@ import com.ixtero.android.R;
  * Binding for app_item_game_server_list, with a ConstraintLayout root and four required child
  * views.
  */
-public final class GameServerItemBinding implements l0.a_2 {
+public final class GameServerItemBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -40,7 +42,7 @@ public final class GameServerItemBinding implements l0.a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -64,25 +66,25 @@ public final class GameServerItemBinding implements l0.a_2 {
     missingId: {
       // Lookup order decides which missing id is reported; only the first miss is named.
       id = R.id.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) l0.b_2.a(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) l0.b_2.a(rootView, id);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_open_time;
-      TextView tvOpenTime = (TextView) l0.b_2.a(rootView, id);
+      TextView tvOpenTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTime == null) {
         break missingId;
       }
 
       id = R.id.tv_server_name;
-      TextView tvServerName = (TextView) l0.b_2.a(rootView, id);
+      TextView tvServerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServerName == null) {
         break missingId;
       }

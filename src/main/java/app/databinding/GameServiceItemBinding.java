@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
-
-import l0.a_2;
-import l0.b_2;
 
 /**
  * Holds the image and three TextViews of app_item_game_service_list, all required.
  */
-public final class GameServiceItemBinding implements a_2 {
+public final class GameServiceItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,7 +44,7 @@ public final class GameServiceItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -74,25 +73,25 @@ public final class GameServiceItemBinding implements a_2 {
     missingId: {
       // Field ivImg is looked up under id iv_img1, so an absent view is reported as iv_img1.
       id = R.id.iv_img1;
-      ImageView ivImg = b_2.a(rootView, id);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_open_time;
-      TextView tvOpenTime = b_2.a(rootView, id);
+      TextView tvOpenTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTime == null) {
         break missingId;
       }
 
       id = R.id.tv_reserve;
-      TextView tvReserve = b_2.a(rootView, id);
+      TextView tvReserve = ViewBindings.findChildViewById(rootView, id);
       if (tvReserve == null) {
         break missingId;
       }
 
       id = R.id.tv_server_name;
-      TextView tvServerName = b_2.a(rootView, id);
+      TextView tvServerName = ViewBindings.findChildViewById(rootView, id);
       if (tvServerName == null) {
         break missingId;
       }

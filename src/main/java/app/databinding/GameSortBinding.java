@@ -16,31 +16,31 @@ public class GameSortBinding extends BuyRoleHomePageBinding {
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * -1 sets every bit, so m() returns true until i() runs.
+   * -1 sets every bit, so hasPendingBindings() returns true until executeBindings() runs.
    */
   private long mDirtyFlags = -1L;
 
   public GameSortBinding(DataBindingComponent bindingComponent, View view) {
     // The 9 is one root slot plus the 8 ids in sViewsWithIds.
-    this(bindingComponent, view, ViewDataBinding.q(bindingComponent, view, 9, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
   }
 
   public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -84,7 +84,7 @@ public class GameSortBinding extends BuyRoleHomePageBinding {
         );
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.root.setTag(null);
-    v(view);
+    setRootTag(view);
     invalidateAll();
   }
 

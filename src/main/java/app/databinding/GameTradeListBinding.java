@@ -8,18 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
-
-import l0.a_2;
-import l0.b_2;
 
 /**
  * Typed references to the three views of app_fragment_game_trade_list that bind() requires, under
  * a ConstraintLayout root.
  */
-public final class GameTradeListBinding implements a_2 {
+public final class GameTradeListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +42,7 @@ public final class GameTradeListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,19 +69,19 @@ public final class GameTradeListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_sell_entrance;
-      ConstraintLayout clSellEntrance = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clSellEntrance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSellEntrance == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_sell_entrance;
-      AlphaTextView tvSellEntrance = (AlphaTextView) b_2.a(rootView, id);
+      AlphaTextView tvSellEntrance = (AlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSellEntrance == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtero.android.R;
@@ -99,19 +99,19 @@ public abstract class GameWelfareDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * The non-deprecated overloads fill in the binding component from f_2.d() and forward to the
+   * The non-deprecated overloads fill in the binding component from DataBindingUtil.getDefaultComponent() and forward to the
    * deprecated variants below.
    */
   public static GameWelfareDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Passes no parent and attachToRoot false, so the caller must attach the returned root itself.
    */
   public static GameWelfareDetailBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -119,11 +119,11 @@ public abstract class GameWelfareDetailBinding extends ViewDataBinding {
       Object bindingComponent) {
     // The cast throws ClassCastException if the result is not of this type. The inflate and bind
     // paths must name the same layout resource.
-    return (GameWelfareDetailBinding)ViewDataBinding.n(inflater, R.layout.app_activity_game_welfare_detail2, null, false, bindingComponent);
+    return (GameWelfareDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_activity_game_welfare_detail2, null, false, bindingComponent);
   }
 
   public static GameWelfareDetailBinding bind(View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -131,12 +131,12 @@ public abstract class GameWelfareDetailBinding extends ViewDataBinding {
       Object bindingComponent) {
     // Uses the same layout id as both inflate paths; changing one without the others breaks the
     // cast.
-    return (GameWelfareDetailBinding)ViewDataBinding.g(bindingComponent, view, R.layout.app_activity_game_welfare_detail2);
+    return (GameWelfareDetailBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.app_activity_game_welfare_detail2);
   }
 
   @Deprecated
   public static GameWelfareDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (GameWelfareDetailBinding)ViewDataBinding.n(inflater, R.layout.app_activity_game_welfare_detail2, root, attachToRoot, bindingComponent);
+    return (GameWelfareDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_activity_game_welfare_detail2, root, attachToRoot, bindingComponent);
   }
 }

@@ -14,19 +14,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaButton;
 import com.ixtero.android.ui.widget.container.GameRechargeListView;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * Holds the views of app_activity_game_welfare_detail under a LinearLayout root. It keeps no dirty
  * state: each field is looked up once in bind and then fixed.
  */
-public final class GameWelfareDetailBinding2 implements a_2 {
+public final class GameWelfareDetailBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -155,7 +154,7 @@ public final class GameWelfareDetailBinding2 implements a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -192,157 +191,157 @@ public final class GameWelfareDetailBinding2 implements a_2 {
       // id is set before every lookup, so on a break it still names the view that was not found.
       // When several views are missing, this order decides which ID is reported.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btn_apply;
-      AlphaButton applyButton = (AlphaButton) b_2.a(rootView, id);
+      AlphaButton applyButton = (AlphaButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.group_amount;
-      Group amountGroup = (Group) b_2.a(rootView, id);
+      Group amountGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (amountGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_app_icon;
-      ImageView appIcon = (ImageView) b_2.a(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_app_icon_mask;
-      ImageView appIconMask = (ImageView) b_2.a(rootView, id);
+      ImageView appIconMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIconMask == null) {
         break missingId;
       }
 
       id = R.id.layout_app;
-      ConstraintLayout appLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout appLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_apply;
-      FrameLayout applyLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout applyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_recharge;
-      ConstraintLayout rechargeLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout rechargeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rechargeLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_recharge;
-      GameRechargeListView rechargeList = (GameRechargeListView) b_2.a(rootView, id);
+      GameRechargeListView rechargeList = (GameRechargeListView) ViewBindings.findChildViewById(rootView, id);
       if (rechargeList == null) {
         break missingId;
       }
 
-      id = com.bun.miitmdid.R.id.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      id = com.ixtero.android.R.id.scrollView;
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView amountText = (TextView) b_2.a(rootView, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_tag;
-      TextView amountTagText = (TextView) b_2.a(rootView, id);
+      TextView amountTagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTagText == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_time;
-      TextView amountTimeText = (TextView) b_2.a(rootView, id);
+      TextView amountTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTimeText == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_time_tag;
-      TextView amountTimeTagText = (TextView) b_2.a(rootView, id);
+      TextView amountTimeTagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTimeTagText == null) {
         break missingId;
       }
 
       id = R.id.tv_app_des;
-      TextView appDescText = (TextView) b_2.a(rootView, id);
+      TextView appDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appDescText == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView appNameText = (TextView) b_2.a(rootView, id);
+      TextView appNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_app_quick_release;
-      TextView appQuickReleaseText = (TextView) b_2.a(rootView, id);
+      TextView appQuickReleaseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appQuickReleaseText == null) {
         break missingId;
       }
 
       id = R.id.tv_distribution_method;
-      TextView distributionMethodText = (TextView) b_2.a(rootView, id);
+      TextView distributionMethodText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distributionMethodText == null) {
         break missingId;
       }
 
       id = R.id.tv_distribution_method_tag;
-      TextView distributionMethodTagText = (TextView) b_2.a(rootView, id);
+      TextView distributionMethodTagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distributionMethodTagText == null) {
         break missingId;
       }
 
       id = R.id.tv_distribution_time;
-      TextView distributionTimeText = (TextView) b_2.a(rootView, id);
+      TextView distributionTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distributionTimeText == null) {
         break missingId;
       }
 
       id = R.id.tv_distribution_time_tag;
-      TextView distributionTimeTagText = (TextView) b_2.a(rootView, id);
+      TextView distributionTimeTagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distributionTimeTagText == null) {
         break missingId;
       }
 
       id = R.id.tv_instruction;
-      TextView instructionText = (TextView) b_2.a(rootView, id);
+      TextView instructionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionText == null) {
         break missingId;
       }
 
       id = R.id.tv_instruction_tag;
-      TextView instructionTagText = (TextView) b_2.a(rootView, id);
+      TextView instructionTagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionTagText == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_prize;
-      TextView rechargePrizeText = (TextView) b_2.a(rootView, id);
+      TextView rechargePrizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rechargePrizeText == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_type;
-      TextView rechargeTypeText = (TextView) b_2.a(rootView, id);
+      TextView rechargeTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rechargeTypeText == null) {
         break missingId;
       }

@@ -6,18 +6,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.AlignTextView;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * Holds the views of app_item_game_welfare_recharge_prize. The root passed to bind must be a
- * ConstraintLayout, and b() returns that same root.
+ * ConstraintLayout, and getRoot() returns that same root.
  */
-public final class GameWelfareRechargePrizeItemBinding implements a_2 {
+public final class GameWelfareRechargePrizeItemBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final TextView amountText;
@@ -35,7 +34,7 @@ public final class GameWelfareRechargePrizeItemBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
@@ -66,7 +65,7 @@ public final class GameWelfareRechargePrizeItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_recharge_amount;
-      TextView amountText = (TextView) b_2.a(rootView, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
@@ -74,13 +73,13 @@ public final class GameWelfareRechargePrizeItemBinding implements a_2 {
       id = R.id.tv_recharge_prize;
       // The cast to AlignTextView fails with ClassCastException if the layout declares a different
       // view type under this id.
-      AlignTextView prizeText = (AlignTextView) b_2.a(rootView, id);
+      AlignTextView prizeText = (AlignTextView) ViewBindings.findChildViewById(rootView, id);
       if (prizeText == null) {
         break missingId;
       }
 
       id = R.id.view_right_bg;
-      View rightBgView = b_2.a(rootView, id);
+      View rightBgView = ViewBindings.findChildViewById(rootView, id);
       if (rightBgView == null) {
         break missingId;
       }

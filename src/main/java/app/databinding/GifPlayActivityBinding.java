@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.LoadingView;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * Holds the two views of app_activity_gif_play. The root passed to bind must be a RelativeLayout,
- * and b() returns that same root.
+ * and getRoot() returns that same root.
  */
-public final class GifPlayActivityBinding implements a_2 {
+public final class GifPlayActivityBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView gifImage;
@@ -31,7 +31,7 @@ public final class GifPlayActivityBinding implements a_2 {
   }
 
   @Override
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -58,13 +58,13 @@ public final class GifPlayActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_gif;
-      ImageView gifImage = (ImageView) b_2.a(rootView, id);
+      ImageView gifImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifImage == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      LoadingView loadingView = (LoadingView) b_2.a(rootView, id);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

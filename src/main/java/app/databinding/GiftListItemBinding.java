@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
@@ -18,7 +20,7 @@ import com.ixtero.android.R;
  * the ids: tvChargeTips, tvCode and tvGiftContent are looked up as charge_tips, code and
  * gift_content, so renaming a field does not rename the id.
  */
-public final class GiftListItemBinding implements l0.a_2 {
+public final class GiftListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,7 +78,7 @@ public final class GiftListItemBinding implements l0.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -106,67 +108,67 @@ public final class GiftListItemBinding implements l0.a_2 {
     int id;
     missingId: {
       id = R.id.btn_get;
-      Button btnGet = l0.b_2.a(rootView, id);
+      Button btnGet = ViewBindings.findChildViewById(rootView, id);
       if (btnGet == null) {
         break missingId;
       }
 
       id = R.id.charge_tips;
-      TextView tvChargeTips = l0.b_2.a(rootView, id);
+      TextView tvChargeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeTips == null) {
         break missingId;
       }
 
       id = R.id.code;
-      TextView tvCode = l0.b_2.a(rootView, id);
+      TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.gift_content;
-      TextView tvGiftContent = l0.b_2.a(rootView, id);
+      TextView tvGiftContent = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftContent == null) {
         break missingId;
       }
 
       id = R.id.layout_center;
-      LinearLayout layoutCenter = l0.b_2.a(rootView, id);
+      LinearLayout layoutCenter = ViewBindings.findChildViewById(rootView, id);
       if (layoutCenter == null) {
         break missingId;
       }
 
       id = R.id.layout_code;
-      LinearLayout layoutCode = l0.b_2.a(rootView, id);
+      LinearLayout layoutCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutCode == null) {
         break missingId;
       }
 
       id = R.id.layout_remain;
-      LinearLayout layoutRemain = l0.b_2.a(rootView, id);
+      LinearLayout layoutRemain = ViewBindings.findChildViewById(rootView, id);
       if (layoutRemain == null) {
         break missingId;
       }
 
       id = R.id.pb_gift_surplus;
-      ProgressBar pbGiftSurplus = l0.b_2.a(rootView, id);
+      ProgressBar pbGiftSurplus = ViewBindings.findChildViewById(rootView, id);
       if (pbGiftSurplus == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = l0.b_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_remain;
-      TextView tvRemain = l0.b_2.a(rootView, id);
+      TextView tvRemain = ViewBindings.findChildViewById(rootView, id);
       if (tvRemain == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = l0.b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
-
-import l0.a_2;
-import l0.b_2;
 
 /**
  * Typed references to the icon and name views of app_item_home_class, under a ConstraintLayout
  * root.
  */
-public final class HomeClassBinding2 implements a_2 {
+public final class HomeClassBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +37,7 @@ public final class HomeClassBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -64,13 +63,13 @@ public final class HomeClassBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_class_icon;
-      ImageView ivClassIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivClassIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClassIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_class_name;
-      TextView tvClassName = (TextView) b_2.a(rootView, id);
+      TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }

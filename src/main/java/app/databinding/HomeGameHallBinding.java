@@ -7,17 +7,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.container.SortTypeListVView;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * A view binding class for the view resource {@code res/layout/app_fragment_home_game_hall.xml}.
  */
-public final class HomeGameHallBinding implements a_2 {
+public final class HomeGameHallBinding implements ViewBinding {
   // The root view this binding holds.
   @NonNull
   private final ConstraintLayout rootView;
@@ -42,7 +41,7 @@ public final class HomeGameHallBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,7 +69,7 @@ public final class HomeGameHallBinding implements a_2 {
     // a binding returned.
     missingId: {
       id = R.id.layout_title;
-      View layoutTitle = b_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -79,14 +78,14 @@ public final class HomeGameHallBinding implements a_2 {
       TitleBarBinding titleLayout = TitleBarBinding.bind(layoutTitle);
 
       id = R.id.v_line;
-      View lineView = b_2.a(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.view_sort_type;
       // The cast requires view_sort_type to be declared as a SortTypeListVView in the layout.
-      SortTypeListVView sortTypeList = (SortTypeListVView) b_2.a(rootView, id);
+      SortTypeListVView sortTypeList = (SortTypeListVView) ViewBindings.findChildViewById(rootView, id);
       if (sortTypeList == null) {
         break missingId;
       }

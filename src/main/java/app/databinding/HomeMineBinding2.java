@@ -118,7 +118,7 @@ public class HomeMineBinding2 extends HomeMineBinding {
         , (View) onBind[8]
         );
         this.refreshLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

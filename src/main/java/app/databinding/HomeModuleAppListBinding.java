@@ -16,7 +16,7 @@ import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.AutoFitLayout;
 import com.ixtero.android.ui.widget.container.HomeAppListHView;
 import com.ixtero.android.ui.widget.player.JZVideoPlayer;
-import com.ixtero.android.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds app_item_home_module_app_list. The root must be a RelativeLayout, and all seven child

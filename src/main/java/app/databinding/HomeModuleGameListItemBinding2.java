@@ -9,18 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui2.widget.container.SmallHomeModuleItemView;
-
-import l0.a_2;
-import l0.b_2;
 
 /**
  * View binding for the game list module item. Six child views are required, looked up in the order
  * cl_top, iv_more, rv_module, tv_main_title, tv_money_tip, v_main_title.
  */
-public final class HomeModuleGameListItemBinding2 implements a_2 {
+public final class HomeModuleGameListItemBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -56,24 +55,24 @@ public final class HomeModuleGameListItemBinding2 implements a_2 {
         // The chain stops at the first null lookup, and id still names that view, which the
         // exception reports.
         int id = R.id.cl_top;
-        ConstraintLayout topLayout = (ConstraintLayout) b_2.a(rootView, R.id.cl_top);
+        ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_top);
         if (topLayout != null) {
             id = R.id.iv_more;
-            AppCompatImageView moreIcon = (AppCompatImageView) b_2.a(rootView, R.id.iv_more);
+            AppCompatImageView moreIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_more);
             if (moreIcon != null) {
                 id = R.id.rv_module;
-                SmallHomeModuleItemView moduleView = (SmallHomeModuleItemView) b_2.a(rootView, R.id.rv_module);
+                SmallHomeModuleItemView moduleView = (SmallHomeModuleItemView) ViewBindings.findChildViewById(rootView, R.id.rv_module);
                 if (moduleView != null) {
                     id = R.id.tv_main_title;
-                    TextView mainTitleView = (TextView) b_2.a(rootView, R.id.tv_main_title);
+                    TextView mainTitleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_main_title);
                     if (mainTitleView != null) {
                         id = R.id.tv_money_tip;
-                        TextView moneyTipView = (TextView) b_2.a(rootView, R.id.tv_money_tip);
+                        TextView moneyTipView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_money_tip);
                         if (moneyTipView != null) {
                             id = R.id.v_main_title;
                             // v_main_title is kept as a plain View, so any view type at that ID is
                             // accepted.
-                            View mainTitleLine = b_2.a(rootView, R.id.v_main_title);
+                            View mainTitleLine = ViewBindings.findChildViewById(rootView, R.id.v_main_title);
                             if (mainTitleLine != null) {
                                 return new HomeModuleGameListItemBinding2((ConstraintLayout) rootView, topLayout, moreIcon, moduleView, mainTitleView, moneyTipView, mainTitleLine);
                             }
@@ -104,7 +103,7 @@ public final class HomeModuleGameListItemBinding2 implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -9,20 +9,19 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.container.HomeWelfareListView;
 import com.ixtero.android.ui.widget.container.HomeWelfarePageEntryView;
 import com.zhpan.bannerview.BannerViewPager;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * View binding for the home welfare fragment. Every child is required, so bind either returns all
  * of them or throws.
  */
-public final class HomeWelfareFragmentBinding implements a_2 {
+public final class HomeWelfareFragmentBinding implements ViewBinding {
     @NonNull
     public final BannerViewPager bannerView;
 
@@ -63,24 +62,24 @@ public final class HomeWelfareFragmentBinding implements a_2 {
         // id always holds the view being looked up, so the exception names the first one missing.
         // If rv_page_entry is absent, the message names it and not the views after it.
         int id = R.id.fl_refresh;
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, R.id.fl_refresh);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.fl_refresh);
         if (refreshLayout != null) {
             id = R.id.layout_title;
-            View layoutTitle = b_2.a(rootView, R.id.layout_title);
+            View layoutTitle = ViewBindings.findChildViewById(rootView, R.id.layout_title);
             if (layoutTitle != null) {
                 // layout_title is an included layout and gets its own nested binding.
                 TitleBarBinding titleView = TitleBarBinding.bind(layoutTitle);
                 id = R.id.rv_page_entry;
-                HomeWelfarePageEntryView pageEntryView = (HomeWelfarePageEntryView) b_2.a(rootView, R.id.rv_page_entry);
+                HomeWelfarePageEntryView pageEntryView = (HomeWelfarePageEntryView) ViewBindings.findChildViewById(rootView, R.id.rv_page_entry);
                 if (pageEntryView != null) {
                     id = R.id.rv_welfare;
-                    HomeWelfareListView welfareListView = (HomeWelfareListView) b_2.a(rootView, R.id.rv_welfare);
+                    HomeWelfareListView welfareListView = (HomeWelfareListView) ViewBindings.findChildViewById(rootView, R.id.rv_welfare);
                     if (welfareListView != null) {
                         id = R.id.sv_content;
-                        NestedScrollView sub = (NestedScrollView) b_2.a(rootView, R.id.sv_content);
+                        NestedScrollView sub = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.sv_content);
                         if (sub != null) {
                             id = R.id.view_banner;
-                            BannerViewPager bannerViewPager = (BannerViewPager) b_2.a(rootView, R.id.view_banner);
+                            BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.findChildViewById(rootView, R.id.view_banner);
                             if (bannerViewPager != null) {
                                 // The root is cast to ConstraintLayout here, so any other root
                                 // type throws ClassCastException.
@@ -113,7 +112,7 @@ public final class HomeWelfareFragmentBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

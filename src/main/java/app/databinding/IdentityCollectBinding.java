@@ -81,14 +81,14 @@ public abstract class IdentityCollectBinding extends ViewDataBinding {
 
     @NonNull
     public static IdentityCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Forwards with the component from f_2.d(), so callers of the non-deprecated overloads
+        // Forwards with the component from DataBindingUtil.getDefaultComponent(), so callers of the non-deprecated overloads
         // never pass one.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static IdentityCollectBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -96,22 +96,22 @@ public abstract class IdentityCollectBinding extends ViewDataBinding {
     public static IdentityCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If the layout yields a binding of another type, the cast throws ClassCastException.
         // Every overload here must name the same layout.
-        return (IdentityCollectBinding) ViewDataBinding.n(inflater, R.layout.app_activity_identity_collect2, root, attachToRoot, bindingComponent);
+        return (IdentityCollectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_activity_identity_collect2, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static IdentityCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (IdentityCollectBinding) ViewDataBinding.n(inflater, R.layout.app_activity_identity_collect2, null, false, bindingComponent);
+        return (IdentityCollectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_activity_identity_collect2, null, false, bindingComponent);
     }
 
     public static IdentityCollectBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.f_2.d());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static IdentityCollectBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Uses the same layout id as inflate. A view from another layout makes this cast fail.
-        return (IdentityCollectBinding) ViewDataBinding.g(bindingComponent, view, R.layout.app_activity_identity_collect2);
+        return (IdentityCollectBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.app_activity_identity_collect2);
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
@@ -16,7 +18,7 @@ import com.ixtero.android.R;
  * Nine child views of app_item_charge_history under a LinearLayout root. The fields are final and
  * are set only through bind.
  */
-public final class ItemChargeHistoryBinding implements l0.a_2 {
+public final class ItemChargeHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,7 +67,7 @@ public final class ItemChargeHistoryBinding implements l0.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -94,55 +96,55 @@ public final class ItemChargeHistoryBinding implements l0.a_2 {
     // message. A view with the right id but a different type throws ClassCastException instead.
     missingId: {
       id = R.id.iv_expand;
-      ImageView ivExpand = (ImageView) l0.b_2.a(rootView, id);
+      ImageView ivExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = R.id.layout_detail;
-      LinearLayout layoutDetail = (LinearLayout) l0.b_2.a(rootView, id);
+      LinearLayout layoutDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDetail == null) {
         break missingId;
       }
 
       id = R.id.layout_info;
-      LinearLayout layoutInfo = (LinearLayout) l0.b_2.a(rootView, id);
+      LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) l0.b_2.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_order;
-      TextView tvOrder = (TextView) l0.b_2.a(rootView, id);
+      TextView tvOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_type;
-      TextView tvPayType = (TextView) l0.b_2.a(rootView, id);
+      TextView tvPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayType == null) {
         break missingId;
       }
 
       id = R.id.tv_target;
-      TextView tvTarget = (TextView) l0.b_2.a(rootView, id);
+      TextView tvTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }
 
       id = R.id.tv_target_type;
-      TextView tvTargetType = (TextView) l0.b_2.a(rootView, id);
+      TextView tvTargetType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTargetType == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) l0.b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -11,21 +11,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.ExpandTextView;
 import com.ixtero.android.ui.widget.gridpic.NineGridlayout;
-import com.ixtero.android.ui.widget.roundimageview.RoundedImageView;
-
-import l0.a_2;
-import l0.b_2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * 评论item
  */
-public final class ItemCommentBinding implements a_2 {
+public final class ItemCommentBinding implements ViewBinding {
   /**
-   * Kept private. Callers reach the root only through b(), typed as ConstraintLayout.
+   * Kept private. Callers reach the root only through getRoot(), typed as ConstraintLayout.
    */
   @NonNull
   private final ConstraintLayout rootView;
@@ -114,7 +113,7 @@ public final class ItemCommentBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -144,97 +143,97 @@ public final class ItemCommentBinding implements a_2 {
     // Reordering the lookups changes which id a broken layout names.
     missingId: {
       id = R.id.iv_praise;
-      ImageView ivPraise = b_2.a(rootView, id);
+      ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
       id = R.id.iv_reply;
-      ImageView ivReply = b_2.a(rootView, id);
+      ImageView ivReply = ViewBindings.findChildViewById(rootView, id);
       if (ivReply == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      RoundedImageView ivUserhead = b_2.a(rootView, id);
+      RoundedImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.ll_praise;
-      LinearLayout llPraise = b_2.a(rootView, id);
+      LinearLayout llPraise = ViewBindings.findChildViewById(rootView, id);
       if (llPraise == null) {
         break missingId;
       }
 
       id = R.id.ll_reply;
-      LinearLayout llReply = b_2.a(rootView, id);
+      LinearLayout llReply = ViewBindings.findChildViewById(rootView, id);
       if (llReply == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = b_2.a(rootView, id);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_type;
-      RelativeLayout rlType = b_2.a(rootView, id);
+      RelativeLayout rlType = ViewBindings.findChildViewById(rootView, id);
       if (rlType == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      ExpandTextView tvContent = b_2.a(rootView, id);
+      ExpandTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_great;
-      TextView tvGreat = b_2.a(rootView, id);
+      TextView tvGreat = ViewBindings.findChildViewById(rootView, id);
       if (tvGreat == null) {
         break missingId;
       }
 
       id = R.id.tv_me;
-      TextView tvMe = b_2.a(rootView, id);
+      TextView tvMe = ViewBindings.findChildViewById(rootView, id);
       if (tvMe == null) {
         break missingId;
       }
 
       id = R.id.tv_praise_num;
-      TextView tvPraiseNum = b_2.a(rootView, id);
+      TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      TextView tvReply = b_2.a(rootView, id);
+      TextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tv_show_all;
-      TextView tvShowAll = b_2.a(rootView, id);
+      TextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = b_2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = b_2.a(rootView, id);
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.view_nine_photo;
-      NineGridlayout viewNinePhoto = b_2.a(rootView, id);
+      NineGridlayout viewNinePhoto = ViewBindings.findChildViewById(rootView, id);
       if (viewNinePhoto == null) {
         break missingId;
       }

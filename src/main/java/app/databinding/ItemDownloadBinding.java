@@ -10,18 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.MagicButton;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * Binding for app_item_download: eight required views under a RelativeLayout root, returned by
- * b().
+ * getRoot().
  */
-public final class ItemDownloadBinding implements a_2 {
+public final class ItemDownloadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,7 +65,7 @@ public final class ItemDownloadBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -99,50 +98,50 @@ public final class ItemDownloadBinding implements a_2 {
       id = R.id.app_btn_magic;
       // If a view in the layout changes type, this cast throws ClassCastException instead of the
       // missing-view error.
-      MagicButton appBtnMagic = (MagicButton) b_2.a(rootView, id);
+      MagicButton appBtnMagic = (MagicButton) ViewBindings.findChildViewById(rootView, id);
       if (appBtnMagic == null) {
         break missingId;
       }
 
       id = R.id.app_downloading_progressbar;
-      ProgressBar downloadingProgressbar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar downloadingProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadingProgressbar == null) {
         break missingId;
       }
 
       id = R.id.app_ib_delete;
       // ibDelete is typed as ImageView, so any ImageView subclass in the layout passes.
-      ImageView ibDelete = (ImageView) b_2.a(rootView, id);
+      ImageView ibDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ibDelete == null) {
         break missingId;
       }
 
       id = R.id.app_iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.app_tv_file_size;
-      TextView tvFileSize = (TextView) b_2.a(rootView, id);
+      TextView tvFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
       id = R.id.app_tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.app_tv_progress;
-      TextView tvProgress = (TextView) b_2.a(rootView, id);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.app_tv_speed;
-      TextView tvSpeed = (TextView) b_2.a(rootView, id);
+      TextView tvSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }

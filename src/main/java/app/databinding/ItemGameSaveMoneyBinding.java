@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaImageView;
@@ -15,7 +17,7 @@ import com.ixtero.android.ui.widget.button.AlphaImageView;
  * Single-view binding for app_item_game_save_money_list. The layout name differs from the class
  * name.
  */
-public final class ItemGameSaveMoneyBinding implements l0.a_2 {
+public final class ItemGameSaveMoneyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -30,7 +32,7 @@ public final class ItemGameSaveMoneyBinding implements l0.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -56,7 +58,7 @@ public final class ItemGameSaveMoneyBinding implements l0.a_2 {
     missingId: {
       // With only one lookup, a missing iv_item is the only way to reach the exception.
       id = R.id.iv_item;
-      AlphaImageView ivItem = (AlphaImageView) l0.b_2.a(rootView, id);
+      AlphaImageView ivItem = (AlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
       }

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
- * Binding for app_item_gamedetail_gift_list. b() returns the ConstraintLayout root.
+ * Binding for app_item_gamedetail_gift_list. getRoot() returns the ConstraintLayout root.
  */
-public final class ItemGamedetailGiftListBinding implements a_2 {
+public final class ItemGamedetailGiftListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,7 +44,7 @@ public final class ItemGamedetailGiftListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -74,26 +73,26 @@ public final class ItemGamedetailGiftListBinding implements a_2 {
       // Checked in the order btn_get, gift_content, tv_game_name, view_line. Only the first
       // missing id is reported.
       id = R.id.btn_get;
-      Button btnGet = (Button) b_2.a(rootView, id);
+      Button btnGet = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGet == null) {
         break missingId;
       }
 
       id = R.id.gift_content;
-      TextView giftContent = (TextView) b_2.a(rootView, id);
+      TextView giftContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftContent == null) {
         break missingId;
       }
 
       id = R.id.tv_game_name;
-      TextView tvGameName = (TextView) b_2.a(rootView, id);
+      TextView tvGameName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // No cast here, so any View type is accepted for view_line.
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

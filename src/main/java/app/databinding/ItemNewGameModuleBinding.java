@@ -8,18 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.container.HomeNewGameView;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
- * Holds the views of app_item_new_game_module. b() returns the ConstraintLayout root that was
+ * Holds the views of app_item_new_game_module. getRoot() returns the ConstraintLayout root that was
  * given to bind.
  */
-public final class ItemNewGameModuleBinding implements a_2 {
+public final class ItemNewGameModuleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,7 +41,7 @@ public final class ItemNewGameModuleBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,19 +70,19 @@ public final class ItemNewGameModuleBinding implements a_2 {
     // Views are checked in this order, and only the first missing id is named in the error.
     missingId: {
       id = R.id.rv_new_game;
-      HomeNewGameView rvNewGame = (HomeNewGameView) b_2.a(rootView, id);
+      HomeNewGameView rvNewGame = (HomeNewGameView) ViewBindings.findChildViewById(rootView, id);
       if (rvNewGame == null) {
         break missingId;
       }
 
       id = R.id.tv_module_label;
-      TextView tvModuleLabel = (TextView) b_2.a(rootView, id);
+      TextView tvModuleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleLabel == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * Binding for app_item_other_platform_service: five required views under a ConstraintLayout root.
  */
-public final class ItemOtherPlatformServiceBinding implements a_2 {
+public final class ItemOtherPlatformServiceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +50,7 @@ public final class ItemOtherPlatformServiceBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -78,33 +77,33 @@ public final class ItemOtherPlatformServiceBinding implements a_2 {
     // Checks run top to bottom, and the message names only the first missing id.
     missingId: {
       id = R.id.iv_platform;
-      ImageView ivPlatform = (ImageView) b_2.a(rootView, id);
+      ImageView ivPlatform = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlatform == null) {
         break missingId;
       }
 
       id = R.id.iv_qr_code;
-      ImageView ivQrCode = (ImageView) b_2.a(rootView, id);
+      ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_me;
       // tv_contact_me must be an AlphaTextView, not just a TextView, or this cast throws.
-      AlphaTextView tvContactMe = (AlphaTextView) b_2.a(rootView, id);
+      AlphaTextView tvContactMe = (AlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactMe == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = (TextView) b_2.a(rootView, id);
+      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.v_qr_code_bg;
       // A plain View, so its type is never checked.
-      View vQrCodeBg = b_2.a(rootView, id);
+      View vQrCodeBg = ViewBindings.findChildViewById(rootView, id);
       if (vQrCodeBg == null) {
         break missingId;
       }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
@@ -18,7 +20,7 @@ import com.ixtero.android.ui.widget.button.AlphaTextView;
  * Holds the twelve child views of app_item_role_sell_history and its ConstraintLayout root. An
  * instance exists only after every one of them has been found.
  */
-public final class ItemRoleSellHistoryBinding implements l0.a_2 {
+public final class ItemRoleSellHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,7 +87,7 @@ public final class ItemRoleSellHistoryBinding implements l0.a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -116,73 +118,73 @@ public final class ItemRoleSellHistoryBinding implements l0.a_2 {
     // the right id has another type.
     missingId: {
       id = R.id.cl_middle;
-      ConstraintLayout clMiddle = (ConstraintLayout) l0.b_2.a(rootView, id);
+      ConstraintLayout clMiddle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMiddle == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      ConstraintLayout clTop = (ConstraintLayout) l0.b_2.a(rootView, id);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.iv_game_icon;
-      ImageView ivGameIcon = (ImageView) l0.b_2.a(rootView, id);
+      ImageView ivGameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
 
       id = R.id.s_space;
-      Space space = (Space) l0.b_2.a(rootView, id);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      AlphaTextView tvCancel = (AlphaTextView) l0.b_2.a(rootView, id);
+      AlphaTextView tvCancel = (AlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_game_name;
-      TextView tvGameName = (TextView) l0.b_2.a(rootView, id);
+      TextView tvGameName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
       id = R.id.tv_modify_price;
-      AlphaTextView tvModifyPrice = (AlphaTextView) l0.b_2.a(rootView, id);
+      AlphaTextView tvModifyPrice = (AlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) l0.b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_server_name;
-      TextView tvServerName = (TextView) l0.b_2.a(rootView, id);
+      TextView tvServerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServerName == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) l0.b_2.a(rootView, id);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) l0.b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.v_bg_middle;
-      View vBgMiddle = l0.b_2.a(rootView, id);
+      View vBgMiddle = ViewBindings.findChildViewById(rootView, id);
       if (vBgMiddle == null) {
         break missingId;
       }

@@ -8,17 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
- * Binding for app_item_single_text_choose, with one required TextView. b() returns the
+ * Binding for app_item_single_text_choose, with one required TextView. getRoot() returns the
  * ConstraintLayout root.
  */
-public final class ItemSingleTextChooseBinding implements a_2 {
+public final class ItemSingleTextChooseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,7 +32,7 @@ public final class ItemSingleTextChooseBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -60,7 +59,7 @@ public final class ItemSingleTextChooseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

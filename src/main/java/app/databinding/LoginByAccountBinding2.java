@@ -13,19 +13,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaButton;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * Holds typed references to every view of app_activity_login_by_account that bind() requires. Each
  * field is set once in the constructor and is never null.
  */
-public final class LoginByAccountBinding2 implements a_2 {
+public final class LoginByAccountBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -131,7 +130,7 @@ public final class LoginByAccountBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -159,81 +158,81 @@ public final class LoginByAccountBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.app_content_layout;
-      LinearLayout appContentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout appContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appContentLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      AlphaButton btnLogin = (AlphaButton) b_2.a(rootView, id);
+      AlphaButton btnLogin = (AlphaButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.cb_licence;
-      CheckBox cbLicence = (CheckBox) b_2.a(rootView, id);
+      CheckBox cbLicence = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbLicence == null) {
         break missingId;
       }
 
       id = R.id.et_pwd;
-      EditText etPwd = (EditText) b_2.a(rootView, id);
+      EditText etPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      EditText etUsername = (EditText) b_2.a(rootView, id);
+      EditText etUsername = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_account;
-      ImageView ivClearAccount = (ImageView) b_2.a(rootView, id);
+      ImageView ivClearAccount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearAccount == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_pwd;
-      ImageView ivClearPwd = (ImageView) b_2.a(rootView, id);
+      ImageView ivClearPwd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearPwd == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) b_2.a(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_toggle_pwd;
-      ImageButton ivTogglePwd = (ImageButton) b_2.a(rootView, id);
+      ImageButton ivTogglePwd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivTogglePwd == null) {
         break missingId;
       }
 
       id = R.id.layout_licence;
-      RelativeLayout layoutLicence = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutLicence = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLicence == null) {
         break missingId;
       }
 
       // A missing title bar view stops here, before AppViewTitleBarBinding.bind runs on it.
       id = R.id.layout_titlebar;
-      View titlebar = b_2.a(rootView, id);
+      View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
       AppViewTitleBarBinding binding_titleBar = AppViewTitleBarBinding.bind(titlebar);
 
       id = R.id.ll_login;
-      LinearLayout llLogin = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_username;
-      LinearLayout llUsername = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llUsername = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUsername == null) {
         break missingId;
       }
@@ -241,43 +240,43 @@ public final class LoginByAccountBinding2 implements a_2 {
       // The ids tt and tt1 back tvTitle and tvSubtitle. The field names do not follow the id
       // names.
       id = R.id.tt;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tt1;
-      TextView tvSubtitle = (TextView) b_2.a(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_get_help;
-      TextView tvGetHelp = (TextView) b_2.a(rootView, id);
+      TextView tvGetHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_login_netease;
-      AlphaTextView tvLoginNetease = (AlphaTextView) b_2.a(rootView, id);
+      AlphaTextView tvLoginNetease = (AlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginNetease == null) {
         break missingId;
       }
 
       id = R.id.tv_login_phone;
-      AlphaTextView tvLoginPhone = (AlphaTextView) b_2.a(rootView, id);
+      AlphaTextView tvLoginPhone = (AlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_register_licence;
-      TextView tvRegisterLicence = (TextView) b_2.a(rootView, id);
+      TextView tvRegisterLicence = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterLicence == null) {
         break missingId;
       }
 
       id = R.id.tv_register_privacy;
-      TextView tvRegisterPrivacy = (TextView) b_2.a(rootView, id);
+      TextView tvRegisterPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPrivacy == null) {
         break missingId;
       }

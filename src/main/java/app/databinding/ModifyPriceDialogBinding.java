@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
@@ -51,14 +51,14 @@ public abstract class ModifyPriceDialogBinding extends ViewDataBinding {
 
   public static ModifyPriceDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * No parent and attachToRoot false: the caller attaches the root.
    */
   public static ModifyPriceDialogBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,22 +66,22 @@ public abstract class ModifyPriceDialogBinding extends ViewDataBinding {
       Object bindingComponent) {
     // This layout id must match the one in bind and the other inflate; otherwise the cast fails
     // with ClassCastException.
-    return (ModifyPriceDialogBinding)ViewDataBinding.n(inflater, R.layout.app_dialog_modify_price_for_role_trade, null, false, bindingComponent);
+    return (ModifyPriceDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_dialog_modify_price_for_role_trade, null, false, bindingComponent);
   }
 
   public static ModifyPriceDialogBinding bind(View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ModifyPriceDialogBinding bind(View view,
       Object bindingComponent) {
-    return (ModifyPriceDialogBinding)ViewDataBinding.g(bindingComponent, view, R.layout.app_dialog_modify_price_for_role_trade);
+    return (ModifyPriceDialogBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.app_dialog_modify_price_for_role_trade);
   }
 
   @Deprecated
   public static ModifyPriceDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (ModifyPriceDialogBinding)ViewDataBinding.n(inflater, R.layout.app_dialog_modify_price_for_role_trade, root, attachToRoot, bindingComponent);
+    return (ModifyPriceDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_dialog_modify_price_for_role_trade, root, attachToRoot, bindingComponent);
   }
 }

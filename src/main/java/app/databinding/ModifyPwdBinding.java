@@ -20,7 +20,7 @@ import com.ixtero.android.ui.widget.button.AlphaButton;
 
 /**
  * Abstract data-binding base for app_activity_modify_pwd; instances come from inflateInternal or
- * bindInternal.
+ * bind.
  */
 public abstract class ModifyPwdBinding extends ViewDataBinding {
   @NonNull
@@ -112,6 +112,6 @@ public abstract class ModifyPwdBinding extends ViewDataBinding {
   @NonNull
   public static ModifyPwdBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     // The view must carry this layout's binding tag; otherwise the library throws at runtime.
-    return ViewDataBinding.<ModifyPwdBinding>bindInternal(_bindingComponent, view, R.layout.app_activity_modify_pwd);
+    return ViewDataBinding.<ModifyPwdBinding>bind(_bindingComponent, view, R.layout.app_activity_modify_pwd);
   }
 }

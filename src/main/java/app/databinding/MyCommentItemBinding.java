@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.ExpandTextView;
@@ -18,7 +20,7 @@ import com.ixtero.android.ui.widget.gridpic.NineGridlayout;
  * Binding for app_item_my_comment. Eleven child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class MyCommentItemBinding implements l0.a_2 {
+public final class MyCommentItemBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -79,7 +81,7 @@ public final class MyCommentItemBinding implements l0.a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -104,67 +106,67 @@ public final class MyCommentItemBinding implements l0.a_2 {
     // is checked.
     missingId: {
       id = R.id.iv_app_icon;
-      ImageView ivAppIcon = (ImageView) l0.b_2.a(rootView, id);
+      ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_praise;
-      ImageView ivPraise = (ImageView) l0.b_2.a(rootView, id);
+      ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) l0.b_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_praise;
-      LinearLayout llPraise = (LinearLayout) l0.b_2.a(rootView, id);
+      LinearLayout llPraise = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPraise == null) {
         break missingId;
       }
 
       id = R.id.rl_type;
-      RelativeLayout rlType = (RelativeLayout) l0.b_2.a(rootView, id);
+      RelativeLayout rlType = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlType == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = (TextView) l0.b_2.a(rootView, id);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      ExpandTextView tvContent = (ExpandTextView) l0.b_2.a(rootView, id);
+      ExpandTextView tvContent = (ExpandTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_praise_num;
-      TextView tvPraiseNum = (TextView) l0.b_2.a(rootView, id);
+      TextView tvPraiseNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }
 
       id = R.id.tv_show_all;
-      TextView tvShowAll = (TextView) l0.b_2.a(rootView, id);
+      TextView tvShowAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) l0.b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_nine_photo;
-      NineGridlayout viewNinePhoto = (NineGridlayout) l0.b_2.a(rootView, id);
+      NineGridlayout viewNinePhoto = (NineGridlayout) ViewBindings.findChildViewById(rootView, id);
       if (viewNinePhoto == null) {
         break missingId;
       }

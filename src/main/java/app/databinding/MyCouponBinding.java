@@ -42,7 +42,7 @@ public abstract class MyCouponBinding extends ViewDataBinding {
   @NonNull
   public static MyCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MyCouponBinding>inflate(inflater, R.layout.app_activity_my_coupon, root, attachToRoot, component);
+    return ViewDataBinding.<MyCouponBinding>inflateInternal(inflater, R.layout.app_activity_my_coupon, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class MyCouponBinding extends ViewDataBinding {
   public static MyCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and never attached, so the caller must add the root to a hierarchy itself.
-    return ViewDataBinding.<MyCouponBinding>inflate(inflater, R.layout.app_activity_my_coupon, null, false, component);
+    return ViewDataBinding.<MyCouponBinding>inflateInternal(inflater, R.layout.app_activity_my_coupon, null, false, component);
   }
 
   @NonNull

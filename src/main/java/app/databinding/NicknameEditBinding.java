@@ -76,7 +76,7 @@ public class NicknameEditBinding extends ModifyNicknameBinding {
         , (TextView) onBind[4]
         );
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -58,32 +58,32 @@ public class OrderDetailBinding extends RebateApplyDetailActivityBinding {
     private final androidx.core.widget.NestedScrollView rootScroll;
 
     /**
-     * Starts with all bits set, so m() reports pending work until i() clears it.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
 
-    public OrderDetailBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public OrderDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 33 is the root plus 32 mapped slots. Adding a view needs a map entry, a higher count
         // here and a new super argument.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 33, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, viewIndexMap));
     }
 
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class OrderDetailBinding extends RebateApplyDetailActivityBinding {
         return false;
     }
 
-    private OrderDetailBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private OrderDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments are grouped by the superclass parameters, not by slot. The first is slot 26
         // (cl_apply_remark), and each value comes before its title (28 then 27). A wrong slot
         // shows up only at runtime, as a ClassCastException or a swapped field.
@@ -132,7 +132,7 @@ public class OrderDetailBinding extends RebateApplyDetailActivityBinding {
         );
         this.rootScroll = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScroll.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

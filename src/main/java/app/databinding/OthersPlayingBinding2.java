@@ -33,7 +33,7 @@ public class OthersPlayingBinding2 extends OthersPlayingBinding  {
         this.mAllTitleView.setTag(null);
         this.mAllContentView.setTag(null);
         // Records this binding on every root, not just the first.
-        setRootTags(roots);
+        setRootTag(roots);
         invalidateAll();
     }
 

@@ -41,7 +41,7 @@ public class PayOptionBinding extends ItemGameSellRoleListBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Overwrites the all-ones initial dirtyFlags with bit 0 and queues the first rebind.
         invalidateAll();
     }

@@ -7,17 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.LinkTextView;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * Binding for app_dialog_permission: a LinearLayout root with a single LinkTextView.
  */
-public final class PermissionDialogBinding implements a_2 {
+public final class PermissionDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -32,7 +31,7 @@ public final class PermissionDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +58,7 @@ public final class PermissionDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_content;
-      LinkTextView contentText = (LinkTextView) b_2.a(rootView, id);
+      LinkTextView contentText = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
@@ -15,7 +17,7 @@ import com.ixtero.android.R;
  * Handles for R.layout.app_item_personal_msg. The root must be a ConstraintLayout, because bind
  * casts to it.
  */
-public final class PersonalMsgItemBinding implements l0.a_2 {
+public final class PersonalMsgItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,7 +44,7 @@ public final class PersonalMsgItemBinding implements l0.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,25 +72,25 @@ public final class PersonalMsgItemBinding implements l0.a_2 {
     int id;
     missingId: {
       id = R.id.tv_msg;
-      TextView tvMsg = l0.b_2.a(rootView, id);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = l0.b_2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = l0.b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_red_dot;
-      View viewRedDot = l0.b_2.a(rootView, id);
+      View viewRedDot = ViewBindings.findChildViewById(rootView, id);
       if (viewRedDot == null) {
         break missingId;
       }

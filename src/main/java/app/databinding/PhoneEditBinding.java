@@ -24,31 +24,31 @@ public class PhoneEditBinding extends FindAccountByPhoneActivityBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout2;
 
     /**
-     * Starts with all bits set, so m() reports pending work until i() clears it.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
 
-    public PhoneEditBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public PhoneEditBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 must stay one more than the highest slot in viewIndexMap.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap));
     }
 
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class PhoneEditBinding extends FindAccountByPhoneActivityBinding {
         return false;
     }
 
-    private PhoneEditBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private PhoneEditBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments follow the superclass parameters, not slot order: the phone field (slot 3)
         // comes before the title (slot 2).
         super(bindingComponent, root, 0
@@ -68,7 +68,7 @@ public class PhoneEditBinding extends FindAccountByPhoneActivityBinding {
         );
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui2.widget.viewgroup.LineLimitFlexboxLayout;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * A view binding class for the view resource {@code res/layout/app_item_ranking_list.xml}.
  */
-public final class RankingListItemBinding implements a_2 {
+public final class RankingListItemBinding implements ViewBinding {
   // The root view this binding holds.
   @NonNull
   private final ConstraintLayout rootView;
@@ -70,7 +69,7 @@ public final class RankingListItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -100,38 +99,38 @@ public final class RankingListItemBinding implements a_2 {
     // iv_app_icon and v_bg are missing, only iv_app_icon is reported.
     missingId: {
       id = R.id.iv_app_icon;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.iv_app_ranking;
-      ImageView rankingImage = (ImageView) b_2.a(rootView, id);
+      ImageView rankingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankingImage == null) {
         break missingId;
       }
 
       id = R.id.ll_tags;
       // The cast requires ll_tags to be declared as a LineLimitFlexboxLayout in the layout.
-      LineLimitFlexboxLayout tagsLayout = (LineLimitFlexboxLayout) b_2.a(rootView, id);
+      LineLimitFlexboxLayout tagsLayout = (LineLimitFlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_discount;
-      RelativeLayout discountLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout discountLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (discountLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_game_name;
-      TextView gameNameText = (TextView) b_2.a(rootView, id);
+      TextView gameNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_game_theme;
-      TextView gameThemeText = (TextView) b_2.a(rootView, id);
+      TextView gameThemeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameThemeText == null) {
         break missingId;
       }
@@ -139,13 +138,13 @@ public final class RankingListItemBinding implements a_2 {
       id = R.id.v_app_icon_border;
       // The border and background views are used as plain View, so any view type is accepted for
       // them.
-      View iconBorderView = b_2.a(rootView, id);
+      View iconBorderView = ViewBindings.findChildViewById(rootView, id);
       if (iconBorderView == null) {
         break missingId;
       }
 
       id = R.id.v_bg;
-      View backgroundView = b_2.a(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }

@@ -143,13 +143,13 @@ public abstract class RebateApplyDetailActivityBinding extends ViewDataBinding {
 
   public static RebateApplyDetailActivityBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.d() to the deprecated four-argument overload, which hands root and
+    // Passes DataBindingUtil.getDefaultComponent() to the deprecated four-argument overload, which hands root and
     // attachToRoot on to inflateInternal.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static RebateApplyDetailActivityBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -161,7 +161,7 @@ public abstract class RebateApplyDetailActivityBinding extends ViewDataBinding {
   }
 
   public static RebateApplyDetailActivityBinding bind(View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -93,7 +93,7 @@ public final class RebateListItemBinding implements ViewBinding {
 
       // This id comes from the androidx.core resources, not the app's own R. The layout's time
       // view must use that shared id.
-      id = androidx.core.R.id.time;
+      id = com.ixtero.android.R.id.time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

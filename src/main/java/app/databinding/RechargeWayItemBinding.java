@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bun.miitmdid.R;
+import com.ixtero.android.R;
 
 /**
  * View binding for one recharge-way row whose root is a LinearLayout. Every child below is

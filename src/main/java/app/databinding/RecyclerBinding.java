@@ -64,7 +64,7 @@ public class RecyclerBinding extends CommonListNoRefreshBinding2 {
         // onBind[0] is the root; a root that is not a FrameLayout throws ClassCastException here.
         this.rootFrame = (FrameLayout) onBind[0];
         this.rootFrame.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -46,7 +46,7 @@ public class RefreshRuleListBinding extends ActivitySellRoleHomePageBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Replaces the all-ones initial dirtyFlags with bit 0 and schedules the first rebind.
         invalidateAll();
     }

@@ -11,17 +11,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaButton;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * A view binding class for the view resource {@code res/layout/app_activity_register.xml}.
  */
-public final class RegisterBinding2 implements a_2 {
+public final class RegisterBinding2 implements ViewBinding {
   // The root view this binding holds.
   @NonNull
   private final LinearLayout rootView;
@@ -80,7 +79,7 @@ public final class RegisterBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -110,61 +109,61 @@ public final class RegisterBinding2 implements a_2 {
     // succeed. The lookup order decides which missing id gets reported when several are absent.
     missingId: {
       id = R.id.app_content_layout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_register;
-      AlphaButton registerButton = (AlphaButton) b_2.a(rootView, id);
+      AlphaButton registerButton = (AlphaButton) ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
       id = R.id.cb_licence;
-      CheckBox licenceCheckBox = (CheckBox) b_2.a(rootView, id);
+      CheckBox licenceCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (licenceCheckBox == null) {
         break missingId;
       }
 
       id = R.id.et_pwd;
-      EditText passwordEdit = (EditText) b_2.a(rootView, id);
+      EditText passwordEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      EditText usernameEdit = (EditText) b_2.a(rootView, id);
+      EditText usernameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (usernameEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_toggle_pwd;
-      ImageButton togglePwdButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton togglePwdButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (togglePwdButton == null) {
         break missingId;
       }
 
       id = R.id.tt;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tt1;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_register_licence;
-      TextView licenceText = (TextView) b_2.a(rootView, id);
+      TextView licenceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (licenceText == null) {
         break missingId;
       }
 
       id = R.id.tv_register_privacy;
-      TextView privacyText = (TextView) b_2.a(rootView, id);
+      TextView privacyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyText == null) {
         break missingId;
       }

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
-
-import l0.a_2;
-import l0.b_2;
 
 /**
  * View binding for the related game item. rootView and container are the same RelativeLayout.
  */
-public final class RelativeGameItemBinding implements a_2 {
+public final class RelativeGameItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -46,19 +45,19 @@ public final class RelativeGameItemBinding implements a_2 {
         // id names whichever lookup is running, so a missing tv_game_name is reported by its own
         // resource name.
         int id = R.id.iv_icon;
-        ImageView iconView = (ImageView) b_2.a(rootView, R.id.iv_icon);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (iconView != null) {
             // The root doubles as container. Once iv_icon is found, this cast fails if the layout
             // root is not a RelativeLayout, before the remaining lookups run.
             RelativeLayout container = (RelativeLayout) rootView;
             id = R.id.tv_desc;
-            TextView descView = (TextView) b_2.a(rootView, R.id.tv_desc);
+            TextView descView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
             if (descView != null) {
                 id = R.id.tv_discount;
-                TextView discountView = (TextView) b_2.a(rootView, R.id.tv_discount);
+                TextView discountView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_discount);
                 if (discountView != null) {
                     id = R.id.tv_game_name;
-                    TextView nameView = (TextView) b_2.a(rootView, R.id.tv_game_name);
+                    TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_game_name);
                     if (nameView != null) {
                         return new RelativeGameItemBinding((RelativeLayout) rootView, iconView, container, descView, discountView, nameView);
                     }
@@ -87,7 +86,7 @@ public final class RelativeGameItemBinding implements a_2 {
 
     @Override
     @NonNull
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 }

@@ -153,6 +153,6 @@ public abstract class SearchAppBinding extends ViewDataBinding {
   @NonNull
   public static SearchAppBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     // A view without this layout's binding tag is rejected at runtime rather than bound.
-    return ViewDataBinding.<SearchAppBinding>bindInternal(_bindingComponent, view, R.layout.app_activity_search_app2);
+    return ViewDataBinding.<SearchAppBinding>bind(_bindingComponent, view, R.layout.app_activity_search_app2);
   }
 }

@@ -45,18 +45,18 @@ public class SearchBindingImpl2 extends SearchRoleActivityBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class SearchBindingImpl2 extends SearchRoleActivityBinding {
         this.searchRoot = (ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to locate the root.
         this.searchRoot.setTag(null);
-        v(root);
+        setRootTag(root);
         markDirtyAndInvalidate();
     }
 }

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
 
@@ -13,7 +16,7 @@ import com.ixtero.android.ui.widget.button.AlphaTextView;
  * Binding for app_item_search_recommend_app. The root must be a LinearLayout, and three child
  * views are required.
  */
-public final class SearchRecommendItemBinding implements l0.a_2 {
+public final class SearchRecommendItemBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -33,7 +36,7 @@ public final class SearchRecommendItemBinding implements l0.a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -57,19 +60,19 @@ public final class SearchRecommendItemBinding implements l0.a_2 {
     // id is set before each lookup, so on a miss the exception names the first absent view.
     missingId: {
       id = R.id.layout_tips;
-      LinearLayout layoutTips = (LinearLayout) l0.b_2.a(rootView, id);
+      LinearLayout layoutTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTips == null) {
         break missingId;
       }
 
       id = R.id.tv_game_name;
-      AlphaTextView tvGameName = (AlphaTextView) l0.b_2.a(rootView, id);
+      AlphaTextView tvGameName = (AlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) l0.b_2.a(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

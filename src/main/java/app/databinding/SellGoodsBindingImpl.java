@@ -138,12 +138,12 @@ public class SellGoodsBindingImpl extends ApplySellRoleBinding  {
                 mDirtyFlags = 0x1L;
         }
         // request a rebind
-        u();
+        requestRebind();
     }
 
     // true while any dirty flag is set
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flag is read under the same lock as the writers, so a flag set on another thread
             // is seen.
@@ -156,7 +156,7 @@ public class SellGoodsBindingImpl extends ApplySellRoleBinding  {
 
     // executes the bindings by clearing the dirty flags
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing reads the flags before they are zeroed here.
             mDirtyFlags = 0;

@@ -33,14 +33,14 @@ public abstract class SellerNoticeDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static SellerNoticeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Forwards with the component from f_2.d(), so callers of the non-deprecated overloads
+        // Forwards with the component from DataBindingUtil.getDefaultComponent(), so callers of the non-deprecated overloads
         // never pass one.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SellerNoticeDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -48,23 +48,23 @@ public abstract class SellerNoticeDialogBinding extends ViewDataBinding {
     public static SellerNoticeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If the layout yields a binding of another type, the cast throws ClassCastException. All
         // overloads must name the same layout.
-        return (SellerNoticeDialogBinding) ViewDataBinding.n(inflater, R.layout.app_dialog_seller_notice_only, root, attachToRoot, bindingComponent);
+        return (SellerNoticeDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_dialog_seller_notice_only, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static SellerNoticeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SellerNoticeDialogBinding) ViewDataBinding.n(inflater, R.layout.app_dialog_seller_notice_only, null, false, bindingComponent);
+        return (SellerNoticeDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_dialog_seller_notice_only, null, false, bindingComponent);
     }
 
     public static SellerNoticeDialogBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.f_2.d());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SellerNoticeDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Uses the same layout id as inflate, so binding a view from another layout makes this
         // cast fail.
-        return (SellerNoticeDialogBinding) ViewDataBinding.g(bindingComponent, view, R.layout.app_dialog_seller_notice_only);
+        return (SellerNoticeDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.app_dialog_seller_notice_only);
     }
 }

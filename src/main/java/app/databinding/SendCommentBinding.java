@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaButton;
@@ -17,7 +19,7 @@ import com.ixtero.android.ui.widget.button.AlphaButton;
  * Binding for app_activity_send_comment. bind casts the root to LinearLayout, so any other root
  * type throws ClassCastException.
  */
-public final class SendCommentBinding implements l0.a_2 {
+public final class SendCommentBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -60,7 +62,7 @@ public final class SendCommentBinding implements l0.a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -87,63 +89,63 @@ public final class SendCommentBinding implements l0.a_2 {
     // reported.
     missingId: {
       id = R.id.btn_send;
-      AlphaButton btnSend = (AlphaButton) l0.b_2.a(rootView, id);
+      AlphaButton btnSend = (AlphaButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText etContent = (EditText) l0.b_2.a(rootView, id);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       // The included title bar is found as a plain View, then wrapped in its own binding.
       id = R.id.layout_titlebar;
-      View layoutTitlebar = l0.b_2.a(rootView, id);
+      View layoutTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitlebar == null) {
         break missingId;
       }
       AppViewTitleBarBinding titleBar = AppViewTitleBarBinding.bind(layoutTitlebar);
 
       id = R.id.ll_short_word;
-      ConstraintLayout llShortWord = (ConstraintLayout) l0.b_2.a(rootView, id);
+      ConstraintLayout llShortWord = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShortWord == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) l0.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_rule;
-      TextView tvCommentRule = (TextView) l0.b_2.a(rootView, id);
+      TextView tvCommentRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentRule == null) {
         break missingId;
       }
 
       id = R.id.tv_t1;
-      TextView tvT1 = (TextView) l0.b_2.a(rootView, id);
+      TextView tvT1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvT1 == null) {
         break missingId;
       }
 
       id = R.id.tv_t2;
-      TextView tvT2 = (TextView) l0.b_2.a(rootView, id);
+      TextView tvT2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvT2 == null) {
         break missingId;
       }
 
       id = R.id.tv_t3;
-      TextView tvT3 = (TextView) l0.b_2.a(rootView, id);
+      TextView tvT3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvT3 == null) {
         break missingId;
       }
 
       id = R.id.tv_t4;
-      TextView tvT4 = (TextView) l0.b_2.a(rootView, id);
+      TextView tvT4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvT4 == null) {
         break missingId;
       }

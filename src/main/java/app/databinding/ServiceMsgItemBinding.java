@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.LinkTextView;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
- * Holds the views of app_item_service_msg. The root passed to bind must be a LinearLayout, and b()
+ * Holds the views of app_item_service_msg. The root passed to bind must be a LinearLayout, and getRoot()
  * returns that same root.
  */
-public final class ServiceMsgItemBinding implements a_2 {
+public final class ServiceMsgItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AlphaTextView tvDetail;
@@ -45,7 +45,7 @@ public final class ServiceMsgItemBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -78,37 +78,37 @@ public final class ServiceMsgItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_detail;
-      AlphaTextView tvDetail = (AlphaTextView) b_2.a(rootView, id);
+      AlphaTextView tvDetail = (AlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      LinkTextView tvMsg = (LinkTextView) b_2.a(rootView, id);
+      LinkTextView tvMsg = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line1;
-      View viewLine1 = b_2.a(rootView, id);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
       id = R.id.view_line2;
-      View viewLine2 = b_2.a(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }

@@ -30,8 +30,8 @@ public class SettingActivityBindingImpl extends SettingActivityBinding {
         sViewsWithIds.put(R.id.iv_arrow6, 15);
     }
     /**
-     * Starts nonzero, and the constructor's markDirty then sets it to 1. m() therefore reports
-     * true until i() clears it.
+     * Starts nonzero, and the constructor's markDirty then sets it to 1. hasPendingBindings() therefore reports
+     * true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -70,15 +70,15 @@ public class SettingActivityBindingImpl extends SettingActivityBinding {
     }
 
     public void markDirty() {
-        // The flag is set under the lock, and u() is called after the lock is released.
+        // The flag is set under the lock, and requestRebind() is called after the lock is released.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,8 +88,8 @@ public class SettingActivityBindingImpl extends SettingActivityBinding {
     }
 
     @Override
-    protected void i() {
-        // Clears every bit under the same lock, so m() returns false until markDirty runs again.
+    protected void executeBindings() {
+        // Clears every bit under the same lock, so hasPendingBindings() returns false until markDirty runs again.
         synchronized(this) {
             mDirtyFlags = 0;
         }

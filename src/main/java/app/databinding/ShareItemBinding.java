@@ -8,15 +8,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaImageView;
 
 /**
  * Binding for one entry of app_item_dialog_share: an icon and a name inside a LinearLayout root.
- * That root is both container and the value of b().
+ * That root is both container and the value of getRoot().
  */
-public final class ShareItemBinding implements l0.a_2 {
+public final class ShareItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +41,7 @@ public final class ShareItemBinding implements l0.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -66,7 +68,7 @@ public final class ShareItemBinding implements l0.a_2 {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      AlphaImageView iconImage = (AlphaImageView) l0.b_2.a(rootView, id);
+      AlphaImageView iconImage = (AlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -75,7 +77,7 @@ public final class ShareItemBinding implements l0.a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) l0.b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -8,15 +8,17 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
 
 /**
- * Holds the splash image and skip text of app_activity_splash. rootLayout and b() both return the
+ * Holds the splash image and skip text of app_activity_splash. rootLayout and getRoot() both return the
  * same RelativeLayout.
  */
-public final class SplashBinding implements l0.a_2 {
+public final class SplashBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -39,7 +41,7 @@ public final class SplashBinding implements l0.a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -66,7 +68,7 @@ public final class SplashBinding implements l0.a_2 {
     int id;
     missingId: {
       id = R.id.iv_splash;
-      ImageView splashImage = (ImageView) l0.b_2.a(rootView, id);
+      ImageView splashImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashImage == null) {
         break missingId;
       }
@@ -75,7 +77,7 @@ public final class SplashBinding implements l0.a_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_skip;
-      AlphaTextView skipText = (AlphaTextView) l0.b_2.a(rootView, id);
+      AlphaTextView skipText = (AlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missingId;
       }

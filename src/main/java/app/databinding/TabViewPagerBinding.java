@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,7 @@ public class TabViewPagerBinding extends MyCouponBinding {
   private static final SparseIntArray viewIdMap;
 
   /**
-   * Starts at -1, with all bits set, so m() reports pending work even before markDirty or i() has
+   * Starts at -1, with all bits set, so hasPendingBindings() reports pending work even before markDirty or executeBindings() has
    * run.
    */
   private long dirtyFlags = -1;
@@ -29,12 +29,12 @@ public class TabViewPagerBinding extends MyCouponBinding {
     viewIdMap.put(R.id.view_pager, 2);
   }
 
-  public TabViewPagerBinding(e_2 bindingComponent, View root) {
+  public TabViewPagerBinding(DataBindingComponent bindingComponent, View root) {
     // Array size 3 covers index 0 for the root plus indices 1 and 2 from viewIdMap.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
-  private TabViewPagerBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private TabViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TabLayout) bindings[1]
         , (ViewPager) bindings[2]
@@ -43,7 +43,7 @@ public class TabViewPagerBinding extends MyCouponBinding {
     // Index 0 has no entry in viewIdMap; it is the root ConstraintLayout.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    v(root);
+    setRootTag(root);
     markDirty();
   }
 
@@ -52,18 +52,18 @@ public class TabViewPagerBinding extends MyCouponBinding {
         // Assigns rather than ORs, so any other bits are replaced by bit 0.
         dirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero value counts as pending, including the initial -1.
       if (dirtyFlags != 0) {

@@ -8,13 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
 /**
  * Handles for R.layout.app_item_top_up_rebate, with a ConstraintLayout root.
  */
-public final class TopUpRebateItemBinding implements l0.a_2 {
+public final class TopUpRebateItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +39,7 @@ public final class TopUpRebateItemBinding implements l0.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,20 +65,20 @@ public final class TopUpRebateItemBinding implements l0.a_2 {
     int id;
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = l0.b_2.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = l0.b_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       // The field is viewLine but the id is v_line, so renaming one does not rename the other.
       id = R.id.v_line;
-      View viewLine = l0.b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

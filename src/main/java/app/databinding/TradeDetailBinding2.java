@@ -10,20 +10,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
 import com.ixtero.android.ui.widget.button.BigMagicButton;
 import com.ixtero.android.ui.widget.gridpic.NineGridlayout;
-import com.ixtero.android.ui.widget.roundimageview.RoundedImageView;
-import l0.a_2;
-import l0.b_2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Holds the required children of app_activity_trade_detail, located once in bind. b() returns the
+ * Holds the required children of app_activity_trade_detail, located once in bind. getRoot() returns the
  * root layout.
  */
-public final class TradeDetailBinding2 implements a_2 {
+public final class TradeDetailBinding2 implements ViewBinding {
   /**
    * The same object as llContent (see bind).
    */
@@ -143,7 +143,7 @@ public final class TradeDetailBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -178,7 +178,7 @@ public final class TradeDetailBinding2 implements a_2 {
     // view's id, and the code after the block reports it.
     missingId: {
       id = R.id.app_view_title;
-      View appViewTitle = b_2.a(rootView, id);
+      View appViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (appViewTitle == null) {
         break missingId;
       }
@@ -188,61 +188,61 @@ public final class TradeDetailBinding2 implements a_2 {
 
       id = R.id.big_magic_btn;
       // Each cast throws ClassCastException if the id belongs to a view of another type.
-      BigMagicButton bigMagicBtn = (BigMagicButton) b_2.a(rootView, id);
+      BigMagicButton bigMagicBtn = (BigMagicButton) ViewBindings.findChildViewById(rootView, id);
       if (bigMagicBtn == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom;
-      ConstraintLayout clBottom = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.cl_recommend_reason;
-      ConstraintLayout clRecommendReason = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clRecommendReason = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRecommendReason == null) {
         break missingId;
       }
 
       id = R.id.cl_screenshot;
-      ConstraintLayout clScreenshot = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clScreenshot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clScreenshot == null) {
         break missingId;
       }
 
       id = R.id.cl_server;
-      ConstraintLayout clServer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clServer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clServer == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      ConstraintLayout clTop = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.iv_app_icon;
-      RoundedImageView ivAppIcon = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView ivAppIcon = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_audit_tag;
-      ImageView ivAuditTag = (ImageView) b_2.a(rootView, id);
+      ImageView ivAuditTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAuditTag == null) {
         break missingId;
       }
 
       id = R.id.iv_be_sold;
-      ImageView ivBeSold = (ImageView) b_2.a(rootView, id);
+      ImageView ivBeSold = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBeSold == null) {
         break missingId;
       }
 
       id = R.id.layout_screenshot;
-      NineGridlayout layoutScreenshot = (NineGridlayout) b_2.a(rootView, id);
+      NineGridlayout layoutScreenshot = (NineGridlayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutScreenshot == null) {
         break missingId;
       }
@@ -252,73 +252,73 @@ public final class TradeDetailBinding2 implements a_2 {
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = (TextView) b_2.a(rootView, id);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_buy;
-      AlphaTextView tvBuy = (AlphaTextView) b_2.a(rootView, id);
+      AlphaTextView tvBuy = (AlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_money;
-      TextView tvPayMoney = (TextView) b_2.a(rootView, id);
+      TextView tvPayMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_reason;
-      TextView tvRecommendReason = (TextView) b_2.a(rootView, id);
+      TextView tvRecommendReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendReason == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_title;
-      TextView tvRecommendTitle = (TextView) b_2.a(rootView, id);
+      TextView tvRecommendTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_role_name;
-      TextView tvRoleName = (TextView) b_2.a(rootView, id);
+      TextView tvRoleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoleName == null) {
         break missingId;
       }
 
       id = R.id.tv_screenshot_title;
-      TextView tvScreenshotTitle = (TextView) b_2.a(rootView, id);
+      TextView tvScreenshotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScreenshotTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_server;
-      TextView tvServer = (TextView) b_2.a(rootView, id);
+      TextView tvServer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServer == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) b_2.a(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_trade_title;
-      TextView tvTradeTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTradeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTradeTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.TagInfosLayout;
 import com.ixtero.android.ui.widget.button.AlphaConstraintLayout;
-import com.ixtero.android.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds the views of app_item_trade_role_list. layoutItemRootView is a descendant found by id, so

@@ -77,11 +77,11 @@ public class TradeTypeBinding extends RoleTradeHistoryBinding {
         , (CommonHorizontalScrollView) onBind[1]
         , (ViewPager2) onBind[2]
         );
-        // Index 0 is the root. Its tag is cleared before setRootView, and invalidateAll()
+        // Index 0 is the root. Its tag is cleared before setRootTag, and invalidateAll()
         // schedules the first pass.
         this.rootLayout = (ConstraintLayout) onBind[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

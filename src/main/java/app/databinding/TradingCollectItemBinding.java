@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * A view binding class for the view resource {@code res/layout/app_item_trading_collect.xml}.
  */
-public final class TradingCollectItemBinding implements a_2 {
+public final class TradingCollectItemBinding implements ViewBinding {
   // The root view this binding holds.
   @NonNull
   private final ConstraintLayout rootView;
@@ -102,7 +101,7 @@ public final class TradingCollectItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -132,38 +131,38 @@ public final class TradingCollectItemBinding implements a_2 {
     // does the method return. Lookup order decides which id is reported when several are missing.
     missingId: {
       id = R.id.cl_content_bottom;
-      ConstraintLayout clContentBottom = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContentBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContentBottom == null) {
         break missingId;
       }
 
       id = R.id.cl_content_top;
-      ConstraintLayout clContentTop = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContentTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContentTop == null) {
         break missingId;
       }
 
       id = R.id.cl_game_name;
-      ConstraintLayout clGameName = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clGameName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGameName == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      ConstraintLayout clTop = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.s_game_name;
       // The cast requires s_game_name to be a Space in the layout.
-      Space sGameName = (Space) b_2.a(rootView, id);
+      Space sGameName = (Space) ViewBindings.findChildViewById(rootView, id);
       if (sGameName == null) {
         break missingId;
       }
@@ -171,49 +170,49 @@ public final class TradingCollectItemBinding implements a_2 {
       id = R.id.tv_cancel_collect;
       // tv_cancel_collect and tv_modify_remark must be AlphaTextView, not plain TextView, or the
       // cast fails.
-      AlphaTextView tvCancelCollect = (AlphaTextView) b_2.a(rootView, id);
+      AlphaTextView tvCancelCollect = (AlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_game_name;
-      TextView tvGameName = (TextView) b_2.a(rootView, id);
+      TextView tvGameName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_title;
-      TextView tvGoodsTitle = (TextView) b_2.a(rootView, id);
+      TextView tvGoodsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_modify_remark;
-      AlphaTextView tvModifyRemark = (AlphaTextView) b_2.a(rootView, id);
+      AlphaTextView tvModifyRemark = (AlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModifyRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = (TextView) b_2.a(rootView, id);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_trading_desc;
-      TextView tvTradingDesc = (TextView) b_2.a(rootView, id);
+      TextView tvTradingDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTradingDesc == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
  * Typed references to the eight views of app_item_trading that bind() requires. The
- * ConstraintLayout root is returned by b().
+ * ConstraintLayout root is returned by getRoot().
  */
-public final class TradingItemBinding implements a_2 {
+public final class TradingItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +67,7 @@ public final class TradingItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -94,19 +93,19 @@ public final class TradingItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_game_name;
-      ConstraintLayout clGameName = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clGameName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGameName == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      ConstraintLayout clTop = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -114,31 +113,31 @@ public final class TradingItemBinding implements a_2 {
       // The view under s_game_name must be a Space. Any other type throws ClassCastException
       // rather than the missing-view exception.
       id = R.id.s_game_name;
-      Space sGameName = (Space) b_2.a(rootView, id);
+      Space sGameName = (Space) ViewBindings.findChildViewById(rootView, id);
       if (sGameName == null) {
         break missingId;
       }
 
       id = R.id.tv_game_name;
-      TextView tvGameName = (TextView) b_2.a(rootView, id);
+      TextView tvGameName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_title;
-      TextView tvGoodsTitle = (TextView) b_2.a(rootView, id);
+      TextView tvGoodsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_trading_desc;
-      TextView tvTradingDesc = (TextView) b_2.a(rootView, id);
+      TextView tvTradingDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTradingDesc == null) {
         break missingId;
       }

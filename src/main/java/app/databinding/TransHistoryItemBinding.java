@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaConstraintLayout;
-import com.ixtero.android.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * View binding for app_item_trans_history_list. All eight view fields are non-null once bind()

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaButton;
-import com.ixtero.android.ui.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * View binding for the user-info layout. All seventeen child views must exist beneath the root.

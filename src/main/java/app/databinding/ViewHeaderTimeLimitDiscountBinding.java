@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtero.android.R;
 
-import l0.a_2;
-import l0.b_2;
-
 /**
- * Binding for app_view_header_time_limit_discount. b() returns rootView, which is a separate field
+ * Binding for app_view_header_time_limit_discount. getRoot() returns rootView, which is a separate field
  * from llContent even though both are LinearLayouts.
  */
-public final class ViewHeaderTimeLimitDiscountBinding implements a_2 {
+public final class ViewHeaderTimeLimitDiscountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -42,7 +41,7 @@ public final class ViewHeaderTimeLimitDiscountBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -72,19 +71,19 @@ public final class ViewHeaderTimeLimitDiscountBinding implements a_2 {
     // tv_discount_desc.
     missingId: {
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_count_down;
-      TextView tvCountDown = (TextView) b_2.a(rootView, id);
+      TextView tvCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_desc;
-      TextView tvDiscountDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDiscountDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountDesc == null) {
         break missingId;
       }

@@ -40,18 +40,18 @@ public class WebBrowserBindingImpl extends GameWebActivityBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class WebBrowserBindingImpl extends GameWebActivityBinding {
         this.webViewContainer = (LinearLayout) bindings[0];
         // Clears the tag that mapBindings used to recognise the root.
         this.webViewContainer.setTag(null);
-        v(root);
+        setRootTag(root);
         markDirtyAndInvalidate();
     }
 }

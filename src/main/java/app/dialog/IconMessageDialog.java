@@ -71,8 +71,8 @@ public class IconMessageDialog extends Dialog {
         // null.
         Glide.with(getContext())
                 .load(TextUtils.isEmpty(iconUrl) ? "" : iconUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .X(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(binding.gameIcon);
 
         binding.gameName.setText(TextUtils.isEmpty(name) ? "" : name);

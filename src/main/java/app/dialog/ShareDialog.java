@@ -41,7 +41,7 @@ import app.core2.TaskRunner;
 import app.util2.AppUtils;
 import app.util2.DrawableUtils;
 import app.util2.ShareHelper;
-import w0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Bottom share sheet with four targets and an optional QR code that can be saved by long press.
@@ -148,8 +148,8 @@ public class ShareDialog extends Dialog implements LoadMoreAdapter.OnItemClickCa
         if (!TextUtils.isEmpty(shareInfo.getQrUrl())) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getAppContext())
                     .load(shareInfo.getQrUrl())
-                    .h(j_2.c))
-                    .X(R.drawable.app_img_default_image))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
+                    .placeholder(R.drawable.app_img_default_image))
                     .into(qrImage);
         }
 

@@ -92,9 +92,9 @@ public class ActivityPopDialog extends Dialog{
             // drawable is applied only while imageView is set.
             Glide.with(getContext().getApplicationContext())
                     .load(info.getImgUrl())
-                    .into(new n1.c_2<Drawable>() {
+                    .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                         @Override
-                        public void d(@NonNull Drawable resource, @Nullable o1.b_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             ImageView iv = imageView;
                             if ( iv != null) {
                                 iv.setImageDrawable(resource);
@@ -102,7 +102,7 @@ public class ActivityPopDialog extends Dialog{
                         }
 
                         @Override
-                        public void h(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
                     });
         }

@@ -205,7 +205,7 @@ public class CommonDialog extends Dialog {
             // Replaces any content the base constructor set from contentView or layoutRes. A
             // ViewInflatedListener has already run against that earlier view.
             if(this.binding != null){
-                this.setContentView(this.binding.b());
+                this.setContentView(this.binding.getRoot());
             }
             this.applyWindowParams();
 

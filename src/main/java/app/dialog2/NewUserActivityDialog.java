@@ -141,9 +141,9 @@ public class NewUserActivityDialog extends Dialog{
             // context, not the dialog.
             Glide.with(getContext().getApplicationContext())
                     .load(info.getImgUrl())
-                    .into(new n1.c_2<Drawable>() {
+                    .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                         @Override
-                        public void d(@NonNull Drawable resource, @Nullable o1.b_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             ImageView iv = imageView;
                             if ( iv != null) {
                                 iv.setImageDrawable(resource);
@@ -151,7 +151,7 @@ public class NewUserActivityDialog extends Dialog{
                         }
 
                         @Override
-                        public void h(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
                     });
         }

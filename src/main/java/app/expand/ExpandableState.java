@@ -32,7 +32,7 @@ public final class ExpandableState {
     private void notifyParentLayout() {
         ViewParent viewParent = view.getParent();
         if (viewParent instanceof CoordinatorLayout) {
-            ((CoordinatorLayout) viewParent).p(view);
+            ((CoordinatorLayout) viewParent).dispatchDependentViewsChanged(view);
         }
     }
 

@@ -293,6 +293,6 @@ public class GameDetailFragment extends PresenterFragment<PresenterBase> impleme
     }
 
     public void showGameDetail(GameDetailInfo data) {
-        detailLiveData.l(data);
+        detailLiveData.setValue(data);
     }
 }

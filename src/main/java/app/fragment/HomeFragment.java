@@ -93,8 +93,8 @@ public class HomeFragment extends PresenterFragment<AppStatePresenter> implement
     // 沉浸式一 初始化沉浸式
     private void initImmersionBar() {
         ImmersionBar.with(this)
-                .S()
-                .F();
+                .reset()
+                .init();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class HomeFragment extends PresenterFragment<AppStatePresenter> implement
         binding.pager.setAdapter(tabPagerAdapter);
         // Keeps every page alive. For example, 4 pages give a limit of 3.
         binding.pager.setOffscreenPageLimit(fragments.size() - 1);
-        binding.pager.addOnPageChangeListener(new ViewPager.i_2() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -442,9 +442,9 @@ public class HomeFragment extends PresenterFragment<AppStatePresenter> implement
             // 恢复状态
             binding.whiteBgView.setAlpha(0);
             ImmersionBar.with(this)
-                    .S()
-                    .i0(true)
-                    .F();
+                    .reset()
+                    .statusBarDarkFont(true)
+                    .init();
             binding.titleBar.setBackgroundColor(getTabStatusBarColor(position));
             binding.ivSearch.setColorFilter(iconColor);
             binding.ivDownload.setColorFilter(iconColor);
@@ -602,9 +602,9 @@ public class HomeFragment extends PresenterFragment<AppStatePresenter> implement
                         / (currentScrollY == 0 ? 1 : currentScrollY),
                 0f, 1f);
         ImmersionBar.with(this)
-                .S()
-                .i0(alpha > 0.5f ? true : false)
-                .F();
+                .reset()
+                .statusBarDarkFont(alpha > 0.5f ? true : false)
+                .init();
         binding.whiteBgView.setAlpha(alpha);
 
         // The divider background is used only at full opacity.

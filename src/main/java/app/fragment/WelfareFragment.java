@@ -23,16 +23,16 @@ import com.ixtero.android.data.entity.BannerInfo;
 import com.ixtero.android.data.entity.HomeWelfareInfo;
 import com.ixtero.android.data.entity.WelfareCenterEntranceInfo;
 import com.zhpan.bannerview.BannerViewPager;
-import com.zhpan.bannerview.e_2;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import guide.ActivityPopManager;
 
 import java.util.ArrayList;
 
-import options.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import transform.CenterCrop;
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * A lazy fragment: data is first requested in loadData when the page becomes visible, not in
@@ -130,9 +130,9 @@ public class WelfareFragment extends PresenterFragment<WelfareCenterPresenter>
         binding.layoutTitle.ivBack.setVisibility(View.GONE);
         binding.layoutTitle.tvTitle.setText("福利中心");
         ImmersionBar.with(this)
-                .k0(binding.layoutTitle.getRoot())
-                .i0(true)
-                .F();
+                .titleBar(binding.layoutTitle.getRoot())
+                .statusBarDarkFont(true)
+                .init();
         // stateHelper exists only from here on, so showLoading and hideLoading depend on the view
         // having been created.
         stateHelper = new LoadingStateController(binding.refreshLayout);
@@ -158,14 +158,14 @@ public class WelfareFragment extends PresenterFragment<WelfareCenterPresenter>
                 .setLifecycleRegistry(this.getLifecycle())
                 .setAdapter(new BannerAdapter(){
                     @Override
-                    protected void bindData(e_2<BannerInfo> holder, BannerInfo data, int position, int pageSize) {
-                        ImageView imageView = (ImageView) holder.a(R.id.banner_image);
+                    protected void bindData(BaseViewHolder<BannerInfo> holder, BannerInfo data, int position, int pageSize) {
+                        ImageView imageView = (ImageView) holder.findViewById(R.id.banner_image);
                         // A null image URL becomes an empty string before it reaches Glide.
                         String imageUrl = data.getImageUrl() != null ? data.getImageUrl() : "";
                         Glide.with(imageView.getContext())
                                 .load(imageUrl)
-                                .h(ImageOptions.DEFAULT_OPTIONS)
-                                .k0(new CenterCrop(), new RoundedCorners(AppUtils.dpToPx(10f)))
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .transform(new CenterCrop(), new RoundedCorners(AppUtils.dpToPx(10f)))
                                 .into(imageView);
                     }
                 })

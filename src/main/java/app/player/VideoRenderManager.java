@@ -27,7 +27,7 @@ import surface.SurfaceListener;
  */
 public class VideoRenderManager {
 
-    protected com.shuyu.gsyvideoplayer.render.view.a_2 renderView;
+    protected com.shuyu.gsyvideoplayer.render.view.IGSYRenderView renderView;
 
     /**
      * Only RelativeLayout and FrameLayout parents are handled; any other group leaves the view
@@ -49,20 +49,20 @@ public class VideoRenderManager {
     /**
      * 初始化底层渲染
      */
-    public void initRender(Context context, ViewGroup textureViewContainer, int rotate, SurfaceListener mGSYVideoGLViewCallBack, MeasureHelper.MeasureFormVideoParamsListener mVideoRenderCallBackManager, GSYVideoGLView.c_2 gsyEffectFilter, float[] matrixGL, GLRenderer gsyRenderer, int type) {
+    public void initRender(Context context, ViewGroup textureViewContainer, int rotate, SurfaceListener mGSYVideoGLViewCallBack, MeasureHelper.MeasureFormVideoParamsListener mVideoRenderCallBackManager, GSYVideoGLView.ShaderInterface gsyEffectFilter, float[] matrixGL, GLRenderer gsyRenderer, int type) {
         // Render type 1 selects the SurfaceView and 2 the GL view, the only one that receives the
         // filter, matrix, renderer and type. Any other value selects the TextureView.
         if (GSYVideoType.getRenderType() == 1) {
             //使用surfaceView
-            renderView = GSYSurfaceView.e(context, textureViewContainer, rotate,
+            renderView = GSYSurfaceView.addSurfaceView(context, textureViewContainer, rotate,
                     mGSYVideoGLViewCallBack, mVideoRenderCallBackManager);
         } else if (GSYVideoType.getRenderType() == 2) {
             //使用glSurfaceView
-            renderView = GSYVideoGLView.e(context, textureViewContainer, rotate,
+            renderView = GSYVideoGLView.addGLView(context, textureViewContainer, rotate,
                     mGSYVideoGLViewCallBack, mVideoRenderCallBackManager, gsyEffectFilter, matrixGL, gsyRenderer, type);
         } else {
             //使用TextureView
-            renderView = GSYTextureView.e(context, textureViewContainer, rotate,
+            renderView = GSYTextureView.addTextureView(context, textureViewContainer, rotate,
                     mGSYVideoGLViewCallBack, mVideoRenderCallBackManager);
         }
     }
@@ -79,14 +79,14 @@ public class VideoRenderManager {
 
     public Bitmap getScreenshot() {
         if (renderView != null) {
-            return renderView.a();
+            return renderView.initCover();
         }
         return null;
     }
 
     public void release() {
         if (renderView != null) {
-            renderView.d();
+            renderView.releaseRenderAll();
         }
     }
 
@@ -101,14 +101,14 @@ public class VideoRenderManager {
 
     public void saveFrame(File saveFile, boolean isMainUIThread, FileResultListener fileResultListener) {
         if (renderView != null) {
-            renderView.b(saveFile, isMainUIThread, fileResultListener);
+            renderView.saveFrame(saveFile, isMainUIThread, fileResultListener);
         }
     }
 
     /**
      * 設置GL濾鏡
      */
-    public void setEffectFilter(GSYVideoGLView.c_2 gsyEffectFilter) {
+    public void setEffectFilter(GSYVideoGLView.ShaderInterface gsyEffectFilter) {
         // The filter, matrix and renderer setters take effect only after initRender; calls made
         // earlier are dropped.
         if (renderView != null) {
@@ -163,7 +163,7 @@ public class VideoRenderManager {
 
     public void setVideoSource(BitmapListener bitmapListener, boolean mTransformSurface) {
         if (renderView != null) {
-            renderView.c(bitmapListener, mTransformSurface);
+            renderView.taskShotPic(bitmapListener, mTransformSurface);
         }
     }
 

@@ -162,7 +162,7 @@ public final class FactoryPools {
 	 */
 	@NonNull
 	public static <T extends Poolable> Pools.Pool<T> createPool(int initialSize, @NonNull ObjectFactory<T> factory) {
-		Pools.Pool<T> result = new androidx.core.util.g_2<>(initialSize);
+		Pools.Pool<T> result = new Pools.SynchronizedPool<>(initialSize);
 		return wrapWithDefaultResetter(result, factory);
 	}
 
@@ -186,7 +186,7 @@ public final class FactoryPools {
 	 */
 	@NonNull
 	public static <T> Pools.Pool<List<T>> createListPool(int initialSize) {
-		Pools.Pool<List<T>> result = new androidx.core.util.g_2<>(initialSize);
+		Pools.Pool<List<T>> result = new Pools.SynchronizedPool<>(initialSize);
 
 		return wrapPool(result,
 				new ObjectFactory<List<T>>() {

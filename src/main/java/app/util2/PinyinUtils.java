@@ -8,20 +8,20 @@ public class PinyinUtils {
     public static String toPinyin(String sentence) {
         StringBuilder pingyin = new StringBuilder();
         for (char e : sentence.toCharArray()) {
-            qb.b_2 format = new qb.b_2();
-            format.e(qb.a_2.b);
-            format.f(qb.c_2.c);
-            format.g(qb.d_2.c);
+            net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat format = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+            format.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.UPPERCASE);
+            format.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITH_TONE_NUMBER);
+            format.setVCharType(net.sourceforge.pinyin4j.format.HanyuPinyinVCharType.WITH_V);
 
             try {
-                String[] s = pb.c_2.c(e, format);
+                String[] s = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(e, format);
                 // 如果不能识别全部填充原字符
                 if (s != null) {
                     pingyin.append(s[0]);
                 } else {
                     pingyin.append(e);
                 }
-            } catch (rb.a_2 e1) {
+            } catch (net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination e1) {
                 pingyin.append(e);
             }
         }

@@ -6,25 +6,25 @@ import app.core.StoragePaths;
 
 import java.io.File;
 
-import sb.a0_2;
-import sb.e0_2;
-import sb.z_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import app.core.ToastUtil.FileUtils;
 import app.core.ToastUtil.ImageUtils;
 import app.util2.AppUtils;
 
 public class UploadBody {
-    public static e0_2 buildFileUpload(String filePath) {
+    public static RequestBody buildFileUpload(String filePath) {
         File file = new File(ImageUtils.compressImageFile(filePath, StoragePaths.tempImageFile, Bitmap.CompressFormat.JPEG));
-        e0_2 body = e0_2.c(z_2.g(FileUtils.getMimeType(file.getAbsolutePath())), file);
-        return new a0_2.a_2().e(a0_2.k).b("file", FileUtils.getFileName(file.getAbsolutePath()), body).d();
+        RequestBody body = RequestBody.create(MediaType.parse(FileUtils.getMimeType(file.getAbsolutePath())), file);
+        return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", FileUtils.getFileName(file.getAbsolutePath()), body).build();
     }
 
-    public static e0_2 buildStreamUpload(String filePath) {
+    public static RequestBody buildStreamUpload(String filePath) {
         File file = new File(ImageUtils.compressImageFile(filePath, StoragePaths.tempImageFile, Bitmap
                 .CompressFormat.JPEG));
-        return new a0_2.a_2().e(a0_2.k).a("fileext", FileUtils.getFileExtension(file.getAbsolutePath())).a("filestream", AppUtils
-                .getFileHash(file.getAbsolutePath())).d();
+        return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("fileext", FileUtils.getFileExtension(file.getAbsolutePath())).addFormDataPart("filestream", AppUtils
+                .getFileHash(file.getAbsolutePath())).build();
     }
 }

@@ -149,9 +149,9 @@ public class ShadowPainter {
 	}
 
 	public void setShadowColor(int color) {
-		endColor = androidx.core.graphics.b_2.k(color, 0x44);
-		midColor = androidx.core.graphics.b_2.k(color, 0x14);
-		startColor = androidx.core.graphics.b_2.k(color, 0x00);
+		endColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0x44);
+		midColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0x14);
+		startColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0x00);
 
 		colorPaint.setColor(endColor);
 	}

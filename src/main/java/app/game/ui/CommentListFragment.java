@@ -190,7 +190,7 @@ public class CommentListFragment extends BaseListFragment<LoginAwareCommentPrese
         // LinearLayout params.
         emptyView.setGravity(Gravity.CENTER_HORIZONTAL);
         //调整一下间距
-        View imageView = emptyView.findViewById(com.qiyukf.unicorn.R.id.iv_empty);
+        View imageView = emptyView.findViewById(com.ixtero.android.R.id.iv_empty);
         if(imageView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
             layoutParams.topMargin = AppUtils.dpToPx(15);

@@ -68,7 +68,7 @@ public class DiscountFragment extends BaseListFragment<AppListPresenter, AppInfo
     }
 
     @Override
-    protected LoadMoreAdapter<AppInfo, BindingViewHolder<l0.a_2>> createAdapter() {
+    protected LoadMoreAdapter<AppInfo, BindingViewHolder<androidx.viewbinding.ViewBinding>> createAdapter() {
         return new AppListAdapter(false);
     }
 

@@ -41,7 +41,7 @@ import app.util2.AppUtils;
 import app.util2.CalendarHelper;
 import app.util2.DrawableUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -385,7 +385,7 @@ public class GameTabFragment extends BaseListFragment<AppListPresenter2, AppInfo
         // This is inflated with the application context, not the fragment's.
         LinearLayout view = (LinearLayout) LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.app_view_load_empty2, recyclerView, false);
         view.setGravity(Gravity.CENTER_HORIZONTAL);
-        View image = view.findViewById(com.qiyukf.unicorn.R.id.iv_empty);
+        View image = view.findViewById(com.ixtero.android.R.id.iv_empty);
         if (image.getLayoutParams() instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) image.getLayoutParams();
             layoutParams.topMargin = AppUtils.dpToPx(15);
@@ -440,7 +440,7 @@ public class GameTabFragment extends BaseListFragment<AppListPresenter2, AppInfo
 
     private String buildShareText(String appName) {
         // App name "A" and game "B" give "A B首发上线啦！快去下载游玩吧！".
-        return String.format("%s %s首发上线啦！快去下载游玩吧！", getContext().getString(com.umeng.umzid.R.string.app_name), appName);
+        return String.format("%s %s首发上线啦！快去下载游玩吧！", getContext().getString(com.ixtero.android.R.string.app_name), appName);
     }
 
     @Override

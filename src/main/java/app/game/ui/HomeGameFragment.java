@@ -44,7 +44,7 @@ public class HomeGameFragment extends BaseListFragment<ClassAppPresenter, AppInf
     @Override
     protected void initViews(@NonNull View containerView) {
         super.initViews(containerView);
-        ImmersionBar.with(this).k0(binding.titleLayout.getRoot()).i0(true).F();
+        ImmersionBar.with(this).titleBar(binding.titleLayout.getRoot()).statusBarDarkFont(true).init();
         binding.titleLayout.ivBack.setVisibility(View.GONE);
         binding.titleLayout.tvTitle.setText("游戏大厅");
         // The search button is added to the title bar at runtime rather than declared in the
@@ -64,7 +64,7 @@ public class HomeGameFragment extends BaseListFragment<ClassAppPresenter, AppInf
         imageView.setColorFilter(getResources().getColor(R.color.common_w1));
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.g = layoutParams.k = layoutParams.h = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.rightToRight = layoutParams.bottomToBottom = layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         // The button sits 15dp from the right edge at 20 by 19.5dp.
         layoutParams.rightMargin = AppUtils.dpToPx(15);
         layoutParams.width = AppUtils.dpToPx(20);

@@ -20,8 +20,8 @@ import com.ixtero.framework.base.BaseApplication;
 
 import callback.Consumer;
 
-import transformation.CenterCrop;
-import transformation.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.core.UserSession;
 import app.core2.JumpNavigator;
@@ -31,7 +31,7 @@ import app.mvp.PresenterFragment;
 import app.util2.AppUtils;
 import app.util2.DrawableUtils;
 
-import options.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the user header, the gift and coupon counts, the service entries and the month-card badge.
@@ -217,7 +217,7 @@ public class MineFragment extends PresenterFragment<MineInfoReceiver> implements
                         if (sdkGlobalConfigInfo != null && sdkGlobalConfigInfo.getBrandInfo() != null && !TextUtils.isEmpty(sdkGlobalConfigInfo.getBrandInfo().getUnLoginAvatar())) {
                             Glide.with(BaseApplication.getAppContext())
                                     .load(sdkGlobalConfigInfo.getBrandInfo().getUnLoginAvatar())
-                                    .h(ImageOptions.defaultOptions)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                                     .transform(new CenterCrop(), new RoundedCorners(AppUtils.dpToPx(32.5f)))
                                     .into(binding.avatarView);
                         } else {
@@ -233,7 +233,7 @@ public class MineFragment extends PresenterFragment<MineInfoReceiver> implements
         } else {
             Glide.with(BaseApplication.getAppContext())
                     .load(UserSession.getUserHeadUrl())
-                    .h(ImageOptions.defaultOptions)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .transform(new CenterCrop(), new RoundedCorners(AppUtils.dpToPx(32.5f)))
                     .into(binding.avatarView);
             // The nickname wins; an empty nickname falls back to the user name.

@@ -229,13 +229,13 @@ public class NewGameFragment extends PresenterFragment<SubscribeRecPresenter> im
             if (recInfo != null) {
                 // The same image URL is requested twice with different transforms: rounded for
                 // ivRecBg, cropped with radius 10 and margin 10 for the clAppInfo background.
-                m1.a_2 requestBuilder = com.bumptech.glide.b_2.t(BaseApplication.getAppContext()).r(recInfo.getImgUrl())
-                        .a(m1.h_2.m0(new RoundedTransform.Builder().setScaleType(binding.ivRecBg.getScaleType()).build()));
-                w0.j_2 diskCacheStrategy = w0.j_2.c;
-                ((com.bumptech.glide.i_2) requestBuilder.h(diskCacheStrategy))
-                        .w0(new n1.c_2<Drawable>() {
+                com.bumptech.glide.request.BaseRequestOptions requestBuilder = com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).load(recInfo.getImgUrl())
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedTransform.Builder().setScaleType(binding.ivRecBg.getScaleType()).build()));
+                com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
+                ((com.bumptech.glide.RequestBuilder) requestBuilder.diskCacheStrategy(diskCacheStrategy))
+                        .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                             @Override
-                            public void d(@NonNull Drawable resource, @Nullable o1.b_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                 // The image arrives asynchronously, possibly after the fragment is
                                 // gone, so the view is touched only while it is alive.
                                 if (!AppUtils.isContextAlive(NewGameFragment.this)) {
@@ -245,15 +245,15 @@ public class NewGameFragment extends PresenterFragment<SubscribeRecPresenter> im
                             }
 
                             @Override
-                            public void h(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
                         });
-                ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.t(BaseApplication.getAppContext()).r(recInfo.getImgUrl())
-                        .a(m1.h_2.m0(new CropTransform.Builder().setScaleType(ImageView.ScaleType.CENTER_CROP).setRadius(10).setMargin(10).build()))
-                        .h(diskCacheStrategy))
-                        .w0(new n1.c_2<Drawable>() {
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).load(recInfo.getImgUrl())
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CropTransform.Builder().setScaleType(ImageView.ScaleType.CENTER_CROP).setRadius(10).setMargin(10).build()))
+                        .diskCacheStrategy(diskCacheStrategy))
+                        .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                             @Override
-                            public void d(@NonNull Drawable resource, @Nullable o1.b_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                 if (!AppUtils.isContextAlive(NewGameFragment.this)) {
                                     return;
                                 }
@@ -261,7 +261,7 @@ public class NewGameFragment extends PresenterFragment<SubscribeRecPresenter> im
                             }
 
                             @Override
-                            public void h(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
                         });
                 // The count label is hidden when the count is zero or negative; a count of 120
@@ -280,7 +280,7 @@ public class NewGameFragment extends PresenterFragment<SubscribeRecPresenter> im
                     TextView textView = new TextView(getContext());
                     FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams.c(AppUtils.dpToPx(50));
+                    layoutParams.setMinWidth(AppUtils.dpToPx(50));
                     textView.setLayoutParams(layoutParams);
                     textView.setGravity(Gravity.CENTER);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
@@ -297,7 +297,7 @@ public class NewGameFragment extends PresenterFragment<SubscribeRecPresenter> im
                     TextView textView = new TextView(getContext());
                     FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams.c(AppUtils.dpToPx(50));
+                    layoutParams.setMinWidth(AppUtils.dpToPx(50));
                     textView.setLayoutParams(layoutParams);
                     textView.setGravity(Gravity.CENTER);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);

@@ -346,7 +346,7 @@ public class TradeListFragment extends BaseListFragment<GoodsPresenter, GoodsInf
             textHelp.setBackground(DrawableUtils.createStrokeRoundRect(getContext().getResources().getColor(R.color.common_transparent), AppUtils.dpToPx(12), AppUtils.dpToPx(1), getContext().getResources().getColor(R.color.common_white)));
             textHelp.setText("交易说明");
             ConstraintLayout.LayoutParams helpParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-            helpParams.k = helpParams.h = helpParams.g = ConstraintLayout.LayoutParams.PARENT_ID;
+            helpParams.bottomToBottom = helpParams.topToTop = helpParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
             helpParams.rightMargin = AppUtils.dpToPx(6);
             textHelp.setLayoutParams(helpParams);
             TextView textNotice = new AlphaTextView(getContext());
@@ -355,8 +355,8 @@ public class TradeListFragment extends BaseListFragment<GoodsPresenter, GoodsInf
             textNotice.getPaint().setFakeBoldText(true);
             textNotice.setText("审核和出售中的小号，将无法登录");
             ConstraintLayout.LayoutParams noticeParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-            noticeParams.k = noticeParams.h = noticeParams.d = ConstraintLayout.LayoutParams.PARENT_ID;
-            noticeParams.f = textHelp.getId();
+            noticeParams.bottomToBottom = noticeParams.topToTop = noticeParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+            noticeParams.rightToLeft = textHelp.getId();
             noticeParams.leftMargin = AppUtils.dpToPx(10);
             noticeParams.rightMargin = AppUtils.dpToPx(5);
             textNotice.setLayoutParams(noticeParams);

@@ -363,7 +363,7 @@ public class AppListAdapter extends BindingAdapter<AppInfo, ViewBinding> {
             if (!TextUtils.isEmpty(appInfo.getClassName())) {        // 主分类名称标签
                 TextView gameTagTv = new TextView(binding.getRoot().getContext());
                 FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.c(dp2px(getTagWidth() > 0 ? getTagWidth() : 50f));
+                params.setMinWidth(dp2px(getTagWidth() > 0 ? getTagWidth() : 50f));
                 gameTagTv.setLayoutParams(params);
                 gameTagTv.setGravity(Gravity.CENTER);
                 gameTagTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getTagTextSize() > 0 ? getTagTextSize() : 10f);
@@ -378,7 +378,7 @@ public class AppListAdapter extends BindingAdapter<AppInfo, ViewBinding> {
             if (!TextUtils.isEmpty(appInfo.getSecondClassName())) {
                 TextView gameTagTv = new TextView(binding.getRoot().getContext());
                 FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.c(dp2px(getTagWidth() > 0 ? getTagWidth() : 50f));
+                params.setMinWidth(dp2px(getTagWidth() > 0 ? getTagWidth() : 50f));
                 gameTagTv.setLayoutParams(params);
                 gameTagTv.setGravity(Gravity.CENTER);
                 gameTagTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getTagTextSize() > 0 ? getTagTextSize() : 10f);
@@ -411,7 +411,7 @@ public class AppListAdapter extends BindingAdapter<AppInfo, ViewBinding> {
                     }
                     TextView gameTagTv = new TextView(binding.getRoot().getContext());
                     FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    params.c(dp2px(getTagWidth() > 0 ? getTagWidth() : 50f));
+                    params.setMinWidth(dp2px(getTagWidth() > 0 ? getTagWidth() : 50f));
                     gameTagTv.setLayoutParams(params);
                     gameTagTv.setGravity(Gravity.CENTER);
                     gameTagTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getTagTextSize() > 0 ? getTagTextSize() : 10f);
@@ -535,7 +535,7 @@ public class AppListAdapter extends BindingAdapter<AppInfo, ViewBinding> {
                 }
                 TextView gameTagTv = new TextView(binding.getRoot().getContext());
                 FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.c(dp2px(getTagWidth() > 0 ? getTagWidth() : 50f));
+                params.setMinWidth(dp2px(getTagWidth() > 0 ? getTagWidth() : 50f));
                 gameTagTv.setLayoutParams(params);
                 gameTagTv.setGravity(Gravity.CENTER);
                 gameTagTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getTagTextSize() > 0 ? getTagTextSize() : 10f);

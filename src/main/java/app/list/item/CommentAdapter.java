@@ -24,14 +24,14 @@ public class CommentAdapter extends BindingAdapter<CommentInfo, MineCommentItemB
         BindingViewHolder<MineCommentItemBinding> holder = super.onCreateViewHolder(context, parent, viewType);
         // White rounded background, and 15dp top and bottom padding. Left and right padding keep
         // the layout's values. All are set once per holder.
-        holder.getBinding().b().setBackground(DrawableUtils.createRoundRect(getContext().getResources().getColor(R.color.common_white),
+        holder.getBinding().getRoot().setBackground(DrawableUtils.createRoundRect(getContext().getResources().getColor(R.color.common_white),
                 AppUtils.dpToPx(10)));
-        int paddingLeft = holder.getBinding().b().getPaddingLeft();
-        int paddingRight = holder.getBinding().b().getPaddingRight();
+        int paddingLeft = holder.getBinding().getRoot().getPaddingLeft();
+        int paddingRight = holder.getBinding().getRoot().getPaddingRight();
 
         int dpToPx = AppUtils.dpToPx(15);
 
-        holder.getBinding().b().setPadding(paddingLeft, dpToPx, paddingRight, dpToPx);
+        holder.getBinding().getRoot().setPadding(paddingLeft, dpToPx, paddingRight, dpToPx);
         return holder;
     }
 

@@ -31,10 +31,10 @@ public class FeaturedAppAdapter extends BindingAdapter<AppInfo, HomeModuleSmallB
         BindingViewHolder<HomeModuleSmallBinding> holder = super.onCreateViewHolder(context, parent, viewType);
         // The row is stretched to full width and the icon fixed at 64dp square. Each change
         // applies only when the layout params have the expected type.
-        if (holder.getBinding().b().getLayoutParams() instanceof RecyclerView.LayoutParams) {
-            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.getBinding().b().getLayoutParams();
+        if (holder.getBinding().getRoot().getLayoutParams() instanceof RecyclerView.LayoutParams) {
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.getBinding().getRoot().getLayoutParams();
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            holder.getBinding().b().setLayoutParams(lp);
+            holder.getBinding().getRoot().setLayoutParams(lp);
         }
         if (holder.getBinding().appIcon.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams icon_lp = (ConstraintLayout.LayoutParams) holder.getBinding().appIcon.getLayoutParams();

@@ -31,19 +31,19 @@ import app.util2.AppUtils;
  * View type 1 is a video page and 0 an image page. Any other type inflates a placeholder layout
  * that bindItem leaves unbound.
  */
-public class GameBannerAdapter extends BindingAdapter<GameImageInfo, l0.a_2> {
+public class GameBannerAdapter extends BindingAdapter<GameImageInfo, androidx.viewbinding.ViewBinding> {
     @Override
-    public BindingViewHolder<l0.a_2> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+    public BindingViewHolder<androidx.viewbinding.ViewBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         if (viewType == 0) {
             return new BindingViewHolder<>(GameDetailBannerBinding.inflate(LayoutInflater.from(context), parent, false));
         } else if (viewType == 1) {
             // The video player's cover is adjusted once per holder: the cover background is
             // cleared and the start icon becomes a centred 40dp image. Each lookup checks the
             // view's type before casting, so a layout without these ids stays as inflated.
-            BindingViewHolder<l0.a_2> holder = new BindingViewHolder<>(GameDetailBannerVideoBinding.inflate(LayoutInflater.from(context), parent, false));
-            View layoutCover = holder.getBinding().b().findViewById(R.id.layout_cover);
+            BindingViewHolder<androidx.viewbinding.ViewBinding> holder = new BindingViewHolder<>(GameDetailBannerVideoBinding.inflate(LayoutInflater.from(context), parent, false));
+            View layoutCover = holder.getBinding().getRoot().findViewById(R.id.layout_cover);
             if (layoutCover != null) layoutCover.setBackground(null);
-            View coverView = holder.getBinding().b().findViewById(R.id.iv_big_start);
+            View coverView = holder.getBinding().getRoot().findViewById(R.id.iv_big_start);
             if (coverView instanceof ImageView) {
                 ImageView sv = (ImageView) coverView;
                 sv.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -54,13 +54,13 @@ public class GameBannerAdapter extends BindingAdapter<GameImageInfo, l0.a_2> {
                     coverView.setLayoutParams(lp);
                 }
             }
-            if (holder.getBinding().b().findViewById(R.id.view_video) instanceof VideoPlayerView) {
-                VideoPlayerView player = holder.getBinding().b().findViewById(R.id.view_video);
+            if (holder.getBinding().getRoot().findViewById(R.id.view_video) instanceof VideoPlayerView) {
+                VideoPlayerView player = holder.getBinding().getRoot().findViewById(R.id.view_video);
                 // The player callback runs the mobile data warning.
                 player.setOnPlayerLintener(() -> showMobileDataWarning());
             }
-            if (holder.getBinding().b().findViewById(R.id.video_view) instanceof VideoView) {
-                VideoView video = holder.getBinding().b().findViewById(R.id.video_view);
+            if (holder.getBinding().getRoot().findViewById(R.id.video_view) instanceof VideoView) {
+                VideoView video = holder.getBinding().getRoot().findViewById(R.id.video_view);
                 video.setFocusable(false);
                 video.setFocusableInTouchMode(false);
             }
@@ -81,7 +81,7 @@ public class GameBannerAdapter extends BindingAdapter<GameImageInfo, l0.a_2> {
     }
 
     @Override
-    public void bindItem(l0.a_2 binding, GameImageInfo item, int pos) {
+    public void bindItem(androidx.viewbinding.ViewBinding binding, GameImageInfo item, int pos) {
         // Null items leave the recycled view unchanged, and placeholder bindings match neither
         // branch.
         if (item == null) return;
@@ -94,10 +94,10 @@ public class GameBannerAdapter extends BindingAdapter<GameImageInfo, l0.a_2> {
 
     void bindImageBanner(GameDetailBannerBinding binding, GameImageInfo item, int pos) {
         Log.e("GameDetailBannerAdapter", "updateNormalViewHolder->position:" + pos);
-        com.bumptech.glide.b_2.t(BaseApplication.getAppContext())
-                .r(item.getImgUrl())
-                .h(w0.j_2.c)
-                .z0(binding.bannerImage);
+        com.bumptech.glide.Glide.with(BaseApplication.getAppContext())
+                .load(item.getImgUrl())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .into(binding.bannerImage);
     }
 
 

@@ -58,7 +58,7 @@ public class OtherPlatformServiceAdapter extends BindingAdapter<OtherPlatformSer
             binding.ivPlatform.setImageResource(data.getPlatformResId());
             ((RequestBuilder) Glide.with(BaseApplication.getAppContext())
                     .load(data.getQrCodeUrl() != null ? data.getQrCodeUrl() : "")
-                    .h(w0.j_2.c)).into(binding.ivQrCode);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(binding.ivQrCode);
 
             binding.tvNickname.setText(data.getNickname() != null ? data.getNickname() : "");
 

@@ -63,16 +63,16 @@ public abstract class BaseTitleActivity<P extends BasePresenter> extends BaseMvp
             titleBar = findViewById(R.id.app_view_title);
         }
         if (isImmersive()) {
-            ImmersionBar.q0(this)
-                    .k0(titleBar)
-                    .i0(true)
-                    .F();
+            ImmersionBar.with(this)
+                    .titleBar(titleBar)
+                    .statusBarDarkFont(true)
+                    .init();
         } else {
-            ImmersionBar.q0(this)
-                    .g0(R.color.common_c1)
-                    .j(true)
-                    .i0(true)
-                    .F();
+            ImmersionBar.with(this)
+                    .statusBarColor(R.color.common_c1)
+                    .fitsSystemWindows(true)
+                    .statusBarDarkFont(true)
+                    .init();
             ViewGroup viewGroup = this.titleBar;
             // In the non-immersive branch the title bar is painted common_c1.
             if (viewGroup != null) {

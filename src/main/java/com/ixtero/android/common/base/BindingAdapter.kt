@@ -2,7 +2,7 @@ package com.ixtero.android.common.base
 
 import android.content.Context
 import android.view.ViewGroup
-import l0.a_2
+import androidx.viewbinding.ViewBinding
 import util.ViewBindingUtil
 
 /**
@@ -16,7 +16,7 @@ import util.ViewBindingUtil
  * @param loadEndTip 列表加载到底部时显示的提示文本
  * @param isLoadEndDisplay 是否显示底部提示视图
  */
-abstract class BindingAdapter<M, VB : a_2>(
+abstract class BindingAdapter<M, VB : ViewBinding>(
     loadEndTip: String? = null,
     isLoadEndDisplay: Boolean = true
 ) : LoadMoreAdapter<M, BindingViewHolder<VB>>(loadEndTip, isLoadEndDisplay) {
@@ -31,7 +31,7 @@ abstract class BindingAdapter<M, VB : a_2>(
      * @param viewType 视图类型
      * @return 包含绑定对象的BindingViewHolder实例
      */
-    override fun E(context: Context, parent: ViewGroup, viewType: Int): BindingViewHolder<VB> {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BindingViewHolder<VB> {
         // viewType is not passed on, so every row of this adapter is inflated the same way.
         val vb = ViewBindingUtil.inflate(this, parent)
         return BindingViewHolder(vb)
@@ -66,7 +66,7 @@ abstract class BindingAdapter<M, VB : a_2>(
      * @param position 数据项位置
      * @param item 数据项
      */
-    final override fun C(holder: BindingViewHolder<VB>, position: Int, item: M) {
+    final override fun onBindViewHolder(holder: BindingViewHolder<VB>, position: Int, item: M) {
         // This is final so that subclasses customise binding through bindHolder or bindItem.
         bindHolder(holder, item, position)
     }

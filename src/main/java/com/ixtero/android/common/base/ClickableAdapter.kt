@@ -3,24 +3,24 @@ package com.ixtero.android.common.base
 import android.util.SparseArray
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import s1.e_2
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * 可点击的适配器基类，提供通用的点击事件处理功能
  *
- * 该类继承 s1.e_2，增加了对列表项和子视图的点击、长点击事件的支持
+ * 该类继承 BaseQuickAdapter，增加了对列表项和子视图的点击、长点击事件的支持
  *
  * @param T 数据项的类型
  * @param VH ViewHolder的类型
  */
-abstract class ClickableAdapter<T, VH : RecyclerView.ViewHolder> : e_2<T, VH>() {
+abstract class ClickableAdapter<T, VH : RecyclerView.ViewHolder> : BaseQuickAdapter<T, VH>() {
 
     /**
      * 列表项点击事件回调
      */
     private var onItemClickListener: (
         (
-        adapter: e_2<T, *>?,
+        adapter: BaseQuickAdapter<T, *>?,
         view: View,
         position: Int,
         ) -> Unit)? = null
@@ -30,7 +30,7 @@ abstract class ClickableAdapter<T, VH : RecyclerView.ViewHolder> : e_2<T, VH>() 
      */
     private var onItemLongClickListener: (
         (
-        adapter: e_2<T, *>?,
+        adapter: BaseQuickAdapter<T, *>?,
         view: View,
         position: Int,
         ) -> Boolean)? = null
@@ -39,7 +39,7 @@ abstract class ClickableAdapter<T, VH : RecyclerView.ViewHolder> : e_2<T, VH>() 
      * 子视图点击事件回调集合，键为视图ID，值为回调函数
      */
     private val childClickListeners = SparseArray<((
-        adapter: e_2<T, *>?,
+        adapter: BaseQuickAdapter<T, *>?,
         view: View,
         position: Int,
         ) -> Unit)>(3)
@@ -48,7 +48,7 @@ abstract class ClickableAdapter<T, VH : RecyclerView.ViewHolder> : e_2<T, VH>() 
      * 子视图长点击事件回调集合，键为视图ID，值为回调函数
      */
     private val childLongClickListeners = SparseArray<((
-        adapter: e_2<T, *>?,
+        adapter: BaseQuickAdapter<T, *>?,
         view: View,
         position: Int,
         ) -> Boolean)>(3)
@@ -70,8 +70,8 @@ abstract class ClickableAdapter<T, VH : RecyclerView.ViewHolder> : e_2<T, VH>() 
             return
         }
         val adapt = holder.bindingAdapter
-        // The adapter argument is null when the binding adapter is not an e_2.
-        adapter.onItemClickListener?.invoke(adapt as? e_2<T, *>, view, position)
+        // The adapter argument is null when the binding adapter is not a BaseQuickAdapter.
+        adapter.onItemClickListener?.invoke(adapt as? BaseQuickAdapter<T, *>, view, position)
     }
 
     /**
@@ -89,7 +89,7 @@ abstract class ClickableAdapter<T, VH : RecyclerView.ViewHolder> : e_2<T, VH>() 
         }
         val adapt = holder.bindingAdapter
         // Without a listener the long click returns false, so it is not consumed.
-        return adapter.onItemLongClickListener?.invoke(adapt as? e_2<T, *>, view, position) ?: false
+        return adapter.onItemLongClickListener?.invoke(adapt as? BaseQuickAdapter<T, *>, view, position) ?: false
     }
 
     /**
@@ -105,7 +105,7 @@ abstract class ClickableAdapter<T, VH : RecyclerView.ViewHolder> : e_2<T, VH>() 
             return
         }
         val adapt = holder.bindingAdapter
-        adapter.childClickListeners[view.id]?.invoke(adapt as? e_2<T, *>, view, position)
+        adapter.childClickListeners[view.id]?.invoke(adapt as? BaseQuickAdapter<T, *>, view, position)
     }
 
     /**
@@ -122,7 +122,7 @@ abstract class ClickableAdapter<T, VH : RecyclerView.ViewHolder> : e_2<T, VH>() 
             return false
         }
         val adapt = holder.bindingAdapter
-        return adapter.childLongClickListeners[view.id]?.invoke(adapt as? e_2<T, *>, view, position) ?: false
+        return adapter.childLongClickListeners[view.id]?.invoke(adapt as? BaseQuickAdapter<T, *>, view, position) ?: false
     }
 
     /**
@@ -131,7 +131,7 @@ abstract class ClickableAdapter<T, VH : RecyclerView.ViewHolder> : e_2<T, VH>() 
      * @param holder ViewHolder实例
      * @param viewType 视图类型
      */
-    override fun m(holder: VH, viewType: Int) {
+    override fun bindViewClickListener(holder: VH, viewType: Int) {
         // What gets attached depends on which listeners are registered when this runs. A listener
         // first set afterwards never reaches this holder. Replacing an existing listener does take
         // effect, because dispatch reads the field at click time.
@@ -162,7 +162,7 @@ abstract class ClickableAdapter<T, VH : RecyclerView.ViewHolder> : e_2<T, VH>() 
      * @return 当前适配器实例，支持链式调用
      */
     fun putChildClickListener(id: Int, listener: (
-        adapter: e_2<T, *>?,
+        adapter: BaseQuickAdapter<T, *>?,
         view: View,
         position: Int,
         ) -> Unit): ClickableAdapter<T, VH> {
@@ -178,7 +178,7 @@ abstract class ClickableAdapter<T, VH : RecyclerView.ViewHolder> : e_2<T, VH>() 
      * @return 当前适配器实例，支持链式调用
      */
     fun setOnItemClickListener(listener: ((
-        adapter: e_2<T, *>?,
+        adapter: BaseQuickAdapter<T, *>?,
         view: View,
         position: Int,
         ) -> Unit)?): ClickableAdapter<T, VH> {

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import s1.f_2
-import s1.g_2
-import v1.a_2
-import x1.c_2
+import com.chad.library.adapter4.BaseSingleItemAdapter
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
 /**
  * 抽象列表适配器基类
@@ -34,12 +34,12 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
             .apply {
                 // Both callbacks send the same load request. mLoadMoreListener is read only when
                 // they fire, so the listener may be set before or after this helper is built.
-                r(object : c_2.a_2 {
-                    override fun b() {
+                setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
+                    override fun onFailRetry() {
                         mLoadMoreListener?.onLoadMore()
                     }
 
-                    override fun c() {
+                    override fun onLoad() {
                         mLoadMoreListener?.onLoadMore()
                     }
                 })
@@ -47,9 +47,9 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
             .let {
                 // View types are not isolated, so every child adapter shares one type-id space.
                 // The header types below are derived from view or layout ids to keep them apart.
-                g_2.b_2(this).c(it)
-                    .b(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build())
-                    .a()
+                QuickAdapterHelper.Builder(this).setTrailingLoadStateAdapter(it)
+                    .setConfig(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build())
+                    .build()
             }
     }
 
@@ -66,7 +66,7 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
         // empty the list.
         list ?: return
         if (list.isEmpty()) return
-        j(list)
+        addAll(list)
     }
 
     /**
@@ -76,7 +76,7 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
      */
     fun addHeaderView(view: View?) {
         view ?: return
-        getConcatHelper().a(0, FixedViewItem(view))
+        getConcatHelper().addBeforeAdapter(0, FixedViewItem(view))
     }
 
     /**
@@ -87,7 +87,7 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
      */
     fun getItemAt(index: Int): M? {
         // Out-of-range indexes, including -1 from indexOfId, give null instead of throwing.
-        return if (index in 0..y().lastIndex) y()[index] else null
+        return if (index in 0..items.lastIndex) items[index] else null
     }
 
     /**
@@ -108,10 +108,10 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
      * @return 数据项的索引，未找到返回-1
      */
     fun indexOfId(id: String): Int {
-        for (t in y()) {
+        for (t in items) {
             // getItemKey returns null by default, so no id matches and this returns -1 unless a
             // subclass overrides it.
-            if (getItemKey(t) == id) return y().indexOf(t)
+            if (getItemKey(t) == id) return items.indexOf(t)
         }
         return -1
     }
@@ -120,8 +120,8 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
      * @param view 要设置的视图
      */
     fun addFooterView(view: View) {
-        P(true)
-        O(view)
+        isStateViewEnable = true
+        stateView = view
     }
 
     /**
@@ -131,8 +131,8 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
      */
     fun loadMoreFinished(isShowNoMore: Boolean) {
         // With no items, the footer state and the page counter are both left unchanged.
-        if (y().isEmpty()) return
-        getConcatHelper().d(a_2.d_2(isShowNoMore))
+        if (items.isEmpty()) return
+        getConcatHelper().trailingLoadState = LoadState.NotLoading(isShowNoMore)
         pageCounter.increment()
     }
 
@@ -140,8 +140,8 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
      * 加载更多失败
      */
     fun loadMoreFailed() {
-        if (y().isEmpty()) return
-        getConcatHelper().d(a_2.a_3(Throwable()))
+        if (items.isEmpty()) return
+        getConcatHelper().trailingLoadState = LoadState.Error(Throwable())
         // The counter advances on failure as well as on success.
         pageCounter.increment()
     }
@@ -151,7 +151,7 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
      */
     fun resetLoadMore() {
         // Resetting needs no items and always sets the page back to 1.
-        getConcatHelper().d(a_2.c_2.b)
+        getConcatHelper().trailingLoadState = LoadState.None
         pageCounter.reset()
     }
 
@@ -162,7 +162,7 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
      */
     fun addItem(item: M?) {
         item ?: return
-        i(item)
+        add(item)
     }
 
     /**
@@ -171,7 +171,7 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
      * @return 拼接适配器的根适配器
      */
     fun getRootAdapter(): RecyclerView.Adapter<*> {
-        return getConcatHelper().b()
+        return getConcatHelper().adapter
     }
 
     /**
@@ -196,7 +196,7 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
      * @return 所有数据项的列表
      */
     fun getItems(): List<M> {
-        return y()
+        return items
     }
 
     /**
@@ -215,7 +215,7 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
      * @param callback 点击事件回调
      */
     fun setOnItemClick(callback: OnItemClickCallback<M>) {
-        // data is null when the holder's binding adapter is not an e_2.
+        // data is null when the holder's binding adapter is not a BaseQuickAdapter.
         setOnItemClickListener { adapter, _, position ->
             callback.onItemEvent(position, adapter?.getItem(position))
         }
@@ -229,7 +229,7 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
      */
     fun setItem(position: Int, item: M?) {
         item ?: return
-        N(position, item)
+        set(position, item)
     }
 
     /**
@@ -340,7 +340,7 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
     private class FixedViewItem(
         private val customView: View? = null,
         private val customLayoutId: Int? = null
-    ) : f_2<Any, FixedViewItem.FixedViewHolder>() {
+    ) : BaseSingleItemAdapter<Any, FixedViewItem.FixedViewHolder>() {
 
         /**
          * 固定视图持有者
@@ -357,7 +357,7 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
          * @param viewType 视图类型
          * @return 固定视图持有者实例
          */
-        override fun E(context: Context, parent: ViewGroup, viewType: Int): FixedViewHolder {
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): FixedViewHolder {
             /**
              * customView takes precedence over customLayoutId. With neither set, an empty View is
              * used.
@@ -383,7 +383,7 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
          * @param holder 固定视图持有者
          * @param data 数据对象
          */
-        override fun S(holder: FixedViewHolder, data: Any?) {
+        override fun onBindViewHolder(holder: FixedViewHolder, data: Any?) {
             // 固定视图不需要绑定数据
         }
 
@@ -394,7 +394,7 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
          * @param list 数据列表
          * @return 视图类型ID
          */
-        override fun x(position: Int, list: List<Any>): Int {
+        override fun getItemViewType(position: Int, list: List<Any>): Int {
             return when {
                 customView != null -> {
                     // A header view without an id gets a generated one, so two id-less headers
@@ -406,7 +406,7 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
                 }
                 // Headers built from the same layout id share one view type.
                 customLayoutId != null -> customLayoutId
-                else -> super.x(position, list)
+                else -> super.getItemViewType(position, list)
             }
         }
     }

@@ -8,12 +8,12 @@ import app.databinding.BannerGameListBinding;
 import app.util2.ImageLoader;
 import com.ixtero.android.R;
 import com.zhpan.bannerview.BaseBannerAdapter;
-import com.zhpan.bannerview.BannerViewHolder;
+import com.zhpan.bannerview.BaseViewHolder;
 
 public class BannerGameAdapter extends BaseBannerAdapter<AppInfo> {
 
     @Override
-    protected void bindData(BannerViewHolder<AppInfo> holder, AppInfo data, int position, int pageSize) {
+    protected void bindData(BaseViewHolder<AppInfo> holder, AppInfo data, int position, int pageSize) {
         BannerGameListBinding binding = BannerGameListBinding.bind(holder.itemView);
         Context context = holder.itemView.getContext();
         // A null item leaves the reused page showing what it last held.

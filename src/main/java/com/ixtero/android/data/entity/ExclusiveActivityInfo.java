@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a title and a body text. The parcel holds exactly two strings, title first, then
@@ -11,9 +11,9 @@ import h4.c_2;
  */
 public class ExclusiveActivityInfo implements Parcelable {
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("content")
+    @SerializedName("content")
     private String content;
 
     public ExclusiveActivityInfo() {

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.reflect.TypeToken;
 
-import g4.e_2;
+import com.google.gson.Gson;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class FaqInfo implements Parcelable {
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("content")
+    @SerializedName("content")
     private String content;
 
     /**
@@ -33,12 +33,12 @@ public class FaqInfo implements Parcelable {
         Type listType = new TypeToken<ArrayList<FaqInfo>>() {
         }.getType();
 
-        return new e_2().j(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
     public static FaqInfo objectFromData(String str) {
 
-        return new e_2().i(str, FaqInfo.class);
+        return new Gson().fromJson(str, FaqInfo.class);
     }
 
     public String getContent() {

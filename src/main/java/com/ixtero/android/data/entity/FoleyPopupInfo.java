@@ -3,29 +3,29 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g4.e_2;
+import com.google.gson.Gson;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Popup and floating-icon settings. Its parcel layout is two strings followed by one int.
  */
 public class FoleyPopupInfo implements Parcelable {
 
-    @c_2("pop_icon")
+    @SerializedName("pop_icon")
     private String floatIconUrl;
-    @c_2("pop_picture")
+    @SerializedName("pop_picture")
     private String popPictureUrl;
     /**
      * Stored as an int rather than a boolean, so it is parceled with writeInt/readInt. Which
      * values it takes is not defined here.
      */
-    @c_2("show_activity_icon")
+    @SerializedName("show_activity_icon")
     private int existFoley;
 
     public static FoleyPopupInfo objectFromData(String str) {
 
-        return new e_2().i(str, FoleyPopupInfo.class);
+        return new Gson().fromJson(str, FoleyPopupInfo.class);
     }
 
     public int getExistFoley() {

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.reflect.TypeToken;
 
-import g4.e_2;
+import com.google.gson.Gson;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -19,17 +19,17 @@ import java.util.List;
  */
 public class GameActivityInfo implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("label")
+    @SerializedName("label")
     private TagInfo tagInfo;
-    @c_2("date")
+    @SerializedName("date")
     private String date;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("actobj")
+    @SerializedName("actobj")
     private JumpInfo jumpInfo;
 
     /**
@@ -41,7 +41,7 @@ public class GameActivityInfo implements Parcelable {
         Type listType = new TypeToken<ArrayList<GameActivityInfo>>() {
         }.getType();
 
-        return new e_2().j(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
     public String getDate() {
@@ -141,7 +141,7 @@ public class GameActivityInfo implements Parcelable {
 
     public static GameActivityInfo objectFromData(String str) {
 
-        return new e_2().i(str, GameActivityInfo.class);
+        return new Gson().fromJson(str, GameActivityInfo.class);
     }
 
 }

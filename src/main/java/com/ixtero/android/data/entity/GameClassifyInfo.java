@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.reflect.TypeToken;
 
-import g4.e_2;
+import com.google.gson.Gson;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import java.util.List;
  */
 public class GameClassifyInfo implements Parcelable {
 
-    @c_2("classid")
+    @SerializedName("classid")
     private int classifyId;
-    @c_2("classname")
+    @SerializedName("classname")
     private String classifyName;
 
     public int getClassifyId() {
@@ -79,7 +79,7 @@ public class GameClassifyInfo implements Parcelable {
 
     public static GameClassifyInfo objectFromData(String str) {
 
-        return new e_2().i(str, GameClassifyInfo.class);
+        return new Gson().fromJson(str, GameClassifyInfo.class);
     }
 
     /**
@@ -91,6 +91,6 @@ public class GameClassifyInfo implements Parcelable {
         Type listType = new TypeToken<ArrayList<GameClassifyInfo>>() {
         }.getType();
 
-        return new e_2().j(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 }

@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  */
 public class GameCouponInfo implements Parcelable {
 
-    @c_2("novicecoupon")
+    @SerializedName("novicecoupon")
     private Coupon2Info noviceCoupon;
 
-    @c_2("monthcoupon")
+    @SerializedName("monthcoupon")
     private Coupon2Info monthCoupon;
 
-    @c_2("gamecoupon")
+    @SerializedName("gamecoupon")
     private List<CouponInfo> gameCoupon;
 
     public List<CouponInfo> getGameCoupon() {

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.reflect.TypeToken;
 
-import g4.e_2;
+import com.google.gson.Gson;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,15 +18,15 @@ import java.util.List;
  */
 public class GameDetailActivityInfo implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("createtime")
+    @SerializedName("createtime")
     private String createtime;
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     /**
@@ -38,7 +38,7 @@ public class GameDetailActivityInfo implements Parcelable {
         Type listType = new TypeToken<ArrayList<GameDetailActivityInfo>>() {
         }.getType();
 
-        return new e_2().j(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
     public String getCreatetime() {
@@ -140,7 +140,7 @@ public class GameDetailActivityInfo implements Parcelable {
 
     public static GameDetailActivityInfo objectFromData(String str) {
 
-        return new e_2().i(str, GameDetailActivityInfo.class);
+        return new Gson().fromJson(str, GameDetailActivityInfo.class);
     }
 
 }

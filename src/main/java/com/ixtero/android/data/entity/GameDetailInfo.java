@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -19,35 +19,35 @@ public class GameDetailInfo implements Parcelable {
      * annotation itself.
      */
     private AppInfo app;
-    @c_2("sharedata")
+    @SerializedName("sharedata")
     private ShareInfo shareData;
-    @c_2("giftnum")
+    @SerializedName("giftnum")
     private int giftNum;
-    @c_2("giftnumdesc")
+    @SerializedName("giftnumdesc")
     private String giftNumDesc;
-    @c_2("couponnum")
+    @SerializedName("couponnum")
     private int couponNum;
-    @c_2("couponnumdesc")
+    @SerializedName("couponnumdesc")
     private String couponNumDesc;
-    @c_2("activitynum")
+    @SerializedName("activitynum")
     private int activityNum;
-    @c_2("activitynumdesc")
+    @SerializedName("activitynumdesc")
     private String activityNumDesc;
-    @c_2("commentnum")
+    @SerializedName("commentnum")
     private int commentNum;
-    @c_2("goodsnum")
+    @SerializedName("goodsnum")
     private int goodsNum;
-    @c_2("isfavorite")
+    @SerializedName("isfavorite")
     private int isFavorite;
-    @c_2("cantradetxt")
+    @SerializedName("cantradetxt")
     private String canTradeTxt;
-    @c_2("activitylist")
+    @SerializedName("activitylist")
     private List<GameDetailActivityInfo> activityList;
-    @c_2("relatelist")
+    @SerializedName("relatelist")
     private List<AppInfo> relateList;
-    @c_2("photolist")
+    @SerializedName("photolist")
     private List<GameImageInfo> photoList;
-    @c_2("savemoney")
+    @SerializedName("savemoney")
     private List<GameSaveMoneyInfo> saveMoneyList;
 
     public List<GameDetailActivityInfo> getActivityList() {

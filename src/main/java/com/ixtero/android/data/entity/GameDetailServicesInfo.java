@@ -3,24 +3,24 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server entry that holds a text open time plus a separate numeric timestamp.
  */
 public class GameDetailServicesInfo implements Parcelable {
 
-    @c_2("serverid")
+    @SerializedName("serverid")
     private String serverId;
-    @c_2("servername")
+    @SerializedName("servername")
     private String serverName;
-    @c_2("opentime")
+    @SerializedName("opentime")
     private String openTime;
     /**
      * A long, so it is parceled with writeLong/readLong. Changing the type requires changing both
      * sides, or the read width no longer matches.
      */
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     private long openTimestamp;
 
     public String getOpenTime() {

@@ -3,9 +3,9 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g4.e_2;
+import com.google.gson.Gson;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Configuration for the phone-binding and real-name prompts, passed between components as a
@@ -14,37 +14,37 @@ import h4.c_2;
  */
 public class IdConfigInfo implements Parcelable {
 
-    @c_2("phonebindtip")
+    @SerializedName("phonebindtip")
     public String phoneBindTip = "为保障您的资金安全，请务必绑定手机号";
-    @c_2("realnameauth_regbeforetip")
+    @SerializedName("realnameauth_regbeforetip")
     public String realNameAuthRegBeforeTip = "根据《网络游戏管理暂行办法》规定，网游用户需使用实名注册，请填写实名信息";
-    @c_2("realnameauth_loginaftertip")
+    @SerializedName("realnameauth_loginaftertip")
     public String realNameAuthLoginAfterTip = "根据有关部门规定，网络游戏用户需进行实名登记，请尽快完善个人信息";
-    @c_2("realnameauth_paybeforetip")
+    @SerializedName("realnameauth_paybeforetip")
     public String realNameAuthPayBeforeTip = "根据《网络游戏管理暂行办法》规定，网络游戏用户需使用有效身份证进行实名，充值前请务必填写有效实名信息";
     /**
      * The int settings below have no initializer, so they stay 0 until something assigns them.
      */
-    @c_2("phoneregstate")
+    @SerializedName("phoneregstate")
     public int phoneRegState;
-    @c_2("realnameauth_regbefore")
+    @SerializedName("realnameauth_regbefore")
     public int realNameAuthRegBefore;
-    @c_2("realnameauth_loginafter")
+    @SerializedName("realnameauth_loginafter")
     public int realNameAuthLoginAfter;
-    @c_2("realnameauth_pay")
+    @SerializedName("realnameauth_pay")
     public int realNameAuthPay;
-    @c_2("bindphonestate_pay")
+    @SerializedName("bindphonestate_pay")
     public int bindPhoneStatePay;
-    @c_2("fcmstate")
+    @SerializedName("fcmstate")
     public int fcmState;
-    @c_2("fcminterval")
+    @SerializedName("fcminterval")
     public int fcmInterval;
-    @c_2("realnameauth_reg")
+    @SerializedName("realnameauth_reg")
     public int realNameAuthReg;
     /**
      * 是否取新号后在弹出新的身份证/认证信息的提示框
      */
-    @c_2("realnameauth_login_tip")
+    @SerializedName("realnameauth_login_tip")
     public int realNameAuthAfterAllotAccount;
 
     public String getPhoneBindTip() {
@@ -152,12 +152,12 @@ public class IdConfigInfo implements Parcelable {
     }
 
     /**
-     * Builds an instance from str through e_2; the built-in tip texts remain only where that call
+     * Builds an instance from str through Gson; the built-in tip texts remain only where that call
      * leaves the fields untouched.
      */
     public static IdConfigInfo objectFromData(String str) {
 
-        return new e_2().i(str, IdConfigInfo.class);
+        return new Gson().fromJson(str, IdConfigInfo.class);
     }
 
     @Override

@@ -5,51 +5,51 @@ import android.os.Parcelable;
 
 import com.google.gson.reflect.TypeToken;
 
-import g4.e_2;
+import com.google.gson.Gson;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One image, with GIF and media variants. It is built from strings through e_2 and passed around
+ * One image, with GIF and media variants. It is built from strings through Gson and passed around
  * as a Parcelable.
  */
 public class ImageInfo implements Parcelable {
 
     private String type;
-    @c_2(value = "imgurl", alternate = {"b", "url"})
+    @SerializedName(value = "imgurl", alternate = {"b", "url"})
     private String bigImageUrl;
-    @c_2("imgurlthumb")
+    @SerializedName("imgurlthumb")
     private String thumbImageUrl;
-    @c_2("h")
+    @SerializedName("h")
     private int height;
-    @c_2("w")
+    @SerializedName("w")
     private int width;
     private String description;
-    @c_2("gifurl")
+    @SerializedName("gifurl")
     private String gifUrl;
-    @c_2("gifw")
+    @SerializedName("gifw")
     private int gifW;
-    @c_2("gifh")
+    @SerializedName("gifh")
     private int gifH;
-    @c_2("gifsize")
+    @SerializedName("gifsize")
     private int gifSize;
-    @c_2("media_source")
+    @SerializedName("media_source")
     private String mediaSource;
     /**
      * Media height and width are held as strings, unlike height and width, so callers must parse
      * them before using them as numbers.
      */
-    @c_2("media_height")
+    @SerializedName("media_height")
     private String mediaHeight;
-    @c_2("media_width")
+    @SerializedName("media_width")
     private String mediaWidth;
-    @c_2("media_thumb_h")
+    @SerializedName("media_thumb_h")
     private String mediaThumbH;
-    @c_2("media_thumb_l")
+    @SerializedName("media_thumb_l")
     private String mediaThumbL;
     /**
      * These four fields carry no key annotation, unlike the fields above.
@@ -130,7 +130,7 @@ public class ImageInfo implements Parcelable {
 
     public static ImageInfo objectFromData(String str) {
 
-        return new e_2().i(str, ImageInfo.class);
+        return new Gson().fromJson(str, ImageInfo.class);
     }
 
     /**
@@ -142,7 +142,7 @@ public class ImageInfo implements Parcelable {
         Type listType = new TypeToken<ArrayList<ImageInfo>>() {
         }.getType();
 
-        return new e_2().j(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
     public String getType() {

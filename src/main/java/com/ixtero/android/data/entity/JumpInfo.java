@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.reflect.TypeToken;
 
-import g4.e_2;
+import com.google.gson.Gson;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -19,17 +19,17 @@ import java.util.List;
  */
 public class JumpInfo implements Parcelable {
 
-    @c_2("dataid")
+    @SerializedName("dataid")
     private String dataId;
-    @c_2("actid")
+    @SerializedName("actid")
     private int type;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("url")
+    @SerializedName("url")
     private String url;
-    @c_2("actdata")
+    @SerializedName("actdata")
     private String data;
-    @c_2("content")
+    @SerializedName("content")
     private String content;
 
     /**
@@ -51,12 +51,12 @@ public class JumpInfo implements Parcelable {
         Type listType = new TypeToken<ArrayList<JumpInfo>>() {
         }.getType();
 
-        return new e_2().j(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
     public static JumpInfo objectFromData(String str) {
 
-        return new e_2().i(str, JumpInfo.class);
+        return new Gson().fromJson(str, JumpInfo.class);
     }
 
     public String getData() {

@@ -5,27 +5,27 @@ import android.os.Parcelable;
 
 import com.google.gson.reflect.TypeToken;
 
-import g4.e_2;
+import com.google.gson.Gson;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A medal with a level, a title and two icon strings, built from strings through e_2 and passed as
+ * A medal with a level, a title and two icon strings, built from strings through Gson and passed as
  * a Parcelable.
  */
 public class MedalInfo implements Parcelable {
 
-    @c_2("level")
+    @SerializedName("level")
     private int level;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("icon")
+    @SerializedName("icon")
     private String icon;
-    @c_2("smallicon")
+    @SerializedName("smallicon")
     private String smallIcon;
 
     public int getLevel() {
@@ -62,7 +62,7 @@ public class MedalInfo implements Parcelable {
 
     public static MedalInfo objectFromData(String str) {
 
-        return new e_2().i(str, MedalInfo.class);
+        return new Gson().fromJson(str, MedalInfo.class);
     }
 
     /**
@@ -72,7 +72,7 @@ public class MedalInfo implements Parcelable {
     public static List<MedalInfo> objectListFromData(String str) {
         Type listType = new TypeToken<ArrayList<MedalInfo>>() {
         }.getType();
-        return new e_2().j(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.reflect.TypeToken;
 
-import g4.e_2;
+import com.google.gson.Gson;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -19,19 +19,19 @@ import java.util.List;
  */
 public class MessageInfo implements Parcelable {
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("content")
+    @SerializedName("content")
     private String content;
-    @c_2("timestring")
+    @SerializedName("timestring")
     private String timeStr;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("time")
+    @SerializedName("time")
     private long time;
-    @c_2("buttontxt")
+    @SerializedName("buttontxt")
     private String buttonTxt;
-    @c_2("actobj")
+    @SerializedName("actobj")
     private JumpInfo actObj;
 
     public String getButtonTxt() {
@@ -100,13 +100,13 @@ public class MessageInfo implements Parcelable {
 
     public static MessageInfo objectFromData(String str) {
 
-        return new e_2().i(str, MessageInfo.class);
+        return new Gson().fromJson(str, MessageInfo.class);
     }
 
     public static List<MessageInfo> arrayMessageInfoFromData(String str) {
         Type listType = new TypeToken<ArrayList<MessageInfo>>() {
         }.getType();
-        return new e_2().j(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,31 +14,31 @@ import java.util.List;
 public class MineInfo implements Parcelable
 {
 
-    @c_2("userinfo")
+    @SerializedName("userinfo")
     private UserInfo userInfo;
 
     private double coin;
 
-    @c_2("couponnum")
+    @SerializedName("couponnum")
     private int couponNum;
-    @c_2("giftnum")
+    @SerializedName("giftnum")
     private int giftNum;
-    @c_2("ismonthcard")
+    @SerializedName("ismonthcard")
     private int isMonthCard;
 
-    @c_2("warmnum")
+    @SerializedName("warmnum")
     private int warmNum;
 
-    @c_2("favoritenum")
+    @SerializedName("favoritenum")
     private int favoriteNum;
 
-    @c_2("myservicelist")
+    @SerializedName("myservicelist")
     private List<EntranceInfo> myServiceList;
 
-    @c_2("otherservicelist")
+    @SerializedName("otherservicelist")
     private List<EntranceInfo> otherServiceList;
 
-    @c_2("month_actobj")
+    @SerializedName("month_actobj")
     private JumpInfo monthActObj;
 
     public UserInfo getUserInfo ()

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.reflect.TypeToken;
 
-import g4.e_2;
+import com.google.gson.Gson;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class ModuleAppListInfo implements Parcelable
 {
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("imgurl")
+    @SerializedName("imgurl")
     private String bannerImg;
-    @c_2("appList")
+    @SerializedName("appList")
     private List<AppInfo> appInfos;
 
     public String getTitle ()
@@ -65,14 +65,14 @@ public class ModuleAppListInfo implements Parcelable
         {
         }.getType();
 
-        return new e_2().j(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
 
     public static ModuleAppListInfo objectFromData (String str)
     {
 
-        return new e_2().i(str, ModuleAppListInfo.class);
+        return new Gson().fromJson(str, ModuleAppListInfo.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixtero.android.data.entity;
 
 import android.os.Parcel;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends the base block with a type, a subtitle, two jump targets and a money count, all stored
@@ -11,19 +11,19 @@ import h4.c_2;
 public class ModuleAppListInfo2 extends ModuleAppListInfo
 {
 
-    @c_2("type")
+    @SerializedName("type")
     private int type;
 
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     private String subTitle;
 
-    @c_2("actobj")
+    @SerializedName("actobj")
     private JumpInfo jumpData;
 
-    @c_2("ext")
+    @SerializedName("ext")
     private JumpInfo gameJumpInfo;
 
-    @c_2("moneycount")
+    @SerializedName("moneycount")
     private int moneyCount;
 
     public int getType ()

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.reflect.TypeToken;
 
-import g4.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +31,7 @@ public class NewGameModuleListInfo implements Parcelable
      */
     public static Map<String,List<AppInfo>> parseMap(String json){
 
-        return new e_2().j(json,new TypeToken<Map<String,List<AppInfo>>>(){}.getType());
+        return new Gson().fromJson(json,new TypeToken<Map<String,List<AppInfo>>>(){}.getType());
     }
 
     public String getLabel ()

@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model for the new-user activity entry: a visibility flag, an end time, an image, a
@@ -12,23 +12,23 @@ import h4.c_2;
 public class NewUserActivityInfo implements Parcelable
 {
 
-    @c_2("isshow")
+    @SerializedName("isshow")
     private int isShow;
 
     /**
      * Held as a long, so writeToParcel and both readers must use writeLong and readLong for it. An
      * int would misalign every later field.
      */
-    @c_2("endtime")
+    @SerializedName("endtime")
     private long endTime;
 
-    @c_2("imgurl")
+    @SerializedName("imgurl")
     private String imgUrl;
 
-    @c_2("actobj")
+    @SerializedName("actobj")
     private JumpInfo actObj;
 
-    @c_2("pop")
+    @SerializedName("pop")
     private ActivityPopInfo popInfo;
 
     public int getIsShow ()

@@ -1,8 +1,8 @@
 package com.ixtero.android.data.entity;
 
-import g4.k_2;
+import com.google.gson.JsonElement;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no parcel support, unlike the other entities here.
@@ -10,16 +10,16 @@ import h4.c_2;
 public class OrderInfo
 {
 
-    @c_2("orderid")
+    @SerializedName("orderid")
     private String orderId;
 
-    @c_2("channelorderid")
+    @SerializedName("channelorderid")
     private String channelOrderId;
 
-    @c_2("paydata")
-    private k_2 payData;
+    @SerializedName("paydata")
+    private JsonElement payData;
 
-    @c_2("paytype")
+    @SerializedName("paytype")
     private int payType;
 
     public String getOrderId ()
@@ -34,7 +34,7 @@ public class OrderInfo
 
     /**
      * Returns null when no pay data was set. Otherwise it returns payData.toString() when
-     * payData.m() is true and payData.j() when it is false.
+     * payData.isJsonObject() is true and payData.getAsString() when it is false.
      */
     public String getPayData ()
     {
@@ -42,13 +42,13 @@ public class OrderInfo
         if (payData != null)
         {
 
-            if (payData.m())
+            if (payData.isJsonObject())
             {
                 result = payData.toString();
             }
             else
             {
-                result = payData.j();
+                result = payData.getAsString();
             }
 
         }
@@ -56,7 +56,7 @@ public class OrderInfo
         return result;
     }
 
-    public void setPayData (k_2 payData)
+    public void setPayData (JsonElement payData)
     {
         this.payData = payData;
     }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.reflect.TypeToken;
 
-import g4.e_2;
+import com.google.gson.Gson;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -20,29 +20,29 @@ import java.util.List;
 public class PayRecordInfo implements Parcelable
 {
 
-    @c_2("orderid")
+    @SerializedName("orderid")
     private String orderId;
     //订单序号
 
-    @c_2("money")
+    @SerializedName("money")
     private int money;
 
-    @c_2("paytypedesc")
+    @SerializedName("paytypedesc")
     private String payTypeDesc;
 
-    @c_2("targetdesc")
+    @SerializedName("targetdesc")
     private String targetDesc;
 
-    @c_2("tip")
+    @SerializedName("tip")
     private String tip;
 
     /**
      * Kept as a long alongside the preformatted timeStr, and both travel in the parcel.
      */
-    @c_2("time")
+    @SerializedName("time")
     private long time;
 
-    @c_2("timestring")
+    @SerializedName("timestring")
     private String timeStr;
 
     public String getOrderId ()
@@ -126,14 +126,14 @@ public class PayRecordInfo implements Parcelable
         {
         }.getType();
 
-        return new e_2().j(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
 
     public static PayRecordInfo objectFromData (String str)
     {
 
-        return new e_2().i(str, PayRecordInfo.class);
+        return new Gson().fromJson(str, PayRecordInfo.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a payment query: a state, an amount and a time string, passable in a Parcel.
@@ -15,7 +15,7 @@ public class QueryPayResultInfo implements Parcelable
 
     private int money;
 
-    @c_2("timestring")
+    @SerializedName("timestring")
     private String timeString;
 
     public int getState ()

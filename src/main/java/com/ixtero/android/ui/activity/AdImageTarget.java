@@ -5,12 +5,12 @@ import android.view.View;
 
 import app.util2.AppUtils;
 
-import n1.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import o1.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 // 要加载的图片并在结束回调中, 在进行显示
- class AdImageTarget extends c_2<Drawable> {
+ class AdImageTarget extends CustomTarget<Drawable> {
 
     final SplashActivity splashActivity;
     final String jumpUrl;
@@ -26,7 +26,7 @@ import o1.b_2;
      * clicks and starts the countdown.
      */
     @Override
-    public void d(Drawable resource, b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         if (!AppUtils.isActivityAlive(splashActivity)) {
             return;
         }
@@ -46,7 +46,7 @@ import o1.b_2;
     }
 
     @Override
-    public void h(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
         if (!AppUtils.isActivityAlive(splashActivity)) {
             return;

@@ -19,7 +19,7 @@ import app.dialog.VerifyCodeDialog;
 import app.core2.ImagePicker;
 import app.core2.JumpNavigator;
 import app.core2.ProgressHelper;
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.presenter.GoodsOrderPresenter;
 import app.recycler.GridSpacingItemDecoration;
 import app.util2.AppUtils;
@@ -125,8 +125,8 @@ public class ApplySellRoleActivity extends BaseTitleActivity<GoodsOrderPresenter
             if (!TextUtils.isEmpty(iconUrl)) {
                 Glide.with(BaseApplication.getContext())
                         .load(iconUrl)
-                        .h(ImageOptions.DEFAULT)
-                        .X(R.drawable.app_img_default_icon)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon)
                         .into(binding.appIcon);
             }
             if (!TextUtils.isEmpty(appName)) {

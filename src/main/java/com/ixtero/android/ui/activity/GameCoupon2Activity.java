@@ -64,7 +64,7 @@ public class GameCoupon2Activity extends BaseBindingTitleActivity<GameCouponBind
         //设置下拉进度的颜色
         binding.refreshLayout.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light, android.R.color.holo_purple);
 //      设置下拉刷新箭头距离顶部的距离
-        binding.refreshLayout.s(false, 0, 250);
+        binding.refreshLayout.setProgressViewOffset(false, 0, 250);
         //设置下拉监听的距离
         binding.refreshLayout.setDistanceToTriggerSync(100);
         binding.refreshLayout.setOnRefreshListener(() -> {

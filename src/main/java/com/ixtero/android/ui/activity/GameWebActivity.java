@@ -1003,24 +1003,24 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
   @Override
   public void hideTitleBar() {
     super.hideTitleBar();
-    ImmersionBar.q0(this)
-        .S();
-    ImmersionBar.q0(this)
-        .g0(R.color.common_white)
-        .j(true)
-        .i0(true)
-        .F();
+    ImmersionBar.with(this)
+        .reset();
+    ImmersionBar.with(this)
+        .statusBarColor(R.color.common_white)
+        .fitsSystemWindows(true)
+        .statusBarDarkFont(true)
+        .init();
   }
 
   @Override
   public void showTitleBar() {
     super.showTitleBar();
-    ImmersionBar.q0(this)
-        .S();
-    ImmersionBar.q0(this)
-        .k0(getTitleBarView())
-        .i0(true)
-        .F();
+    ImmersionBar.with(this)
+        .reset();
+    ImmersionBar.with(this)
+        .titleBar(getTitleBarView())
+        .statusBarDarkFont(true)
+        .init();
   }
 
   /**
@@ -1119,9 +1119,9 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
     runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        ImmersionBar.q0(GameWebActivity.this)
-            .h0(color)
-            .F();
+        ImmersionBar.with(GameWebActivity.this)
+            .statusBarColorInt(color)
+            .init();
       }
     });
   }
@@ -1131,16 +1131,16 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
       @Override
       public void run() {
         if (isFullScreen) {
-          ImmersionBar.q0(GameWebActivity.this)
-              .C(BarHide.FLAG_HIDE_BAR)
-              .j(false)
-              .F();
+          ImmersionBar.with(GameWebActivity.this)
+              .hideBar(BarHide.FLAG_HIDE_BAR)
+              .fitsSystemWindows(false)
+              .init();
         } else {
-          ImmersionBar.q0(GameWebActivity.this)
-              .C(BarHide.FLAG_SHOW_BAR)
-              .g0(R.color.common_c1)
-              .j(true)
-              .F();
+          ImmersionBar.with(GameWebActivity.this)
+              .hideBar(BarHide.FLAG_SHOW_BAR)
+              .statusBarColor(R.color.common_c1)
+              .fitsSystemWindows(true)
+              .init();
         }
       }
     });
@@ -1178,9 +1178,9 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
     runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        ImmersionBar.q0(GameWebActivity.this)
-            .i0(isDarkFont)
-            .F();
+        ImmersionBar.with(GameWebActivity.this)
+            .statusBarDarkFont(isDarkFont)
+            .init();
       }
     });
   }
@@ -1397,7 +1397,7 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
   }
 
   private int getStatusBarHeight2() {
-    return ImmersionBar.z(this);
+    return ImmersionBar.getStatusBarHeight(this);
   }
 
   protected void share2(final String json) {

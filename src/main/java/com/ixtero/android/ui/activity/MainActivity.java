@@ -136,14 +136,14 @@ public class MainActivity extends BaseMvpActivity<SessionReceiver>
         if (!tagFragment.isAdded()) {
             // This tag must match the names looked up in initFragments so fragments can be found
             // after a restore.
-            transaction.c(R.id.main_pager, tagFragment, "FRAGMENT_TAG" + position);
+            transaction.add(R.id.main_pager, tagFragment, "FRAGMENT_TAG" + position);
         }
 
         if (currentFragment != null) {
-            transaction.p(currentFragment);
+            transaction.hide(currentFragment);
         }
-        transaction.w(tagFragment); // 显示当前fragment
-        transaction.i();
+        transaction.show(tagFragment); // 显示当前fragment
+        transaction.commit();
         currentFragment = tagFragment;
 
         binding.bottomBar.selectTab(position);

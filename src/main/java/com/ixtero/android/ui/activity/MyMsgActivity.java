@@ -20,7 +20,7 @@ import com.ixtero.android.common.base.BaseTitleActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import n3.a_2;
+import com.google.android.material.badge.BadgeDrawable;
 
 /**
  * Two-tab message screen whose tab badges follow unread counts from RedDotManager.
@@ -72,15 +72,15 @@ public class MyMsgActivity extends BaseTitleActivity implements RedDotManager.Li
      * A null tab is skipped. Otherwise each call reconfigures the badge with the given count, zero
      * included.
      */
-    private void setTabBadge(TabLayout.g_2 tab, int number) {
+    private void setTabBadge(TabLayout.Tab tab, int number) {
         if (tab != null) {
-            a_2 badge = tab.g();
-            badge.G(number > 0);
-            badge.z(ViewUtils.dpToPx(this, -5.0F));
-            badge.x(Color.RED);
-            badge.y(Color.WHITE);
-            badge.C(3);
-            badge.D(number);
+            BadgeDrawable badge = tab.getOrCreateBadge();
+            badge.setVisible(number > 0);
+            badge.setHorizontalOffset(ViewUtils.dpToPx(this, -5.0F));
+            badge.setBackgroundColor(Color.RED);
+            badge.setBadgeTextColor(Color.WHITE);
+            badge.setMaxCharacterCount(3);
+            badge.setNumber(number);
         }
     }
 
@@ -88,10 +88,10 @@ public class MyMsgActivity extends BaseTitleActivity implements RedDotManager.Li
         // Count 8 goes to tab 0 and count 9 to tab 1, so the tab order in initTabs must not
         // change.
         int num = RedDotManager.getInstance().getUnreadNum(8);
-        TabLayout.g_2 tab1 = binding.tabLayout.w(0);
+        TabLayout.Tab tab1 = binding.tabLayout.getTabAt(0);
         setTabBadge(tab1, num);
         num = RedDotManager.getInstance().getUnreadNum(9);
-        TabLayout.g_2 tab2 = binding.tabLayout.w(1);
+        TabLayout.Tab tab2 = binding.tabLayout.getTabAt(1);
         setTabBadge(tab2, num);
     }
 

@@ -35,7 +35,7 @@ public class RebateActivity extends BaseTitleActivity implements View.OnClickLis
         binding.layoutTitlebar.ivTitleApplyRecord.setVisibility(View.VISIBLE);
         // The whole page body is this one fragment, placed in layout_container.
         historyFragment = RebateFragment.newInstance();
-        getSupportFragmentManager().m().b(R.id.layout_container, historyFragment).j();
+        getSupportFragmentManager().beginTransaction().add(R.id.layout_container, historyFragment).commitAllowingStateLoss();
         binding.layoutTitlebar.ivTitleService.setOnClickListener(this);
         binding.layoutTitlebar.ivTitleApplyRecord.setOnClickListener(this);
     }

@@ -63,7 +63,7 @@ public class SearchAppActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding is assigned only in createContentView, and this line needs it to be set already.
-        ImmersionBar.with(this).k0(binding.barLayout).F();
+        ImmersionBar.with(this).titleBar(binding.barLayout).init();
     }
 
     @Override

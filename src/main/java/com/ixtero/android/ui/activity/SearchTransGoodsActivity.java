@@ -49,7 +49,7 @@ public class SearchTransGoodsActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).k0(binding.layoutTitleBar).F();
+        ImmersionBar.with(this).titleBar(binding.layoutTitleBar).init();
     }
 
 

@@ -20,7 +20,7 @@ import app.session.SessionManager;
 import app.core.ToastUtil.FileUtils;
 import app.core.ToastUtil.ImageUtils;
 import app.core.ToastUtil.ToastUtils;
-import w0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.ixtero.android.R;
@@ -97,7 +97,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<RemoteDataPresenter
 
         binding.rlWechatCustomer.setVisibility(wechatFlag ? View.VISIBLE : View.GONE);
         if (wechatFlag) {
-            Glide.with(this).load(imgUrl).h(j_2.d).X(R.drawable.app_img_default_icon).c().into(binding.ivWechatQrcode);
+            Glide.with(this).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.app_img_default_icon).centerCrop().into(binding.ivWechatQrcode);
 
             binding.tvWechatCustomerTips.setText(ad.getWechatTip());
             binding.tvWechatCustomer.setText(ad.getWechat());

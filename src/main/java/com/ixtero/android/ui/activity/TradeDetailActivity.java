@@ -31,7 +31,7 @@ import com.ixtero.framework.base.BaseApplication;
 
 import order.PayOrder;
 import pay.PayLauncher;
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /*
 * 交易详情界面
@@ -94,9 +94,9 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
             // info.
             if (mGoodsInfo.getAppInfo().getIcon() != null) {
                 Glide.with(BaseApplication.getAppContext())
-                        .r(mGoodsInfo.getAppInfo().getIcon())
-                        .h(ImageOptions.CACHE_STRATEGY)
-                        .X(R.drawable.app_img_default_icon)
+                        .load(mGoodsInfo.getAppInfo().getIcon())
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon)
                         .into(mBinding.appIcon);
             }
 

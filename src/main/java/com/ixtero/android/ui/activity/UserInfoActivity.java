@@ -22,7 +22,7 @@ import com.ixtero.android.R;
 import com.ixtero.android.common.base.BaseTitleActivity;
 import com.ixtero.android.data.entity.UserInfo;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 @Deprecated
 /*
@@ -40,9 +40,9 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoChangeReceiver> 
         // With no logged-in user, the views keep whatever they showed before.
         if (user != null) {
             Glide.with(this)
-                    .i()
-                    .F0(user.getUserHeadUrl())
-                    .h(ImageOptions.CACHE_STRATEGY)
+                    .asBitmap()
+                    .load(user.getUserHeadUrl())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(mBinding.avatarImage);
 
             mBinding.usernameText.setText(user.getUserName());
@@ -72,8 +72,8 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoChangeReceiver> 
     public void showHeadUrl(String headUrl) {
         if (AppUtils.isActivityAlive(this)) {
             Glide.with(this)
-                    .i()
-                    .F0(headUrl)
+                    .asBitmap()
+                    .load(headUrl)
                     .into(mBinding.avatarImage);
         }
         // The broadcast is sent even when the screen is no longer alive, so other listeners still

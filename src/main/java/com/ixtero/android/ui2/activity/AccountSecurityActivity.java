@@ -25,12 +25,12 @@ import com.ixtero.android.ui.activity.ReBindPhoneActivity;
 import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
 import com.ixtero.framework.base.BaseApplication;
 
-import d1.i_2;
-import d1.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.core.LegacyConfig;
 
-import w0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows account details with the phone number and real name partly hidden. It also lets the user
@@ -88,8 +88,8 @@ public class AccountSecurityActivity extends BaseBindingTitleActivity<AccountSec
     private void refreshUserInfo() {
         //头像
         Glide.with(BaseApplication.getAppContext()).load(UserSession.getUserHeadUrl())
-                .h(j_2.c)
-                .k0(new i_2(), new z_2(AppUtils.dpToPx(35 / 2f)))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .transform(new CenterCrop(), new RoundedCorners(AppUtils.dpToPx(35 / 2f)))
                 .into(binding.ivArrowDevice);
         binding.tvPhone.setText(UserSession.getUserName() != null ? UserSession.getUserName() : "");
         binding.tvRealName.setText(UserSession.getNickName() != null ? UserSession.getNickName() : "");

@@ -25,9 +25,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import p0.e_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import r0.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.databinding.ActivityFindAccountByRechargeBinding;
 
@@ -38,7 +38,7 @@ public class FindAccountByRechargeActivity extends BaseBindingTitleActivity<Acti
         implements UsernameLookupPresenter.UsernameLookupView, View.OnClickListener {
 
     private LoadingStateController accountHelper;
-    private b_2 datePicker;
+    private TimePickerView datePicker;
     /**
      * Seconds since the epoch of the picked date. 0 means no date has been picked yet.
      */
@@ -48,10 +48,10 @@ public class FindAccountByRechargeActivity extends BaseBindingTitleActivity<Acti
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cl_date:
-                showDatePicker(new e_2() {
+                showDatePicker(new OnTimeSelectListener() {
 
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
 
                         // The picker callback may arrive when the screen is no longer alive. In
                         // that case neither the field nor the label is touched.
@@ -162,25 +162,25 @@ public class FindAccountByRechargeActivity extends BaseBindingTitleActivity<Acti
     /**
      * A fresh picker is built on every call and replaces the previous datePicker reference.
      */
-    private void showDatePicker(e_2 timeSelectListener) {
-        n0.a_2 pickerBuilder = new n0.a_2(this, timeSelectListener);
+    private void showDatePicker(OnTimeSelectListener timeSelectListener) {
+        com.bigkoo.pickerview.builder.TimePickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, timeSelectListener);
 
-        datePicker = pickerBuilder.n(new boolean[]{true, true, true, false, false, false})
-                .j("确认")
-                .e("取消")
-                .m("选择充值日期")
-                .h(13)
-                .l(15)
-                .f(15)
-                .k(getResources().getColor(R.color.common_transparent))
-                .i(getResources().getColor(R.color.color_44bdFF))
-                .d(getResources().getColor(R.color.common_w3))
-                .g(getResources().getColor(R.color.common_bold_line))
-                .c(getResources().getColor(R.color.common_transparent))
-                .b(true)
-                .a();
+        datePicker = pickerBuilder.setType(new boolean[]{true, true, true, false, false, false})
+                .setSubmitText("确认")
+                .setCancelText("取消")
+                .setTitleText("选择充值日期")
+                .setSubCalSize(13)
+                .setTitleSize(15)
+                .setContentTextSize(15)
+                .setTitleBgColor(getResources().getColor(R.color.common_transparent))
+                .setSubmitColor(getResources().getColor(R.color.color_44bdFF))
+                .setCancelColor(getResources().getColor(R.color.common_w3))
+                .setDividerColor(getResources().getColor(R.color.common_bold_line))
+                .setBgColor(getResources().getColor(R.color.common_transparent))
+                .isDialog(true)
+                .build();
 
-        Dialog mDialog = datePicker.j();
+        Dialog mDialog = datePicker.getDialog();
         // If there is no dialog, the styling below is skipped and the picker is still shown.
         if (mDialog != null) {
             // FILL_PARENT is the older alias of MATCH_PARENT. The picker spans the full width and
@@ -190,9 +190,9 @@ public class FindAccountByRechargeActivity extends BaseBindingTitleActivity<Acti
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     Gravity.CENTER);
 
-            datePicker.k().setLayoutParams(params);
+            datePicker.getDialogContainerLayout().setLayoutParams(params);
 
-            datePicker.k().setBackgroundColor(getResources().getColor(R.color.common_white));
+            datePicker.getDialogContainerLayout().setBackgroundColor(getResources().getColor(R.color.common_white));
 
             Window dialogWindow = mDialog.getWindow();
             // The window can be null, so bottom gravity is applied only when one exists.
@@ -209,7 +209,7 @@ public class FindAccountByRechargeActivity extends BaseBindingTitleActivity<Acti
             int mRadius = AppUtils.dpToPx(5);
             rvTopbar.setBackground(DrawableUtils.createRadiiRect(getResources().getColor(R.color.common_white), new float[]{mRadius, mRadius, mRadius, mRadius, 0, 0, 0, 0}));
         }
-        datePicker.v();
+        datePicker.show();
 
     }
 }

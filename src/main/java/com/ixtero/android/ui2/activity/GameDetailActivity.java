@@ -192,9 +192,9 @@ public class GameDetailActivity
             getResources().getColor(R.color.color_F5F6F7),
             AppUtils.dpToPx(10)));
         binding.pageEntry.setOnOptionClickListener(this);
-        // Built over binding.b(). showLoading, showError and hide in the callbacks below all go
+        // Built over binding.getRoot(). showLoading, showError and hide in the callbacks below all go
         // through this controller.
-        loadingView = new LoadingStateController(binding.b());
+        loadingView = new LoadingStateController(binding.getRoot());
 
         binding.firstLabel.setOnClickListener(this);
         binding.secondLabel.setOnClickListener(this);
@@ -370,7 +370,7 @@ public class GameDetailActivity
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         // Looked up by R.id.f_content. When nothing is found there, the sheet
                         // still shows, but no app id, name or tip listener is set.
-                        GameServerListFragment fragment = (GameServerListFragment) fragmentManager.i0(R.id.f_content);
+                        GameServerListFragment fragment = (GameServerListFragment) fragmentManager.findFragmentById(R.id.f_content);
 
                         if (fragment != null) {
                             fragment.setAppId(appId);
@@ -399,11 +399,11 @@ public class GameDetailActivity
                     // top of showServerListDialog.
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     GameServerListFragment fragment = (GameServerListFragment)
-                        fragmentManager.i0(R.id.f_content);
+                        fragmentManager.findFragmentById(R.id.f_content);
                     if (fragment != null) {
-                        fragmentManager.m()
-                            .r(fragment)
-                            .i();
+                        fragmentManager.beginTransaction()
+                            .remove(fragment)
+                            .commit();
                     }
                 }
             })

@@ -198,7 +198,7 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                     );
                     tag.setLayoutParams(
                             lp);
-                    lp.b(
+                    lp.setMinHeight(
                             AppUtils.dpToPx(
                                     28));
                     tag.setGravity(
@@ -584,10 +584,10 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                     0,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
             );
-            lp.e = getBackButtonId();
-            lp.f = getRightContainerId();
-            lp.k = ConstraintLayout.LayoutParams.PARENT_ID;
-            lp.h = ConstraintLayout.LayoutParams.PARENT_ID;
+            lp.leftToRight = getBackButtonId();
+            lp.rightToLeft = getRightContainerId();
+            lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             lp.rightMargin = AppUtils.dpToPx(
                     15
             );
@@ -777,7 +777,7 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                     );
                     tag.setLayoutParams(
                             lp);
-                    lp.b(
+                    lp.setMinHeight(
                             AppUtils.dpToPx(
                                     28));
                     tag.setGravity(

@@ -153,10 +153,10 @@ public class SearchRoleActivity extends BaseBindingListActivity<SearchRoleActivi
             // A width of 0 lets the constraints set below decide the bar's width instead of its
             // content.
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.e = getBackButtonId();
-            layoutParams.f = getRightContainerId();
-            layoutParams.k = ConstraintSet.PARENT_ID;
-            layoutParams.h = ConstraintSet.PARENT_ID;
+            layoutParams.leftToRight = getBackButtonId();
+            layoutParams.rightToLeft = getRightContainerId();
+            layoutParams.bottomToBottom = ConstraintSet.PARENT_ID;
+            layoutParams.topToTop = ConstraintSet.PARENT_ID;
             layoutParams.rightMargin = AppUtils.dpToPx(15.0f);
             binding3.getRoot().setLayoutParams(layoutParams);
             if (binding3.getRoot() instanceof ConstraintLayout) {
@@ -413,7 +413,7 @@ public class SearchRoleActivity extends BaseBindingListActivity<SearchRoleActivi
                             FlexboxLayout.LayoutParams.WRAP_CONTENT,
                             FlexboxLayout.LayoutParams.WRAP_CONTENT);
                     tagView.setLayoutParams(layoutParams);
-                    layoutParams.b(AppUtils.dpToPx(28.0f));
+                    layoutParams.setMinHeight(AppUtils.dpToPx(28.0f));
                     tagView.setGravity(Gravity.CENTER);
                     tagView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                     tagView.getPaint().setFakeBoldText(true);

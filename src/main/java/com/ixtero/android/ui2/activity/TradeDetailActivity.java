@@ -67,13 +67,13 @@ import com.ixtero.framework.base.BaseApplication;
 
 import order.PayOrder;
 
-import m1.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import pay.PayLauncher;
 
 import share.ShareHelper;
 
-import w0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -170,10 +170,10 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
                 if (data != null) {
                     Glide.with(BaseApplication.getInstance())
                             .load(data)
-                            .apply(h_2.m0(new RoundedTransformBuilder().scaleType(binding.ivContent.getScaleType())
+                            .apply(RequestOptions.bitmapTransform(new RoundedTransformBuilder().scaleType(binding.ivContent.getScaleType())
                                     .radius(AppUtils.dpToPx(5))
                                     .build()))
-                            .diskCacheStrategy(j_2.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(binding.ivContent);
                 }
             }
@@ -518,7 +518,7 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
                                                FragmentManager fm = getSupportFragmentManager();
                                                H5Fragment h5Fragment = (H5Fragment) fm.findFragmentById(R.id.f_content);
                                                if (h5Fragment != null) {
-                                                   fm.m().r(h5Fragment).i();
+                                                   fm.beginTransaction().remove(h5Fragment).commit();
                                                }
                                            }
                                        }

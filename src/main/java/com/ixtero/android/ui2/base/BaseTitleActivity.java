@@ -128,9 +128,9 @@ public abstract class BaseTitleActivity<P extends BasePresenter<?>> extends Base
             if (newCreate) {
                 // The container is attached to the parent with a 15dp right margin.
                 ConstraintLayout.LayoutParams cParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                cParams.g = ConstraintLayout.LayoutParams.PARENT_ID;
-                cParams.k = ConstraintLayout.LayoutParams.PARENT_ID;
-                cParams.h = ConstraintLayout.LayoutParams.PARENT_ID;
+                cParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+                cParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                cParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 cParams.rightMargin = AppUtils.dpToPx(15.0F);
                 ((ConstraintLayout) titleBarView).addView(rightContainer, cParams);
             }
@@ -176,9 +176,9 @@ public abstract class BaseTitleActivity<P extends BasePresenter<?>> extends Base
             }
         });
         ImmersionBar.with(this)
-                .k0(titleBarView)
-                .i0(true)
-                .F();
+                .titleBar(titleBarView)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -210,9 +210,9 @@ public abstract class BaseTitleActivity<P extends BasePresenter<?>> extends Base
         if (titleBarView instanceof ConstraintLayout) {
             if (newCreate) {
                 ConstraintLayout.LayoutParams cParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                cParams.g = ConstraintLayout.LayoutParams.PARENT_ID;
-                cParams.k = ConstraintLayout.LayoutParams.PARENT_ID;
-                cParams.h = ConstraintLayout.LayoutParams.PARENT_ID;
+                cParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+                cParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                cParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 cParams.rightMargin = AppUtils.dpToPx(15.0F);
                 ((ConstraintLayout) titleBarView).addView(rightContainer, cParams);
             }
@@ -247,9 +247,9 @@ public abstract class BaseTitleActivity<P extends BasePresenter<?>> extends Base
         if (titleBarView instanceof ConstraintLayout) {
             if (newCreate) {
                 ConstraintLayout.LayoutParams cParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                cParams.g = ConstraintLayout.LayoutParams.PARENT_ID;
-                cParams.k = ConstraintLayout.LayoutParams.PARENT_ID;
-                cParams.h = ConstraintLayout.LayoutParams.PARENT_ID;
+                cParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+                cParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                cParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 cParams.rightMargin = AppUtils.dpToPx(15.0F);
                 ((ConstraintLayout) titleBarView).addView(rightContainer, cParams);
             }
@@ -325,9 +325,9 @@ public abstract class BaseTitleActivity<P extends BasePresenter<?>> extends Base
             }
         });
         ImmersionBar.with(this)
-                .k0(titleBarView)
-                .i0(true)
-                .F();
+                .titleBar(titleBarView)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     /**

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
@@ -28,8 +28,8 @@ import com.ixtero.android.data.entity.JumpInfo;
 import com.ixtero.android.data.entity.TagInfo;
 import com.ixtero.android.ui2.widget.viewgroup.LineLimitFlexboxLayout;
 import com.zhpan.bannerview.BannerViewPager;
-import com.zhpan.bannerview.d_2;
-import com.zhpan.bannerview.e_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import app.report.UmengHelper;
 import app.core2.JumpNavigator;
@@ -37,7 +37,7 @@ import app.util2.AppUtils;
 import app.util2.DrawableUtils;
 import app.util2.ImageLoader;
 
-import d1.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
      */
     private boolean useFrontImage = false;
     /**
-     * -1 makes the next updateBackgrounds call reload both layers. H resets it for every new data
+     * -1 makes the next updateBackgrounds call reload both layers. refreshData resets it for every new data
      * set, so new URLs are fetched even if the position stays the same.
      */
     private int lastBgPosition = -1;
@@ -107,10 +107,10 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
      * @param context context
      */
     private void setupBanners(Context context) {
-        L(new BannerAdapter() {
+        setAdapter(new BannerAdapter() {
             @Override
-            protected void bindData(e_2<BannerInfo> vh, BannerInfo data, int position, int pageSize) {
-                ImageView iv = vh.a(R.id.banner_image);
+            protected void bindData(BaseViewHolder<BannerInfo> vh, BannerInfo data, int position, int pageSize) {
+                ImageView iv = vh.findViewById(R.id.banner_image);
                 String imgUrl = "";
 
                 // Front images are used only when the whole list passed validation. A null URL on
@@ -129,9 +129,9 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
                         .load(imgUrl)
                         .into(iv);
             }
-        }).V(new b_2() {
+        }).setOnPageClickListener(new OnPageClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onPageClick(View view, int position) {
                 if (getData() != null) {
                     BannerInfo bean = getData().get(position);
                     JumpInfo jumpInfo = bean.getJumpData();
@@ -153,10 +153,10 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
                     }
                 }
             }
-        }).m();
+        }).create();
 
         if (isGameBannerEnabled()) {
-            T(View.GONE);
+            setIndicatorVisibility(View.GONE);
 
             // 95dp bottom gradient from view_bg up to transparent. It is added before the game
             // pager, and later children draw on top, so the gradient stays behind the cards.
@@ -171,20 +171,20 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
             addView(view);
 
             gameBanner = new BannerViewPager<>(context);
-            gameBanner.M(false)
-                    .N(true)
-                    .Y(false)
-                    .X(500)
-                    .T(View.GONE)
-                    .W(1)
-                    .L(new d_2<AppInfo>() {
+            gameBanner.setAutoPlay(false)
+                    .setCanLoop(true)
+                    .setUserInputEnabled(false)
+                    .setScrollDuration(500)
+                    .setIndicatorVisibility(View.GONE)
+                    .setOrientation(1)
+                    .setAdapter(new BaseBannerAdapter<AppInfo>() {
                         @Override
-                        public e_2<AppInfo> createViewHolder(ViewGroup container, View itemView, int viewType) {
-                            e_2<AppInfo> holder = super.createViewHolder(container, itemView, viewType);
+                        public BaseViewHolder<AppInfo> createViewHolder(ViewGroup container, View itemView, int viewType) {
+                            BaseViewHolder<AppInfo> holder = super.createViewHolder(container, itemView, viewType);
                             // Rounded 15dp semi-transparent grey card. The tag row is capped at
                             // one line so extra tags cannot grow the card's height.
                             holder.itemView.setBackground(DrawableUtils.createRoundRect(Color.parseColor("#99666666"), AppUtils.dpToPx(15f)));
-                            LineLimitFlexboxLayout flexboxLayout = holder.a(R.id.ll_tags);
+                            LineLimitFlexboxLayout flexboxLayout = holder.findViewById(R.id.ll_tags);
                             flexboxLayout.setMaxLinesLimit(1);
                             return holder;
                         }
@@ -195,14 +195,14 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
                         }
 
                         @Override
-                        protected void bindData(e_2<AppInfo> vh, AppInfo data, int position, int pageSize) {
-                            ImageView iconView = vh.a(R.id.iv_app_icon);
-                            TextView gameNameText = vh.a(R.id.tv_game_name);
-                            TextView gameThemeText = vh.a(R.id.tv_game_theme);
-                            FlexboxLayout flexboxLayout = vh.a(R.id.ll_tags);
-                            RelativeLayout discountContainer = vh.a(R.id.rl_discount);
+                        protected void bindData(BaseViewHolder<AppInfo> vh, AppInfo data, int position, int pageSize) {
+                            ImageView iconView = vh.findViewById(R.id.iv_app_icon);
+                            TextView gameNameText = vh.findViewById(R.id.tv_game_name);
+                            TextView gameThemeText = vh.findViewById(R.id.tv_game_theme);
+                            FlexboxLayout flexboxLayout = vh.findViewById(R.id.ll_tags);
+                            RelativeLayout discountContainer = vh.findViewById(R.id.rl_discount);
 
-                            // data can be null because H adds getApp() for each banner without
+                            // data can be null because refreshData adds getApp() for each banner without
                             // checking it. A null app clears every view of the card instead of
                             // binding stale content.
                             if (data != null) {
@@ -241,7 +241,7 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
                                             // empty tags are skipped.
                                             TextView textView = new TextView(flexboxLayout.getContext());
                                             FlexboxLayout.LayoutParams itemLp = new FlexboxLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                                            itemLp.c(AppUtils.dpToPx(54f));
+                                            itemLp.setMinWidth(AppUtils.dpToPx(54f));
                                             textView.setLayoutParams(itemLp);
                                             textView.setGravity(Gravity.CENTER);
                                             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
@@ -275,9 +275,9 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
                                 discountContainer.removeAllViews();
                             }
                         }
-                    }).V(new b_2() {
+                    }).setOnPageClickListener(new OnPageClickListener() {
                 @Override
-                public void a(View view, int position) {
+                public void onPageClick(View view, int position) {
                     // Opens the detail page for the app at the same position. A null entry, from a
                     // banner without an app, ignores the click.
                     if (gameBanner != null && gameBanner.getData() != null) {
@@ -288,7 +288,7 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
                         }
                     }
                 }
-            }).m();
+            }).create();
 
             // Same 95dp bottom alignment as the gradient, inset 15dp on both sides.
             LayoutParams layoutParams1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -429,12 +429,12 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
     }
 
     @Override
-    public BannerViewPager<BannerInfo> U(k_2 lifecycleOwner) {
+    public BannerViewPager<BannerInfo> setLifecycleRegistry(Lifecycle lifecycleOwner) {
         // Passes the same owner to the game pager first, then to super, so both pagers receive it.
         if (isGameBannerEnabled() && gameBanner != null) {
-            gameBanner.U(lifecycleOwner);
+            gameBanner.setLifecycleRegistry(lifecycleOwner);
         }
-        return super.U(lifecycleOwner);
+        return super.setLifecycleRegistry(lifecycleOwner);
     }
 
     /**
@@ -467,11 +467,11 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
             // while they fade.
             Glide.with(currentBgView.getContext())
                     .load(currentBgUrl)
-                    .transform(new d1.i_2(), new z_2(AppUtils.dpToPx(10f)))
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(AppUtils.dpToPx(10f)))
                     .into(currentBgView);
             Glide.with(nextBgView.getContext())
                     .load(nextBgUrl)
-                    .transform(new d1.i_2(), new z_2(AppUtils.dpToPx(10f)))
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(AppUtils.dpToPx(10f)))
                     .into(nextBgView);
         }
         currentBgView.setAlpha(1 - positionOffset);
@@ -480,7 +480,7 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
 
     /**
      * The two layers are created once and reused. When front images are off or the list fails
-     * validation, they are detached and J gets null instead of the scroll callback that drives
+     * validation, they are detached and registerOnPageChangeCallback gets null instead of the scroll callback that drives
      * updateBackgrounds.
      */
     private void updateBackgroundViews(List<? extends BannerInfo> bannerList) {
@@ -492,7 +492,7 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
                 if (nextBgView != null && nextBgView.getParent() == this) {
                     removeView(nextBgView);
                 }
-                J(null);
+                registerOnPageChangeCallback(null);
             } else {
                 // Both layers fill this layout.
                 final LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -517,9 +517,9 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
                     addView(nextBgView, 1);
                 }
 
-                // A fresh callback is handed to J on each valid data set. Every onPageScrolled
+                // A fresh callback is handed to registerOnPageChangeCallback on each valid data set. Every onPageScrolled
                 // then drives the cross-fade.
-                J(new ViewPager2.OnPageChangeCallback() {
+                registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         updateBackgrounds(position, positionOffset);
@@ -533,17 +533,17 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
             if (nextBgView != null && nextBgView.getParent() == this) {
                 removeView(nextBgView);
             }
-            J(null);
+            registerOnPageChangeCallback(null);
         }
     }
 
     /**
      * Order matters. The reset and mode flag must be set before backgrounds are rebuilt, and the
-     * game pager gets its list before super.H. The game list holds one entry per non-null banner,
+     * game pager gets its list before super.refreshData. The game list holds one entry per non-null banner,
      * null apps included, so positions match the banner list only when the list contains no nulls.
      */
     @Override
-    public void H(List<? extends BannerInfo> bannerList) {
+    public void refreshData(List<? extends BannerInfo> bannerList) {
         lastBgPosition = -1;
         useFrontImage = isBannerListValid(bannerList);
         updateBackgroundViews(bannerList);
@@ -557,10 +557,10 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
                 }
             }
             if (gameBanner != null) {
-                gameBanner.H(appList);
+                gameBanner.refreshData(appList);
             }
         }
 
-        super.H(bannerList);
+        super.refreshData(bannerList);
     }
 }

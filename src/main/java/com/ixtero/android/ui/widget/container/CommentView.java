@@ -61,9 +61,9 @@ public class CommentView extends ItemCollectionView<CommentInfo, BindingViewHold
                     UserInfo mineInfo = info.getUserInfo();
                     if (mineInfo != null) {
                         b.headPortraitImage.setOval(true);
-                        ((com.bumptech.glide.RequestBuilder) Glide.with(BaseApplication.getInstance()).i()
+                        ((com.bumptech.glide.RequestBuilder) Glide.with(BaseApplication.getInstance()).asBitmap()
                                 .load(mineInfo.getUserHeadUrl())
-                                .c())
+                                .centerCrop())
                                 .into(b.headPortraitImage);
                         // The nickname is preferred; the user name is used when the nickname is
                         // empty.

@@ -129,7 +129,7 @@ public class GameCouponView extends ItemCollectionView<CouponInfo, BindingViewHo
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // The spacing is drawn in a transparent color, so only a 10dp gap shows between coupons,
         // not a visible divider.
-        return new SpacingItemDecoration(RecyclerView.VERTICAL, AppUtils.dpToPx(10), ContextCompat.b(getContext(), R.color.common_transparent));
+        return new SpacingItemDecoration(RecyclerView.VERTICAL, AppUtils.dpToPx(10), ContextCompat.getColor(getContext(), R.color.common_transparent));
     }
 
     /**

@@ -28,7 +28,7 @@ import app.fragment.HomeFragment;
 import app.core.ToastUtil.ViewUtils;
 import app.util2.ImageLoader;
 
-import w0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Vertical list of home modules. Each row shows an optional title, then either a banner image or,
@@ -142,8 +142,8 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo, Bi
                         binding.bannerLayout.setRatio(2.58f);
                         RequestBuilder<Drawable> builder = Glide.with(BaseApplication.getInstance())
                                 .load(info.getBannerImg())
-                                .h(j_2.c)
-                                .X(R.drawable.app_img_default_icon);
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .placeholder(R.drawable.app_img_default_icon);
                         builder.into(binding.banner);
                         binding.banner.setVisibility(VISIBLE);
 

@@ -16,9 +16,9 @@ import com.ixtero.android.common.base.LoadMoreAdapter;
 import com.ixtero.android.data.entity.HomeWelfareInfo;
 import com.ixtero.framework.base.BaseApplication;
 
-import m1.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import w0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.core2.JumpNavigator;
 
@@ -63,14 +63,14 @@ public class HomeWelfareListView extends ItemCollectionView<HomeWelfareInfo, Bin
                     // takes no space.
                     binding.titleText.setText(welfare.getTitle() != null ? welfare.getTitle() : "");
                     binding.titleText.setVisibility(TextUtils.isEmpty(welfare.getTitle()) ? View.GONE : View.VISIBLE);
-                    com.bumptech.glide.b_2.t(BaseApplication.getInstance())
-                            .r(welfare.getImageUrl())
-                            .a(h_2.m0(new transform.RoundedTransform.RoundedTransformBuilder()
+                    com.bumptech.glide.Glide.with(BaseApplication.getInstance())
+                            .load(welfare.getImageUrl())
+                            .apply(RequestOptions.bitmapTransform(new transform.RoundedTransform.RoundedTransformBuilder()
                                     .setScaleType(binding.imageView.getScaleType())
                                     .setRadius(AppUtils.dpToPx(10f))
                                     .build()))
-                            .h(j_2.c)
-                            .z0(binding.imageView);
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .into(binding.imageView);
                 }
             }
         };

@@ -97,11 +97,11 @@ public class HomeWelfarePageEntryView extends ItemCollectionView<EntranceInfo, B
                         GuideManager.getInstance().showListGuide((Activity) getContext(), HomeWelfarePageEntryView.this, position, null);
                     }
                     // 加载图标
-                    com.bumptech.glide.b_2.t(getContext().getApplicationContext())
-                            .r(page.getIcon())
-                            .w0(new n1.c_2<Drawable>() {
+                    com.bumptech.glide.Glide.with(getContext().getApplicationContext())
+                            .load(page.getIcon())
+                            .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                                 @Override
-                                public void d(Drawable resource, o1.b_2<? super Drawable> transition) {
+                                public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                     binding.ivPageEntry.setImageDrawable(resource);
                                     if (page.getType() == 1 && getContext() instanceof Activity) {
                                         // Second guide request, made after the icon drawable has
@@ -112,7 +112,7 @@ public class HomeWelfarePageEntryView extends ItemCollectionView<EntranceInfo, B
                                 }
 
                                 @Override
-                                public void h(Drawable placeholder) {
+                                public void onLoadCleared(Drawable placeholder) {
                                 }
                             });
                 }

@@ -16,7 +16,7 @@ import app.list.item.AppListAdapter;
 import app.core2.JumpNavigator;
 import app.report.UmengHelper;
 
-public class BigHomeModuleItemView extends ItemCollectionView<AppInfo, BindingViewHolder<l0.a_2>> {
+public class BigHomeModuleItemView extends ItemCollectionView<AppInfo, BindingViewHolder<androidx.viewbinding.ViewBinding>> {
 
     public BigHomeModuleItemView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);

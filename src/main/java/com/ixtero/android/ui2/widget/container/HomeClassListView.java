@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ixtero.android.common.base.BindingAdapter;
 import com.ixtero.android.common.base.BindingViewHolder;
 import com.ixtero.android.common.base.LoadMoreAdapter;
@@ -18,7 +18,7 @@ import com.ixtero.framework.base.BaseApplication;
 
 import app.databinding.HomeClassBinding2;
 import app.core2.JumpNavigator;
-import w0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ public class HomeClassListView extends ItemCollectionView<ClassInfo, BindingView
             public void bindItem(HomeClassBinding2 binding, ClassInfo item, int position) {
                 if (item == null) return;
                 binding.tvClassName.setText(item.getClassName() != null ? item.getClassName() : "");
-                i_2 request = (i_2) b_2.t(BaseApplication.getInstance()).r(item.getIcon() != null ? item.getIcon() : "").e();
-                ((i_2) request.h(j_2.c)).z0(binding.ivClassIcon);
+                RequestBuilder request = (RequestBuilder) Glide.with(BaseApplication.getInstance()).load(item.getIcon() != null ? item.getIcon() : "").circleCrop();
+                ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.DATA)).into(binding.ivClassIcon);
             }
         };
     }

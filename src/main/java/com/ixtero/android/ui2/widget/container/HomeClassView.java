@@ -9,17 +9,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.ixtero.android.R;
 import com.ixtero.android.common.base.BaseConstraintLayout;
 import com.ixtero.android.data.entity.ClassInfo;
 import com.ixtero.framework.base.BaseApplication;
 
 import app.databinding.HomeClassBinding;
-import m1.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import transform.ImageTransforms;
 import app.util2.AppUtils;
-import w0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -46,8 +46,8 @@ public class HomeClassView extends BaseConstraintLayout<HomeClassBinding> {
         back.setCornerRadius((float) dpToPx);
         back.setColor(Color.parseColor(""));
         binding.classList.setBackground(back);
-        b_2.t(BaseApplication.getInstance()).q(R.drawable.app_bg_home_class).a(h_2.m0(new ImageTransforms.RoundedTransformBuilder()
-                .radius((float) dpToPx).scaleType(binding.icon.getScaleType()).build())).h(j_2.c).z0(binding.icon);
+        Glide.with(BaseApplication.getInstance()).load(R.drawable.app_bg_home_class).apply(RequestOptions.bitmapTransform(new ImageTransforms.RoundedTransformBuilder()
+                .radius((float) dpToPx).scaleType(binding.icon.getScaleType()).build())).diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.icon);
 
         binding.classList.addItemDecoration(new RecyclerView.ItemDecoration(){
             @Override

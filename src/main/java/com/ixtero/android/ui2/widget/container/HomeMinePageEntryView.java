@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.ixtero.android.R;
 import com.ixtero.android.common.base.BindingAdapter;
 import com.ixtero.android.common.base.BindingViewHolder;
@@ -21,7 +21,7 @@ import com.ixtero.android.ui.widget.container.ItemCollectionView;
 import app.databinding.PageEntryBinding;
 import app.core2.JumpNavigator;
 import app.util2.AppUtils;
-import w0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class HomeMinePageEntryView extends ItemCollectionView<EntranceInfo, BindingViewHolder<PageEntryBinding>> {
 
@@ -106,11 +106,11 @@ public class HomeMinePageEntryView extends ItemCollectionView<EntranceInfo, Bind
             public void bindItem(PageEntryBinding binding, EntranceInfo item, int position) {
                 if (item == null) return;
                 binding.tvPageEntry.setText(item.getTitle());
-                b_2.t(binding.ivPageEntry.getContext()).r(item.getIcon())
-                        .h(j_2.c)
-                        .X(item.getDefaultDrawableId())
-                        .k(item.getDefaultDrawableId())
-                        .z0(binding.ivPageEntry);
+                Glide.with(binding.ivPageEntry.getContext()).load(item.getIcon())
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(item.getDefaultDrawableId())
+                        .error(item.getDefaultDrawableId())
+                        .into(binding.ivPageEntry);
             }
         };
     }

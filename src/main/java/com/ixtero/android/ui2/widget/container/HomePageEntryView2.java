@@ -35,13 +35,13 @@ public class HomePageEntryView2 extends BannerViewPager<ArrayList<EntranceInfo>>
     }
 
     private void setupBanner() {
-        M(false)
-                .N(false)
-                .X(500)
-                .P(0)
-                .Q(3)
-                .S(2)
-                .R(Color.parseColor("#D8D8D8"), Color.parseColor("#FF2828"))
+        setAutoPlay(false)
+                .setCanLoop(false)
+                .setScrollDuration(500)
+                .setIndicatorGravity(0)
+                .setIndicatorSlideMode(3)
+                .setIndicatorStyle(2)
+                .setIndicatorSliderColor(Color.parseColor("#D8D8D8"), Color.parseColor("#FF2828"))
                 .setAdapter(new BaseBannerAdapter<ArrayList<EntranceInfo>>() {
                     @Override
                     protected void bindData(BaseViewHolder<ArrayList<EntranceInfo>> holder, ArrayList<EntranceInfo> data, int position, int pageSize) {

@@ -17,6 +17,13 @@ for aar in "$A"/*.aar; do
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2 || true)
   if [ -n "$p" ]; then pkgs+=("$p"); fi
 done
+# AARs that only the tests use (Robolectric's androidx.test) go to target/test-classes
+mkdir -p "$T/test-classes"
+for aar in "$T"/aars-test/*.aar; do
+  if [ ! -f "$A/$(basename "$aar")" ] && [ ! -f "$T/test-classes/.$(basename "$aar")" ]; then
+    unzip -q -o -d "$T/aar-test" "$aar" classes.jar && unzip -q -o "$T/aar-test/classes.jar" -d "$T/test-classes" && touch "$T/test-classes/.$(basename "$aar")"
+  fi
+done
 aapt package -f -m -J "$G" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" --auto-add-overlay \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$T/resources.ap_"

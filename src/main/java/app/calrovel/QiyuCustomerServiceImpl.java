@@ -24,7 +24,7 @@ import app.util2.AppUtils;
 
 import app.json.JsonHelper;
 
-import app.context.AppContext;
+import com.ixtero.framework.base.BaseApplication;
 
 import app.log.Logger;
 
@@ -80,8 +80,8 @@ public class QiyuCustomerServiceImpl implements SessionCallback {
             info.add(new UserInfoEntry.UserInfoEntryBuilder()
                     .setType(0)
                     .setLabel("盒子")
-                    .setValue(AppContext.getInstance().getApplication() != null ?  
-                            AppContext.getInstance().getApplication().getString(R.string.app_name) : "unknown")
+                    .setValue(BaseApplication.getInstance() != null ?  
+                            BaseApplication.getInstance().getString(R.string.app_name) : "unknown")
                     .build());
 
             info.add(new UserInfoEntry.UserInfoEntryBuilder()
@@ -100,7 +100,7 @@ public class QiyuCustomerServiceImpl implements SessionCallback {
         Unicorn.setUserInfo(userInfo, new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
-                Application application = AppContext.getInstance().getApplication();
+                Application application = BaseApplication.getInstance();
                 if (application == null) {
                     Logger.log("[QiYuOnlineCSImpl]设置在线客服用户信息成功，打开在线客服中断（context not obtained）");
                     ToastUtils.show("打开在线客服中断（context not obtained）");
@@ -137,7 +137,7 @@ public class QiyuCustomerServiceImpl implements SessionCallback {
      */
     @Override
     public void onLoginFailed() {
-        Application application = AppContext.getInstance().getApplication();
+        Application application = BaseApplication.getInstance();
         Context context = null;
         if(application != null)
             context = application.getApplicationContext();
@@ -155,7 +155,7 @@ public class QiyuCustomerServiceImpl implements SessionCallback {
 
             @Override
             public void loadImage(String uri, int width, int height, final ImageLoaderListener callback) {
-                Application application = AppContext.getInstance().getApplication();
+                Application application = BaseApplication.getInstance();
                 if (application == null) {
                     Logger.log("[QiYuOnlineCSImpl]loadImage中断（context not obtained）");
                     return;

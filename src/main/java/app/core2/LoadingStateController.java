@@ -94,6 +94,32 @@ public class LoadingStateController {
         showLoading(StateViewBuilder.forType(StateViewBuilder.STATE_VIEW_TYPE_LOADING).setTips(errorTips).build());
     }
 
+    // Other names callers use for the calls above.
+
+    public void show() {
+        showLoading();
+    }
+
+    public void showProgress() {
+        showLoading();
+    }
+
+    public void showLoadingMessage(String tips) {
+        showLoading(tips);
+    }
+
+    public void showLoadingView(View loadingView) {
+        showLoading(loadingView);
+    }
+
+    public void showRetry(View.OnClickListener retryClickListener) {
+        showError(retryClickListener);
+    }
+
+    public void dismiss() {
+        hide();
+    }
+
     /**
      * Builds the view for one of the three STATE_VIEW_TYPE_* values. Any other type makes build()
      * return null.
@@ -221,6 +247,10 @@ public class LoadingStateController {
 
         public static StateViewBuilder forType(int type) {
             return new StateViewBuilder(type);
+        }
+
+        public static StateViewBuilder create(int type) {
+            return forType(type);
         }
 
 

@@ -9,7 +9,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.core.ActivityStack;
-import app.core.ToastUtil.ActivityUtils;
+import app.util2.AppUtils;
 
 /**
  * Runs a Task on a shared pool and hands its result to the callback on the main thread.
@@ -39,7 +39,7 @@ public class TaskRunner {
 			protected void onPostExecute(T result) {
 				// Skip the callback if the activity that was on top at start is no longer usable
 				if (activity != null) {
-					if (!ActivityUtils.isActivityValid(activity)) {
+					if (!AppUtils.isActivityValid(activity)) {
 						return;
 					}
 				}

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import app.AppContext;
+import com.ixtero.framework.base.BaseApplication;
 import app.http.RequestManager;
 import app.core.ToastUtil.BroadcastUtil;
 import app.core.ToastUtil.ToastUtils;
@@ -42,7 +42,7 @@ public class BasePresenter<V> {
         // RequestManager.cancel.
         instanceId = getClass().getName() + UUID.randomUUID().toString();
         this.view = view;
-        context = AppContext.getContext();
+        context = BaseApplication.getContext();
         // Handler() binds to the constructing thread's Looper, so the presenter must be built on a
         // thread that has one, normally the main thread.
         handler = new MainHandler(this);

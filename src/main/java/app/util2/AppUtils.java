@@ -1098,4 +1098,60 @@ public class AppUtils {
         return macSerial == null ? "" : macSerial;
     }
 
+    // Other names the callers use for the members above.
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static String getModel() {
+        return getDeviceModel();
+    }
+
+    public static String getResolution() {
+        return getScreenResolution();
+    }
+
+    /** Machine id: the hardware hash of getDeviceUniqueId. */
+    public static String getDeviceId() {
+        return getDeviceUniqueId();
+    }
+
+    public static String getMid() {
+        return getDeviceUniqueId();
+    }
+
+    public static boolean isPrivacyAgreed() {
+        return isPrivacyShown();
+    }
+
+    public static boolean isAgreePrivacy() {
+        return isPrivacyShown();
+    }
+
+    public static boolean isActivityValid(Activity activity) {
+        return isActivityAlive(activity);
+    }
+
+    public static boolean callPhone(String phoneNumber) {
+        return dialPhone(phoneNumber);
+    }
+
+    public static void copyText(String text) {
+        copyToClipboard(text);
+    }
+
+    /** Free RAM of the device, formatted like formatFileSize. */
+    public static String getAvailableMemory() {
+        ActivityManager am = (ActivityManager) BaseApplication.getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        am.getMemoryInfo(info);
+        return formatFileSize(info.availMem);
+    }
+
+    /** Whether the external storage holding the app's files directory is mounted. */
+    public static boolean canUseStorage() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
 }

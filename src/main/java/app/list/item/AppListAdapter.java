@@ -34,7 +34,7 @@ import app.databinding.HomeModuleDefaultBinding;
 import app.util2.DrawableUtils;
 import app.util2.ImageLoader;
 
-import static app.util.DisplayUtils.dp2px;
+import static app.util2.AppUtils.dp2px;
 
 public class AppListAdapter extends BindingAdapter<AppInfo, ViewBinding> {
 

@@ -12,14 +12,14 @@ import java.util.List;
 
 import app.databinding.AboutBinding;
 import app.databinding.AccountSettingsBinding;
-import app.databinding.ActivityAccountCancellationBinding;
+import app.databinding.ConfirmDialogBindingImpl2;
 import app.databinding.ActivityChargeBindingImpl;
 import app.databinding.ActivityFindAccountBinding;
 import app.databinding.ActivityGetSmsOnlyBinding;
 import app.databinding.ActivityIdentityCollectBindingImpl;
 import app.databinding.ActivityMyBuyRoleCollectBinding;
-import app.databinding.ActivitySellRoleHomePageBinding;
-import app.databinding.ApplyGameActivityBinding;
+import app.databinding.RefreshRuleListBinding;
+import app.databinding.SearchEditBinding;
 import app.databinding.ApplyRoleBindingImpl;
 import app.databinding.BindPhoneBinding2;
 import app.databinding.CardContentBindingImpl;
@@ -27,26 +27,26 @@ import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.CommentItemBinding;
 import app.databinding.CommentItemBindingImpl;
 import app.databinding.CommonListHeaderBinding;
-import app.databinding.CommonListNoRefreshBinding2;
+import app.databinding.RecyclerBinding;
 import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.ContactServiceBinding;
 import app.databinding.DatePickerBinding;
 import app.databinding.DiscountApplyBindingImpl;
 import app.databinding.FeedbackActivityBinding;
-import app.databinding.FindAccountResultBinding;
+import app.databinding.CopyTipBinding;
 import app.databinding.ForgetPasswordBinding;
 import app.databinding.ForgetPasswordBinding2;
 import app.databinding.GameCouponsBinding;
-import app.databinding.GameDetailBinding3;
+import app.databinding.GameDetailBinding4;
 import app.databinding.GameDetailBindingImpl;
-import app.databinding.GameDetailPageEntryBinding;
+import app.databinding.ItemBenefitBinding;
 import app.databinding.GameNameItemBinding;
 import app.databinding.GameSortBinding;
 import app.databinding.GiftDetailBindingImpl;
 import app.databinding.HomeClassBindingImpl;
-import app.databinding.HomeMarketBinding;
+import app.databinding.SellBuyIntroBinding;
 import app.databinding.HomeMineBinding2;
-import app.databinding.HomeNewUserCouponBinding;
+import app.databinding.ImageTextBindingImpl;
 import app.databinding.HorizontalScrollPagerBinding;
 import app.databinding.ItemGameAccountBinding;
 import app.databinding.ItemGearRebateBinding;
@@ -58,9 +58,9 @@ import app.databinding.ItemTradingBinding;
 import app.databinding.LicenceDialogBinding;
 import app.databinding.LoginActivityBinding;
 import app.databinding.LoginBindingImpl;
-import app.databinding.LoginByAccountBinding;
+import app.databinding.LoginBinding;
 import app.databinding.LoginByAccountBindingImpl;
-import app.databinding.MyCouponBinding;
+import app.databinding.TabViewPagerBinding;
 import app.databinding.NicknameEditBinding;
 import app.databinding.OrderDetailBinding;
 import app.databinding.OrderFormBindingImpl;
@@ -68,7 +68,7 @@ import app.databinding.OthersPlayingBinding2;
 import app.databinding.PayOptionBinding;
 import app.databinding.PhoneEditBinding;
 import app.databinding.PriceDialogBindingImpl;
-import app.databinding.RebindPhoneBinding;
+import app.databinding.BindPhoneBindingImpl;
 import app.databinding.RecyclerCardBinding;
 import app.databinding.RecyclerRefreshBinding;
 import app.databinding.SearchBarBinding;
@@ -80,8 +80,8 @@ import app.databinding.TabPagerBinding;
 import app.databinding.TabPagerBinding2;
 import app.databinding.TitleKnownBindingImpl;
 import app.databinding.TopUpRebateItemBinding2;
-import app.databinding.TradeDetailBinding;
-import app.databinding.TradeResultBinding;
+import app.databinding.GameAccountDetailBindingImpl;
+import app.databinding.BuyHomePageBinding;
 import app.databinding.TradeTypeBinding;
 import app.databinding.VideoPlayerBinding;
 import app.databinding.ViewGameDetailBannerBindingImpl;
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPACTIVITYACCOUNTCANCELLATION: {
           if ("layout/app_activity_account_cancellation_0".equals(tag)) {
-            return new ActivityAccountCancellationBinding(component, view);
+            return new ConfirmDialogBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_account_cancellation is invalid. Received: " + tag);
         }
@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPACTIVITYAPPLYGAME: {
           if ("layout/app_activity_apply_game_0".equals(tag)) {
-            return new ApplyGameActivityBinding(component, view);
+            return new SearchEditBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_apply_game is invalid. Received: " + tag);
         }
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPACTIVITYFINDACCOUNTRESULT: {
           if ("layout/app_activity_find_account_result_0".equals(tag)) {
-            return new FindAccountResultBinding(component, view);
+            return new CopyTipBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_find_account_result is invalid. Received: " + tag);
         }
@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPACTIVITYLOGINBYACCOUNT2: {
           if ("layout/app_activity_login_by_account2_0".equals(tag)) {
-            return new LoginByAccountBinding(component, view);
+            return new LoginBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_login_by_account2 is invalid. Received: " + tag);
         }
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPACTIVITYMYCOUPON: {
           if ("layout/app_activity_my_coupon_0".equals(tag)) {
-            return new MyCouponBinding(component, view);
+            return new TabViewPagerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_my_coupon is invalid. Received: " + tag);
         }
@@ -570,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPACTIVITYREBINDPHONE: {
           if ("layout/app_activity_rebind_phone_0".equals(tag)) {
-            return new RebindPhoneBinding(component, view);
+            return new BindPhoneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_rebind_phone is invalid. Received: " + tag);
         }
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPACTIVITYSELLROLEHOMEPAGE: {
           if ("layout/app_activity_sell_role_home_page_0".equals(tag)) {
-            return new ActivitySellRoleHomePageBinding(component, view);
+            return new RefreshRuleListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_sell_role_home_page is invalid. Received: " + tag);
         }
@@ -624,13 +624,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPACTIVITYTRADEDETAIL2: {
           if ("layout/app_activity_trade_detail2_0".equals(tag)) {
-            return new TradeDetailBinding(component, view);
+            return new GameAccountDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_trade_detail2 is invalid. Received: " + tag);
         }
         case  LAYOUT_APPACTIVITYTRADERESULT: {
           if ("layout/app_activity_trade_result_0".equals(tag)) {
-            return new TradeResultBinding(component, view);
+            return new BuyHomePageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_trade_result is invalid. Received: " + tag);
         }
@@ -642,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPCOMMONLISTNOREFRESH: {
           if ("layout/app_common_list_no_refresh_0".equals(tag)) {
-            return new CommonListNoRefreshBinding2(component, view);
+            return new RecyclerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for app_common_list_no_refresh is invalid. Received: " + tag);
         }
@@ -684,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPFRAGMENTHOMEMARKET2: {
           if ("layout/app_fragment_home_market2_0".equals(tag)) {
-            return new HomeMarketBinding(component, view);
+            return new SellBuyIntroBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for app_fragment_home_market2 is invalid. Received: " + tag);
         }
@@ -779,7 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPVIEWGAMEDETAIL: {
           if ("layout/app_view_game_detail_0".equals(tag)) {
-            return new GameDetailBinding3(component, new View[]{view});
+            return new GameDetailBinding4(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for app_view_game_detail is invalid. Received: " + tag);
         }
@@ -791,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPVIEWGAMEDETAILPAGEENTRY: {
           if ("layout/app_view_game_detail_page_entry_0".equals(tag)) {
-            return new GameDetailPageEntryBinding(component, new View[]{view});
+            return new ItemBenefitBinding(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for app_view_game_detail_page_entry is invalid. Received: " + tag);
         }
@@ -809,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPVIEWHOMENEWUSERCOUPON: {
           if ("layout/app_view_home_new_user_coupon_0".equals(tag)) {
-            return new HomeNewUserCouponBinding(component, new View[]{view});
+            return new ImageTextBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for app_view_home_new_user_coupon is invalid. Received: " + tag);
         }
@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPVIEWGAMEDETAIL: {
           if ("layout/app_view_game_detail_0".equals(tag)) {
-            return new GameDetailBinding3(component, views);
+            return new GameDetailBinding4(component, views);
           }
           throw new IllegalArgumentException("The tag for app_view_game_detail is invalid. Received: " + tag);
         }
@@ -903,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPVIEWGAMEDETAILPAGEENTRY: {
           if ("layout/app_view_game_detail_page_entry_0".equals(tag)) {
-            return new GameDetailPageEntryBinding(component, views);
+            return new ItemBenefitBinding(component, views);
           }
           throw new IllegalArgumentException("The tag for app_view_game_detail_page_entry is invalid. Received: " + tag);
         }
@@ -923,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPVIEWHOMENEWUSERCOUPON: {
           if ("layout/app_view_home_new_user_coupon_0".equals(tag)) {
-            return new HomeNewUserCouponBinding(component, views);
+            return new ImageTextBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for app_view_home_new_user_coupon is invalid. Received: " + tag);
         }

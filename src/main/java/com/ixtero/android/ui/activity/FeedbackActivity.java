@@ -14,7 +14,7 @@ import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
 import app.adapter.PicPickerAdapter;
 
 import app.core2.ImagePicker;
-import helper.LoadingDialog;
+import app.core2.LoadingStateController;
 import app.core2.ProgressHelper;
 
 import app.databinding.FeedbackBinding;
@@ -33,7 +33,7 @@ import java.util.List;
 
 public class FeedbackActivity extends BaseBindingTitleActivity<FeedbackBinding, FeedbackPresenter> implements FeedbackPresenter.FeedbackView, View.OnClickListener {
 
-    private LoadingDialog loader;
+    private LoadingStateController loader;
 
     private ImagePicker imagePicker;
 
@@ -47,7 +47,7 @@ public class FeedbackActivity extends BaseBindingTitleActivity<FeedbackBinding, 
 
     private void initView() {
         binding.applyButton.setOnClickListener(this);
-        loader = new LoadingDialog(binding.scrollView);
+        loader = new LoadingStateController(binding.scrollView);
         // The callback uses imageAdapter, which is only assigned further down; this works because
         // results can only arrive after initView has finished.
         imagePicker = new ImagePicker(false, new ImagePicker.ResultCallback() {

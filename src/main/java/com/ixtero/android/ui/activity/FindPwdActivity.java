@@ -12,7 +12,7 @@ import com.ixtero.android.R;
 import com.ixtero.android.common.base.BaseTitleActivity;
 
 import app.core2.JumpNavigator;
-import helper.LoadingDialog;
+import app.core2.LoadingStateController;
 
 import app.core.ToastUtil.ToastUtils;
 
@@ -22,7 +22,7 @@ public class FindPwdActivity extends BaseTitleActivity<PasswordResetPresenter> i
 
     private FindPwdBinding binding;
 
-    private LoadingDialog loader;
+    private LoadingStateController loader;
 
     private CountdownPresenter codePresenter;
 
@@ -123,7 +123,7 @@ public class FindPwdActivity extends BaseTitleActivity<PasswordResetPresenter> i
         super.onCreate(savedInstanceState);
         setTitleText("忘记密码");
         bindViewClick(R.id.iv_title_service, v -> onServiceClicked(v));
-        loader = new LoadingDialog(binding.contentLayout);
+        loader = new LoadingStateController(binding.contentLayout);
         binding.getCodeText.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
         binding.togglePasswordButton.setOnClickListener(this);

@@ -21,7 +21,7 @@ import com.ixtero.android.data.entity.CommonListInfo;
 import app.adapter.CommentAdapter;
 
 import app.core2.JumpNavigator;
-import helper.LoadingDialog;
+import app.core2.LoadingStateController;
 
 import app.databinding.GameCommentListBinding;
 
@@ -95,7 +95,7 @@ public class GameCommentListActivity extends BaseListActivity<CommentListPresent
 
     @Override
     public View getEmptyView() {
-        return LoadingDialog.StateViewBuilder.forType(1)
+        return LoadingStateController.StateViewBuilder.forType(1)
                 .setParent(recyclerView)
                 .setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.app_bg_white_bottom_r6, null))
                 .setPaddingTop(AppUtils.dpToPx(30))
@@ -104,7 +104,7 @@ public class GameCommentListActivity extends BaseListActivity<CommentListPresent
 
     @Override
     public View getLoadMoreView() {
-        return LoadingDialog.StateViewBuilder.forType(2)
+        return LoadingStateController.StateViewBuilder.forType(2)
                 .setTips(getErrorText())
                 .setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.app_bg_white_bottom_r6, null))
                 .setPaddingTop(AppUtils.dpToPx(30))

@@ -19,7 +19,7 @@ import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
 import app.core.UserSession;
 
 import app.core2.JumpNavigator;
-import helper.LoadingDialog;
+import app.core2.LoadingStateController;
 
 import app.util2.AppUtils;
 
@@ -31,7 +31,7 @@ import java.util.List;
 public class GameCoupon2Activity extends BaseBindingTitleActivity<GameCouponBinding2, GameCouponPresenter> implements GameCouponPresenter.GameCouponView2 {
 
     // 加载样式
-    private LoadingDialog loader;
+    private LoadingStateController loader;
     // app id
     private String appId;
 
@@ -45,7 +45,7 @@ public class GameCoupon2Activity extends BaseBindingTitleActivity<GameCouponBind
     private void initView() {
 
         setTitleBarText("优惠券");
-        loader = new LoadingDialog(binding.refreshLayout);
+        loader = new LoadingStateController(binding.refreshLayout);
 
         // The gradient runs left to right with square left corners and 17dp right corners, and one
         // drawable is used for all three title views.

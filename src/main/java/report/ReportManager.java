@@ -11,7 +11,7 @@ import com.ixtero.android.report.base.BaseReport;
 import com.ixtero.android.ui.activity.MainActivity;
 import com.ixtero.framework.base.BaseApplication;
 
-import logging.Logger;
+import log.Logger;
 
 import org.json.JSONObject;
 

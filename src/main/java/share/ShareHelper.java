@@ -81,11 +81,11 @@ public class ShareHelper {
 
         this.requestId = UUID.randomUUID().toString();
 
-        RequestManager.getInstance().add(new RequestBuilder()
-                .tag(this.requestId)
-                .url(ServerConfig.getUnionUrl())
-                .params((LinkedHashMap) new ParamsBuilder().put("cmd", 802).build())
-                .callback(802, new ResponseCallback<String>() {
+        RequestManager.getInstance().execute(new RequestBuilder()
+                .setTag(this.requestId)
+                .setUrl(ServerConfig.getUnionUrl())
+                .addParams((LinkedHashMap) new ParamsBuilder().put("cmd", 802).build())
+                .addCallback(802, new ResponseCallback<String>() {
                     @Override
                     public void onFailure(String msg) {
                         int code = -1;

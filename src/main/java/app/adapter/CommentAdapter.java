@@ -169,7 +169,7 @@ public class CommentAdapter extends BindingAdapter<CommentInfo, ItemCommentBindi
                 .put("cmd", 10204)
                 .put("id", commentId == null ? "" : commentId)
                 .build();
-        RequestManager.getInstance().send(new RequestBuilder().setParams(params).setCallback(10204, new ResponseCallback<String>() {
+        RequestManager.getInstance().execute(new RequestBuilder().addParams(params).addCallback(10204, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String target, String data) {
                 updatePraised(commentId);

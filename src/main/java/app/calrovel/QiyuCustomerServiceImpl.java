@@ -22,11 +22,11 @@ import app.core2.JumpNavigator;
 import app.core.UserSession;
 import app.util2.AppUtils;
 
-import app.json.JsonHelper;
+import json.JsonHelper;
 
 import com.ixtero.framework.base.BaseApplication;
 
-import app.log.Logger;
+import log.Logger;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;

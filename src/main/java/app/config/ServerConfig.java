@@ -58,14 +58,16 @@ public class ServerConfig {
         AppConfig.getInstance().setServerHostType(apkPath, type);
     }
 
+    // The system property ixtero.server (host:port, set by the backend stand-in in stubs/server)
+    // points both hosts at that stand-in.
     public static String getApiUrl() {
-        return "http://"+apiHost+"/";
+        return "http://"+System.getProperty("ixtero.server", apiHost)+"/";
     }
 
     public static int loadEnvironment() {
         return AppConfig.getInstance().getServerHostType(apkPath);
     }
-    public static String getUnionUrl(){return "http://"+unionHost+"/";}
+    public static String getUnionUrl(){return "http://"+System.getProperty("ixtero.server", unionHost)+"/";}
     public static String getPrivacy() {
         return LegacyConfig.privacy;
     }

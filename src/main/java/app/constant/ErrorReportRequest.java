@@ -8,8 +8,8 @@ import com.ixtero.android.common.base.BaseRequest;
 
 import java.util.ArrayList;
 
-import net.ContentType;
-import net.HttpBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import app.config.ServerConfig;
 
@@ -21,12 +21,12 @@ public class ErrorReportRequest extends ApiResponse {
      */
     class ErrorReportBody extends BaseRequest {
 
-        ContentType mediaType = ContentType.parse("application/x-www-form-urlencoded");
+        MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
 
         @Override
-        public HttpBody getRequestBody() {
+        public RequestBody getRequestBody() {
             String query = signedQuery();
-            return HttpBody.create(mediaType, query);
+            return RequestBody.create(mediaType, query);
         }
 
         @Override

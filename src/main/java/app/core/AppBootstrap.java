@@ -11,7 +11,7 @@ import app.core2.AppConfig;
 import app.core2.AppSettings;
 import app.core2.InstallHelper;
 import app.install.AppTaskListener;
-import app.log.Logger;
+import log.Logger;
 import app.presenter.LoginPresenter;
 import app.presenter.LoginPresenter2;
 import app.report.CrashHandler;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ixtero.framework.base.BaseApplication;
 
 import app.mvp.PrefsStore;
-import app.json.JsonHelper;
+import json.JsonHelper;
 
 import java.util.ArrayList;
 import java.util.List;

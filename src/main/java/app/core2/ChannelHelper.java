@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.ToastUtil.ConfigReader;
-import app.log.Logger;
+import log.Logger;
 
 public class ChannelHelper {
 	private final static ChannelHelper INSTANCE = new ChannelHelper();

@@ -1,15 +1,15 @@
 package app.core2;
 
-import app.listener.FinishListener;
+import listener.RequestFinishListener;
 
 /**
  * Marks the task done, one second later, whenever the request finishes.
  */
-class DismissCallback extends FinishListener {
+class DismissCallback implements RequestFinishListener {
 	final RemoteDialogTask task;
 
 	@Override
-	public void onFinish() {
+	public void onRequestFinish() {
 		task.scheduleDone();
 	}
 

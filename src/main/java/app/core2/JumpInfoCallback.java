@@ -7,7 +7,7 @@ import com.ixtero.android.data.entity.JumpInfo;
 import com.ixtero.android.ui.activity.MainActivity;
 import com.ixtero.framework.base.BaseApplication;
 
-import app.callback.ObjectCallback;
+import callback.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Reads "url" as the popup image and "actobj" as the jump target. With an empty url nothing shows,
  * and only the finish listener ends the task. JSON errors are just logged.
  */
-class JumpInfoCallback extends ObjectCallback<String> {
+class JumpInfoCallback extends ResponseCallback<String> {
 	final RemoteDialogTask task;
 	final MainActivity activity;
 

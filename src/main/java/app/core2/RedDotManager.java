@@ -3,10 +3,10 @@ package app.core2;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.callback.ListCallback;
+import callback.ListCallback;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.request.RequestBuilder;
+import request.RequestBuilder;
 import com.ixtero.android.data.entity.RedDotInfo;
 
 import java.lang.ref.SoftReference;
@@ -82,15 +82,15 @@ public class RedDotManager {
         String commentLastId = AppConfig.getInstance().getCommentMsgLastId();
 
         RequestManager.getInstance()
-                .send(new RequestBuilder()
-                        .setParams((LinkedHashMap) new ParamsBuilder()
+                .execute(new RequestBuilder()
+                        .addParams((LinkedHashMap) new ParamsBuilder()
                                 .put("cmd", 10013)
                                 .put("stime", stime)
                                 .put("ptime", ptime)
                                 .put("paytime", paytime)
                                 .put("commentlastid", commentLastId)
                                 .build())
-                        .setCallback(10013, new ListCallback<RedDotInfo>() {
+                        .addCallback(10013, new ListCallback<RedDotInfo>() {
                             @Override
                             public void onSuccess(ArrayList<RedDotInfo> data, String errMsg) {
                                 cacheInfos(data);

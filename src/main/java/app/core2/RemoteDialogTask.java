@@ -5,7 +5,7 @@ import com.ixtero.android.ui.activity.MainActivity;
 import app.dialog.HomePopImageDialog;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.request.RequestBuilder;
+import request.RequestBuilder;
 
 import java.util.LinkedHashMap;
 
@@ -31,8 +31,8 @@ class RemoteDialogTask extends PopupScheduler.PopupTask {
 	@Override
 	void onStart(MainActivity activity) {
 		RequestManager.getInstance().execute(new RequestBuilder()
-				.setParams((LinkedHashMap) new ParamsBuilder().put("cmd", 10008).build())
-				.setFinishListener(new DismissCallback(this))
+				.addParams((LinkedHashMap) new ParamsBuilder().put("cmd", 10008).build())
+				.setListener(new DismissCallback(this))
 				.addCallback(10008, new JumpInfoCallback(this, activity))
 				.build());
 	}

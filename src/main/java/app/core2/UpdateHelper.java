@@ -23,9 +23,9 @@ import app.config.ServerConfig;
 import app.dialog.MessageDialog;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.log.Logger;
-import app.request.RequestBuilder;
-import app.response.ResponseCallback;
+import log.Logger;
+import request.RequestBuilder;
+import callback.ResponseCallback;
 import app.task.DownloadTask;
 import app.util2.AppUtils;
 
@@ -125,7 +125,7 @@ public class UpdateHelper {
 		// reported.
 		this.silent = isSilent;
 		LinkedHashMap requestParams = (LinkedHashMap) new ParamsBuilder().put("cmd", 1001).build();
-		RequestManager.getInstance().execute(new RequestBuilder().setUrl(ServerConfig.getUnionUrl()).setParams(requestParams).setCallback(1001, new ResponseCallback<UpdateInfo>() {
+		RequestManager.getInstance().execute(new RequestBuilder().setUrl(ServerConfig.getUnionUrl()).addParams(requestParams).addCallback(1001, new ResponseCallback<UpdateInfo>() {
 			@Override
 			public void onSuccess(UpdateInfo temp, String tempCode) {
 				if (temp != null) {

@@ -10,7 +10,7 @@ import com.ixtero.android.data.entity.JumpInfo;
 import app.config.ServerConfig;
 import app.core.ToastUtil.HtmlUtil;
 import app.databinding.PermissionDialogBinding;
-import app.json.JsonHelper;
+import json.JsonHelper;
 
 /**
  * Consent dialog whose text links to the user agreement, the privacy policy and the third-party

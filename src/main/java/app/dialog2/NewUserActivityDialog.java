@@ -22,7 +22,7 @@ import com.ixtero.android.R;
 import com.ixtero.android.data.entity.ActivityPopInfo;
 import com.ixtero.android.data.entity.NewUserActivityInfo;
 
-import callback.ObjectCallback;
+import callback.ResponseCallback;
 
 import guide.ActivityPopManager;
 
@@ -55,10 +55,10 @@ public class NewUserActivityDialog extends Dialog{
      */
     private void loadActivityInfo(){
         RequestManager.getInstance()
-                .send(new RequestBuilder().setParams((LinkedHashMap) new ParamsBuilder().put("cmd", 10707).build())
-                        .setCallback(10707, new ObjectCallback<NewUserActivityInfo>() {
+                .execute(new RequestBuilder().addParams((LinkedHashMap) new ParamsBuilder().put("cmd", 10707).build())
+                        .addCallback(10707, new ResponseCallback<NewUserActivityInfo>() {
                             @Override
-                            public void onResult(NewUserActivityInfo info, String msg) {
+                            public void onSuccess(NewUserActivityInfo info, String msg) {
                                 // A null closeView means initViews never ran, and the result is
                                 // then ignored. The dialog does not need to be showing.
                                 if (closeView!=null && info != null) {

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 import callback.ResponseCallback;
 import app.config.ServerConfig;
 import app.core.UserSession;
-import http.ParamsBuilder;
+import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import java.util.LinkedHashMap;
 import listener.RequestStartListener;
 import app.mvp.BasePresenter;
-import net.RequestBuilder;
+import request.RequestBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 import app.core.ToastUtil.PasswordHasher;
@@ -67,7 +67,7 @@ public class AccountUpdatePresenter extends BasePresenter<AccountUpdatePresenter
                         }
                     }
                 })
-                .setStartListener(new RequestStartListener() {
+                .setListener(new RequestStartListener() {
                     @Override
                     public void onRequestStart() {
                         if (view != null) {
@@ -75,7 +75,7 @@ public class AccountUpdatePresenter extends BasePresenter<AccountUpdatePresenter
                         }
                     }
                 });
-        RequestManager.getInstance().submit(builder.build());
+        RequestManager.getInstance().execute(builder.build());
     }
 
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.listener.RequestStartListener;
+import listener.RequestStartListener;
 import app.mvp.BasePresenter;
-import app.request.RequestBuilder;
+import request.RequestBuilder;
 import com.ixtero.android.data.entity.AppInfo;
 
 import java.util.ArrayList;
@@ -71,8 +71,8 @@ public class AppGroupPresenter extends BasePresenter<AppGroupPresenter.AppGroupV
         RequestBuilder requestBuilder = new RequestBuilder();
         RequestManager.getInstance().execute(requestBuilder
                 .setTag(instanceId)
-                .setParams((LinkedHashMap<String, Object>) homeParams)
-                .setCallback(10015, new ResponseCallback<Map<String, List<AppInfo>>>() {
+                .addParams((LinkedHashMap<String, Object>) homeParams)
+                .addCallback(10015, new ResponseCallback<Map<String, List<AppInfo>>>() {
                     @Override
                     public void onSuccess(Map<String, List<AppInfo>> data, String message) {
                         view.showApps(data);

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.listener.RequestListener;
-import app.request.RequestBuilder;
+import listener.RequestListener;
+import request.RequestBuilder;
 import app.core.ToastUtil.BroadcastUtil;
 import com.ixtero.android.common.base.BaseListPresenter;
 import com.ixtero.android.data.entity.AppInfo;
@@ -98,7 +98,7 @@ public class AppListPresenter2 extends BaseListPresenter<AppListPresenter2.AppLi
         RequestBuilder requestBuilder = new RequestBuilder();
         RequestManager.getInstance().execute(requestBuilder
                 .setTag(instanceId)
-                .setParams((LinkedHashMap<String, Object>) orderParams)
+                .addParams((LinkedHashMap<String, Object>) orderParams)
                 .setListener(new RequestListener() {
                     @Override
                     public void onRequestStart() {
@@ -108,13 +108,13 @@ public class AppListPresenter2 extends BaseListPresenter<AppListPresenter2.AppLi
                     }
 
                     @Override
-                    public void onRequestFinished() {
+                    public void onRequestFinish() {
                         if (view != null) {
                             view.hideOrderLoading();
                         }
                     }
                 })
-                .setCallback(10102, new ResponseCallback<String>() {
+                .addCallback(10102, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String data, String message) {
                         // First asks for fresh mine info, then announces the order with appId and

@@ -32,12 +32,12 @@ public class AppListPresenter4 extends BaseListPresenter<AppListPresenter4.AppLi
      * list.
      */
     public void loadAppList() {
-        RequestManager.getInstance().submit(new RequestBuilder()
+        RequestManager.getInstance().execute(new RequestBuilder()
                 .setTag(instanceId)
                 .addParams(new ParamsBuilder().put("cmd", 10507)
                         .put("limit", 6)
                         .build())
-                .setRequestListener(new RequestStartListener() {
+                .setListener(new RequestStartListener() {
                     @Override
                     public void onRequestStart() {
                         view.showLoading();

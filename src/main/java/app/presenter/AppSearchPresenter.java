@@ -2,12 +2,12 @@ package app.presenter;
 
 import android.text.TextUtils;
 import callback.ResponseCallback;
-import http.ParamsBuilder;
+import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import java.util.LinkedHashMap;
 import listener.RequestStartListener;
 import app.mvp.BasePresenter;
-import net.RequestBuilder;
+import request.RequestBuilder;
 
 public class AppSearchPresenter extends BasePresenter<AppSearchPresenter.AppSearchView> {
 
@@ -37,7 +37,7 @@ public class AppSearchPresenter extends BasePresenter<AppSearchPresenter.AppSear
             }
 
             @Override
-            public void onError(String data) {
+            public void onFailure(String data) {
                 if (view != null) {
                     view.showSearchResult(data);
                 }
@@ -49,7 +49,7 @@ public class AppSearchPresenter extends BasePresenter<AppSearchPresenter.AppSear
                     view.showSearchError();
                 }
             }
-        }).setStartListener(new RequestStartListener() {
+        }).setListener(new RequestStartListener() {
             @Override
             public void onRequestStart() {
                 if (view != null) {
@@ -57,7 +57,7 @@ public class AppSearchPresenter extends BasePresenter<AppSearchPresenter.AppSear
                 }
             }
         });
-        RequestManager.getInstance().submit(builder.build());
+        RequestManager.getInstance().execute(builder.build());
     }
 
     public interface AppSearchView {

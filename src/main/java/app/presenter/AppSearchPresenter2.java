@@ -6,9 +6,9 @@ import app.core2.AppConfig;
 import app.core2.GameSdk;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.net.RequestBuilder;
-import app.net.callback.ListResponseCallback;
-import app.net.listener.RequestStartListener;
+import request.RequestBuilder;
+import callback.ListCallback;
+import listener.RequestStartListener;
 import com.ixtero.android.common.base.BaseListPresenter;
 import com.ixtero.android.data.entity.AppInfo;
 
@@ -77,16 +77,16 @@ public class AppSearchPresenter2 extends BaseListPresenter<AppSearchPresenter2.A
     public void loadApps() {
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
-                .setParams(new ParamsBuilder()
+                .addParams(new ParamsBuilder()
                         .put("cmd", 10005)
                         .build())
-                .setRequestListener(new RequestStartListener() {
+                .setListener(new RequestStartListener() {
                     @Override
                     public void onRequestStart() {
                         view.showLoading();
                     }
                 })
-                .setCallback(10005, new ListResponseCallback<AppInfo>() {
+                .addCallback(10005, new ListCallback<AppInfo>() {
 
                     @Override
                     public void onFailure(String error) {

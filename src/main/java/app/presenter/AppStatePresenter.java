@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import app.mvp.BackgroundPresenter;
-import app.request.RequestBuilder;
+import request.RequestBuilder;
 import com.ixtero.android.data.entity.SpecialGameInfo;
 
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ public class AppStatePresenter extends BackgroundPresenter<AppStatePresenter.App
                 .build();
         RequestManager.getInstance().execute(new RequestBuilder()
                 .setTag(instanceId)
-                .setParams((LinkedHashMap<String, Object>) params)
-                .setCallback(10037, new ResponseCallback<SpecialGameInfo>() {
+                .addParams((LinkedHashMap<String, Object>) params)
+                .addCallback(10037, new ResponseCallback<SpecialGameInfo>() {
                     @Override
                     public void onSuccess(SpecialGameInfo specialGameInfo, String message) {
                         // The view is checked because it may be null by the time the reply

@@ -10,7 +10,7 @@ import com.ixtero.android.data.entity.UserInfo;
 import java.util.ArrayList;
 
 import app.core.UserSession;
-import app.json.JsonHelper;
+import json.JsonHelper;
 import app.mvp.BackgroundPresenter;
 import app.task.DownloadTask;
 

@@ -4,8 +4,8 @@ import app.config.ServerConfig;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import app.mvp.BackgroundPresenter;
-import app.net.RequestBuilder;
-import app.net.callback.ResponseCallback;
+import request.RequestBuilder;
+import callback.ResponseCallback;
 import app.core.ToastUtil.PasswordHasher;
 import com.ixtero.android.data.entity.UserInfo;
 
@@ -23,13 +23,13 @@ public class ChangePasswordPresenter extends BackgroundPresenter<ChangePasswordP
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
                 .setUrl(ServerConfig.getUnionUrl())
-                .setParams(new ParamsBuilder()
+                .addParams(new ParamsBuilder()
                         .put("cmd", 107)
                         .put("username", username)
-                        .put("password", PasswordHasher.encode(oldPassword))
-                        .put("newpassword", PasswordHasher.encode(newPassword))
+                        .put("password", PasswordHasher.hash(oldPassword))
+                        .put("newpassword", PasswordHasher.hash(newPassword))
                         .build())
-                .setCallback(107, new ResponseCallback<UserInfo>() {
+                .addCallback(107, new ResponseCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo data, String message) {
                         view.showUserInfo(data);

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.text.TextUtils;
 
-import app.callback.ListResponseCallback;
+import callback.ListCallback;
 import app.http.ParamsBuilder;
 import com.ixtero.android.common.base.BaseListPresenter;
 import com.ixtero.android.data.entity.AppInfo;
@@ -29,7 +29,7 @@ public class ClassAppPresenter extends BaseListPresenter<ClassAppPresenter.AppLi
                         .put("cmd", 10003)
                         .put("type", 0)
                         .build(),
-                new ListResponseCallback<ClassInfo>() {
+                new ListCallback<ClassInfo>() {
                     @Override
                     public void onSuccess(ArrayList<ClassInfo> classInfos, String message) {
                         finishLoading();

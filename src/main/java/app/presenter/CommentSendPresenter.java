@@ -1,11 +1,11 @@
 package app.presenter;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.listener.RequestListener;
+import listener.RequestListener;
 import app.mvp.BackgroundPresenter;
-import app.request.RequestBuilder;
+import request.RequestBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,7 +43,7 @@ public class CommentSendPresenter extends BackgroundPresenter<CommentSendPresent
                 .build();
         RequestBuilder requestBuilder = new RequestBuilder();
         RequestManager.getInstance().execute(requestBuilder
-                .setParams((LinkedHashMap<String, Object>) params)
+                .addParams((LinkedHashMap<String, Object>) params)
                 .setListener(new RequestListener() {
                     @Override
                     public void onRequestStart() {
@@ -52,11 +52,11 @@ public class CommentSendPresenter extends BackgroundPresenter<CommentSendPresent
                     }
 
                     @Override
-                    public void onRequestFinished() {
+                    public void onRequestFinish() {
                         sending = false;
                     }
                 })
-                .setCallback(10202, new ResponseCallback<String>() {
+                .addCallback(10202, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String data, String message) {
                         view.showError();

@@ -5,8 +5,8 @@ import com.ixtero.android.data.entity.CopyrightInfo;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import app.mvp.BasePresenter;
-import app.callback.ResponseCallback;
-import app.request.RequestBuilder;
+import callback.ResponseCallback;
+import request.RequestBuilder;
 
 public class CopyrightPresenter extends BasePresenter<CopyrightPresenter.CopyrightView> {
     public CopyrightPresenter(CopyrightView view) {
@@ -17,10 +17,10 @@ public class CopyrightPresenter extends BasePresenter<CopyrightPresenter.Copyrig
         RequestManager.getInstance().execute(
                 new RequestBuilder()
                         .setTag(instanceId)
-                        .setParams(new ParamsBuilder().put("cmd", 10038).build())
+                        .addParams(new ParamsBuilder().put("cmd", 10038).build())
                         .addCallback(10038, new ResponseCallback<CopyrightInfo>() {
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 // A failure passes null, so showCopyright must handle a null
                                 // record.
                                 if (view != null) {

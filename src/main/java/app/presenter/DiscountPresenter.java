@@ -9,9 +9,9 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.api.RequestBuilder;
+import request.RequestBuilder;
 import app.batch.BatchTask;
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import app.mvp.BasePresenter;
@@ -59,8 +59,8 @@ public class DiscountPresenter extends BasePresenter<DiscountPresenter.DiscountV
                 }
                 // toappid is always sent. The other fields are sent only when non-empty.
                 RequestBuilder builder = new RequestBuilder()
-                        .setInstanceId(instanceId)
-                        .setParams(new ParamsBuilder()
+                        .setTag(instanceId)
+                        .addParams(new ParamsBuilder()
                                 .put("cmd", 10019)
                                 .put("toappid", view.getAppId())
                                 .putIf(!TextUtils.isEmpty(view.getPlatform()), "discount_platform", view.getPlatform())
@@ -69,7 +69,7 @@ public class DiscountPresenter extends BasePresenter<DiscountPresenter.DiscountV
                                 .putIf(!TextUtils.isEmpty(view.getContact()), "contact", view.getContact())
                                 .putIf(!TextUtils.isEmpty(photolist), "photolist", photolist)
                                 .build())
-                        .setCallback(10019, new ResponseCallback<String>() {
+                        .addCallback(10019, new ResponseCallback<String>() {
                             @Override
                             public void onSuccess(String response, String msg) {
                                 if (view != null) {
@@ -149,13 +149,13 @@ public class DiscountPresenter extends BasePresenter<DiscountPresenter.DiscountV
         }
 
         RequestBuilder builder = new RequestBuilder()
-                .setInstanceId(instanceId)
+                .setTag(instanceId)
                 .setMethod(HttpMethod.POST)
-                .setParams(new ParamsBuilder()
+                .addParams(new ParamsBuilder()
                         .put("cmd", 10014)
                         .build())
                 .setBody(UploadBody.buildFileUpload(file))
-                .setCallback(10014, new ResponseCallback<ImageInfo>() {
+                .addCallback(10014, new ResponseCallback<ImageInfo>() {
                     @Override
                     public void onSuccess(ImageInfo data, String message) {
                         // A response without a big image URL is reported as a failure, so results

@@ -7,7 +7,7 @@ import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
-import network.HttpMethod;
+import app.net.HttpMethod;
 import request.RequestBuilder;
 import task.BatchTask;
 import task.BatchTask.BatchController;
@@ -146,8 +146,8 @@ public class FeedbackPresenter extends BackgroundPresenter<FeedbackPresenter.Fee
      */
     private void sendFeedback() {
         // imageurl is sent only when non-empty. The fields are not cleared after sending.
-        RequestManager.getInstance().enqueue(new RequestBuilder()
-                .tag(instanceId)
+        RequestManager.getInstance().execute(new RequestBuilder()
+                .setTag(instanceId)
                 .addParams(
                         new ParamsBuilder()
                                 .put("cmd", 10011)
@@ -242,8 +242,8 @@ public class FeedbackPresenter extends BackgroundPresenter<FeedbackPresenter.Fee
             // 已上传图片
             callback.onSuccess(image, null);
         } else {
-            RequestManager.getInstance().enqueue(new RequestBuilder()
-                    .tag(instanceId)
+            RequestManager.getInstance().execute(new RequestBuilder()
+                    .setTag(instanceId)
                     .setMethod(HttpMethod.POST)
                     .addParams(
                             new ParamsBuilder()

@@ -31,7 +31,7 @@ public class GameCouponPresenter extends BasePresenter<GameCouponPresenter.GameC
      * message.
      */
     public void loadGameCoupon(String appId) {
-        RequestManager.getInstance().submit(new RequestBuilder()
+        RequestManager.getInstance().execute(new RequestBuilder()
                 .setTag(instanceId)
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10704)
@@ -48,7 +48,7 @@ public class GameCouponPresenter extends BasePresenter<GameCouponPresenter.GameC
                         view.showCouponError();
                     }
                 })
-                .setRequestListener(new RequestStartListener() {
+                .setListener(new RequestStartListener() {
                     @Override
                     public void onRequestStart() {
                         view.showLoading();
@@ -62,7 +62,7 @@ public class GameCouponPresenter extends BasePresenter<GameCouponPresenter.GameC
      * success. Both paths do nothing once AppUtils.isContextAlive(view) is false.
      */
     public void redeemCoupon(String couponId) {
-        RequestManager.getInstance().submit(new RequestBuilder()
+        RequestManager.getInstance().execute(new RequestBuilder()
                 .setTag(instanceId)
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10702)
@@ -94,7 +94,7 @@ public class GameCouponPresenter extends BasePresenter<GameCouponPresenter.GameC
      * showRedeemResult as redeemCoupon.
      */
     public void fetchCouponCode(String couponId) {
-        RequestManager.getInstance().submit(new RequestBuilder()
+        RequestManager.getInstance().execute(new RequestBuilder()
                 .setTag(instanceId)
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10706)
@@ -125,7 +125,7 @@ public class GameCouponPresenter extends BasePresenter<GameCouponPresenter.GameC
      * Same flow as fetchCouponCode. The returned URL string is not passed to the view.
      */
     public void fetchCouponUrl(String couponId) {
-        RequestManager.getInstance().submit(new RequestBuilder()
+        RequestManager.getInstance().execute(new RequestBuilder()
                 .setTag(instanceId)
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10705)

@@ -24,11 +24,11 @@ import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import app.mvp.BackgroundPresenter;
 import app.util2.AppUtils;
-import app.callback.ResponseCallback;
-import app.callback.ResponseListCallback;
-import app.listener.ErrorListener;
-import app.listener.RequestStartListener;
-import app.request.RequestBuilder;
+import callback.ResponseCallback;
+import callback.ListCallback;
+import listener.ErrorListener;
+import listener.RequestStartListener;
+import request.RequestBuilder;
 
 /**
  * Presenter for the game detail screen. It loads all sections in one batch and forwards login,
@@ -81,12 +81,12 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
         RequestManager.getInstance().execute(
                 new RequestBuilder()
                         .setTag(instanceId)
-                        .setParams(detailParams)
-                        .setParams(rebateParams)
-                        .setParams(activityParams)
-                        .setParams(goodsParams)
-                        .setParams(commentsParams)
-                        .setParams(recommendParams)
+                        .addParams(detailParams)
+                        .addParams(rebateParams)
+                        .addParams(activityParams)
+                        .addParams(goodsParams)
+                        .addParams(commentsParams)
+                        .addParams(recommendParams)
                         .addCallback(10101, new ResponseCallback<GameDetailInfo>() {
                             @Override
                             public void onSuccess(GameDetailInfo gameDetailInfo, String msg) {
@@ -105,13 +105,13 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
                             }
 
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 view.showDetailError();
                             }
                         })
                         .addCallback(10113, new ResponseCallback<CommonListInfo<TopUpRebateInfo>>() {
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 if (!AppUtils.isContextAlive(view)) {
                                     return;
                                 }
@@ -128,7 +128,7 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
                         })
                         .addCallback(10114, new ResponseCallback<CommonListInfo<ExclusiveActivityInfo>>() {
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 if (!AppUtils.isContextAlive(view)) {
                                     return;
                                 }
@@ -147,7 +147,7 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
                         })
                         .addCallback(10405, new ResponseCallback<CommonListInfo<GoodsInfo>>() {
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 if (!AppUtils.isContextAlive(view)) {
                                     return;
                                 }
@@ -164,7 +164,7 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
                         })
                         .addCallback(10201, new ResponseCallback<CommonListInfo<CommentInfo>>() {
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 if (!AppUtils.isContextAlive(view)) {
                                     return;
                                 }
@@ -179,14 +179,14 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
                                 view.showComments(comments);
                             }
                         })
-                        .addCallback(10118, new ResponseListCallback<AppInfo>() {
+                        .addCallback(10118, new ListCallback<AppInfo>() {
                             @Override
                             public void onSuccess(ArrayList<AppInfo> appInfoList, String msg) {
                                 view.showApps(appInfoList);
                             }
 
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 // A failure passes null, so showApps must accept a null list.
                                 view.showApps(null);
                             }
@@ -211,7 +211,7 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
                                 }
                             }
                         })
-                        .setRequestStartListener(new RequestStartListener() {
+                        .setListener(new RequestStartListener() {
                             @Override
                             public void onRequestStart() {
                                 if (!AppUtils.isContextAlive(view)) {
@@ -230,10 +230,10 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
         RequestManager.getInstance().execute(
                 new RequestBuilder()
                         .setTag(instanceId)
-                        .setParams(new ParamsBuilder().put("cmd", 10102).put("toappid", appId).put("type", view.getPayType() == 0 ? 1 : 2).build())
+                        .addParams(new ParamsBuilder().put("cmd", 10102).put("toappid", appId).put("type", view.getPayType() == 0 ? 1 : 2).build())
                         .addCallback(10102, new ResponseCallback<String>() {
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 // A failure only shows a toast; the view is not told.
                                 ToastUtils.show(msg);
                             }
@@ -254,10 +254,10 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
         RequestManager.getInstance().execute(
                 new RequestBuilder()
                         .setTag(instanceId)
-                        .setParams(new ParamsBuilder().put("cmd", 10201).put("toappid", appId).put("sort", 1).build())
+                        .addParams(new ParamsBuilder().put("cmd", 10201).put("toappid", appId).put("sort", 1).build())
                         .addCallback(10201, new ResponseCallback<CommonListInfo<CommentInfo>>() {
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 if (!AppUtils.isContextAlive(view)) {
                                     return;
                                 }
@@ -283,7 +283,7 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
         RequestManager.getInstance().execute(
                 new RequestBuilder()
                         .setTag(instanceId)
-                        .setParams(new ParamsBuilder().put("cmd", 10106).put("toappid", appId).put("type", favId).build())
+                        .addParams(new ParamsBuilder().put("cmd", 10106).put("toappid", appId).put("type", favId).build())
                         .addCallback(10106, new ResponseCallback<String>() {
                             @Override
                             public void onSuccess(String result, String msg) {
@@ -294,7 +294,7 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
                             }
 
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 ToastUtils.show(msg);
                             }
                         })
@@ -306,10 +306,10 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
         RequestManager.getInstance().execute(
                 new RequestBuilder()
                         .setTag(instanceId)
-                        .setParams(new ParamsBuilder().put("cmd", 10111).put("toappid", appId).build())
+                        .addParams(new ParamsBuilder().put("cmd", 10111).put("toappid", appId).build())
                         .addCallback(10111, new ResponseCallback<String>() {
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 if (!AppUtils.isContextAlive(view)) {
                                     return;
                                 }

@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import callback.ResponseCallback;
 import com.ixtero.android.data.entity.GameDetailInfo;
 import app.util2.AppUtils;
-import http.ParamsBuilder;
+import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
-import net.RequestBuilder;
+import request.RequestBuilder;
 import app.core.ToastUtil.BroadcastUtil;
 import app.core.ToastUtil.ToastUtils;
 
@@ -79,7 +79,7 @@ public class GameDetailPresenter2 extends BackgroundPresenter<GameDetailPresente
             public void onFailure(String msg) {
                 view.showDetailFailed();
             }
-        }).setStartListener(new RequestStartListener() {
+        }).setListener(new RequestStartListener() {
             @Override
             public void onRequestStart() {
                 if (AppUtils.isContextAlive(view)) {
@@ -87,7 +87,7 @@ public class GameDetailPresenter2 extends BackgroundPresenter<GameDetailPresente
                 }
             }
         });
-        RequestManager.getInstance().submit(builder.build());
+        RequestManager.getInstance().execute(builder.build());
     }
 
     public void shareGame(String appId) {
@@ -108,7 +108,7 @@ public class GameDetailPresenter2 extends BackgroundPresenter<GameDetailPresente
                         view.showFavorFailed();
                     }
                 });
-        RequestManager.getInstance().submit(builder.build());
+        RequestManager.getInstance().execute(builder.build());
     }
 
     /**
@@ -134,7 +134,7 @@ public class GameDetailPresenter2 extends BackgroundPresenter<GameDetailPresente
                 ToastUtils.show(msg);
             }
         });
-        RequestManager.getInstance().submit(builder.build());
+        RequestManager.getInstance().execute(builder.build());
     }
 
     public void loadGameAdvert(String appId) {
@@ -156,7 +156,7 @@ public class GameDetailPresenter2 extends BackgroundPresenter<GameDetailPresente
                 }
             }
         });
-        RequestManager.getInstance().submit(builder.build());
+        RequestManager.getInstance().execute(builder.build());
     }
 
     @Override

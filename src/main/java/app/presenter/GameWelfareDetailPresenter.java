@@ -2,12 +2,12 @@ package app.presenter;
 
 import java.util.LinkedHashMap;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.listener.RequestStartListener;
+import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
-import app.request.RequestBuilder;
+import request.RequestBuilder;
 import com.ixtero.android.data.entity.GameWelfareDetailInfo;
 
 /**
@@ -29,7 +29,7 @@ public class GameWelfareDetailPresenter extends BackgroundPresenter<GameWelfareD
         // showLoading runs when the request starts. Failure hides loading and logs the message.
         // Success only calls showDetail, so the view must end its loading state there itself.
         RequestManager.getInstance().execute(new RequestBuilder()
-                .setInstanceId(instanceId)
+                .setTag(instanceId)
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10604)
                         .put("configid", configId)

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.request.RequestBuilder;
+import request.RequestBuilder;
 import app.util2.AppUtils;
 import com.ixtero.android.common.base.BaseListPresenter;
 import com.ixtero.android.data.entity.GiftInfo;
@@ -71,7 +71,7 @@ public class GiftPresenter extends BaseListPresenter<GiftPresenter.GiftView, Gif
      */
     public void loadGift(String giftId) {
         RequestManager.getInstance().execute(new RequestBuilder()
-                .setInstanceId(instanceId)
+                .setTag(instanceId)
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10302)
                         .put("id", TextUtils.isEmpty(giftId) ? "" : giftId)

@@ -49,12 +49,12 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailPresenter.Goo
         if (!isViewActive())
             return;
 
-        RequestManager.getInstance().submit(new RequestBuilder()
+        RequestManager.getInstance().execute(new RequestBuilder()
                 .setTag(instanceId)
                 .addParams(new ParamsBuilder().put("cmd", 10402)
                         .put("id", id)
                         .build())
-                .setRequestListener(new RequestStartListener() {
+                .setListener(new RequestStartListener() {
                     @Override
                     public void onRequestStart() {
                         view.showLoading();

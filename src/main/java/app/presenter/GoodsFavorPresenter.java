@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.core.ToastUtil.BroadcastUtil;
 import app.core2.AppConfig;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.listener.RequestListener;
-import app.request.RequestBuilder;
+import listener.RequestListener;
+import request.RequestBuilder;
 import com.ixtero.android.common.base.BaseListPresenter;
 import com.ixtero.android.data.entity.GoodsInfo;
 
@@ -93,7 +93,7 @@ public class GoodsFavorPresenter extends BaseListPresenter<GoodsFavorPresenter.G
      */
     public void updateRemark(int id, final String remark) {
         RequestManager.getInstance().execute(new RequestBuilder()
-                .setInstanceId(instanceId)
+                .setTag(instanceId)
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10410)
                         .put("id", id)
@@ -180,7 +180,7 @@ public class GoodsFavorPresenter extends BaseListPresenter<GoodsFavorPresenter.G
      */
     public void setFavorite(final int goodsId, final int favorite) {
         RequestManager.getInstance().execute(new RequestBuilder()
-                .setInstanceId(instanceId)
+                .setTag(instanceId)
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10408)
                         .put("id", goodsId)

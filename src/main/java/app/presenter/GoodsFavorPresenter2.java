@@ -71,7 +71,7 @@ public class GoodsFavorPresenter2 extends BasePresenter<GoodsFavorPresenter2.Goo
      * request.
      */
     public void loadGoodsAndCount(int id) {
-        RequestManager.getInstance().submit(new RequestBuilder()
+        RequestManager.getInstance().execute(new RequestBuilder()
                 .setTag(instanceId)
                 .addParams(new ParamsBuilder().put("cmd", 10402)
                         .put("id", id)
@@ -79,7 +79,7 @@ public class GoodsFavorPresenter2 extends BasePresenter<GoodsFavorPresenter2.Goo
                 .addParams(new ParamsBuilder().put("cmd", 10411)
                         .put("id", id)
                         .build())
-                .setRequestListener(new RequestStartListener() {
+                .setListener(new RequestStartListener() {
                     @Override
                     public void onRequestStart() {
                         if (view != null)
@@ -114,7 +114,7 @@ public class GoodsFavorPresenter2 extends BasePresenter<GoodsFavorPresenter2.Goo
                 })
                 .setErrorListener(new ErrorListener() {
                     @Override
-                    public void onResponse(int cmd, JSONObject resp) {
+                    public void onError(int cmd, JSONObject resp) {
                         if (cmd == 10411) {
                             JSONObject data = resp.optJSONObject("data");
                             if (data != null) {
@@ -135,12 +135,12 @@ public class GoodsFavorPresenter2 extends BasePresenter<GoodsFavorPresenter2.Goo
      * and reports favor state 0.
      */
     public void toggleFavor(final int id, final int type) {
-        RequestManager.getInstance().submit(new RequestBuilder().setTag(instanceId)
+        RequestManager.getInstance().execute(new RequestBuilder().setTag(instanceId)
                 .addParams(new ParamsBuilder().put("cmd", 10408)
                         .put("id", id)
                         .put("type", type)
                         .build())
-                .setRequestListener(new RequestListener() {
+                .setListener(new RequestListener() {
                     @Override
                     public void onRequestStart() {
                         if (view != null)

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import callback.PlainCallback;
+import callback.ResponseCallback;
 import com.ixtero.android.data.entity.GoodsInfoAndDate;
-import http.ParamsBuilder;
+import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -10,7 +10,7 @@ import java.util.Map;
 import listener.ErrorListener;
 import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
-import net.RequestBuilder;
+import request.RequestBuilder;
 import org.json.JSONObject;
 
 /**
@@ -26,12 +26,12 @@ public class GoodsListPresenter extends BackgroundPresenter<GoodsListPresenter.G
     public void loadGoodsLists() {
         RequestBuilder builder = new RequestBuilder().setTag(instanceId);
         LinkedHashMap<String, Object> params = new ParamsBuilder().put("cmd", 10404).build();
-        builder.addParams(params).addCallback(10404, new PlainCallback() {
+        builder.addParams(params).addCallback(10404, new ResponseCallback<String>() {
             @Override
             public void onFailure(String msg) {
                 view.showLoadFailed();
             }
-        }).setStartListener(new RequestStartListener() {
+        }).setListener(new RequestStartListener() {
             @Override
             public void onRequestStart() {
                 view.onRequestStart();
@@ -55,7 +55,7 @@ public class GoodsListPresenter extends BackgroundPresenter<GoodsListPresenter.G
                 }
             }
         });
-        RequestManager.getInstance().submit(builder.build());
+        RequestManager.getInstance().execute(builder.build());
     }
 
     /**

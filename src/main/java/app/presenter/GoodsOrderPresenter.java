@@ -9,14 +9,14 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import app.mvp.BasePresenter;
 import app.net.HttpMethod;
 import app.task.BatchTask;
 import net.rentarex.UploadBody;
-import net.rentarex.RequestBuilder;
+import request.RequestBuilder;
 
 /**
  * Uploads the order's photos, then submits the goods order (cmd 10403) with their URLs and an SMS
@@ -43,11 +43,11 @@ public class GoodsOrderPresenter extends BasePresenter<GoodsOrderPresenter.Goods
         }
 
         RequestManager.getInstance()
-                .enqueue(new RequestBuilder()
-                        .tag(instanceId)
-                        .method(HttpMethod.POST)
+                .execute(new RequestBuilder()
+                        .setTag(instanceId)
+                        .setMethod(HttpMethod.POST)
                         .addParams(new ParamsBuilder().put("cmd", 10014).build())
-                        .upload(UploadBody.fromFile(uri))
+                        .setBody(UploadBody.buildFileUpload(uri))
                         .addCallback(10014, new ResponseCallback<ImageInfo>() {
                             @Override
                             public void onFailure(String errorMessage) {
@@ -148,8 +148,8 @@ public class GoodsOrderPresenter extends BasePresenter<GoodsOrderPresenter.Goods
                         // secretinfo, photolist and remark are sent only when non-empty. The other
                         // fields, smsCode included, are always put, even when empty or null.
                         RequestManager.getInstance()
-                                .enqueue(new RequestBuilder()
-                                        .tag(instanceId)
+                                .execute(new RequestBuilder()
+                                        .setTag(instanceId)
                                         .addParams(new ParamsBuilder()
                                                 .put("cmd", 10403)
                                                 .put("toappid", view.getAppId())

@@ -9,9 +9,9 @@ import java.util.List;
 
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.callback.ResponseCallback;
-import app.listener.RequestListener;
-import app.request.RequestBuilder;
+import callback.ResponseCallback;
+import listener.RequestListener;
+import request.RequestBuilder;
 
 /**
  * List presenter backed by a goods list held locally; only deletions and price edits go to the
@@ -48,10 +48,10 @@ public class GoodsPresenter extends BaseListPresenter<GoodsPresenter.GoodsView, 
         RequestManager.getInstance().execute(
                 new RequestBuilder()
                         .setTag(instanceId)
-                        .setParams(new ParamsBuilder().put("cmd", 10407).put("id", goodsId).build())
-                        .setRequestListener(new RequestListener() {
+                        .addParams(new ParamsBuilder().put("cmd", 10407).put("id", goodsId).build())
+                        .setListener(new RequestListener() {
                             @Override
-                            public void onRequestEnd() {
+                            public void onRequestFinish() {
                                 // The view is null-checked because the request can finish after
                                 // the view is detached.
                                 if (view != null) {
@@ -75,7 +75,7 @@ public class GoodsPresenter extends BaseListPresenter<GoodsPresenter.GoodsView, 
                             }
 
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 // A failure is only logged; no view method reports it.
                                 logMessage(msg);
                             }
@@ -91,10 +91,10 @@ public class GoodsPresenter extends BaseListPresenter<GoodsPresenter.GoodsView, 
         RequestManager.getInstance().execute(
                 new RequestBuilder()
                         .setTag(instanceId)
-                        .setParams(new ParamsBuilder().put("cmd", 10406).put("id", goodsId).put("goodsprice", goodsPrice).build())
-                        .setRequestListener(new RequestListener() {
+                        .addParams(new ParamsBuilder().put("cmd", 10406).put("id", goodsId).put("goodsprice", goodsPrice).build())
+                        .setListener(new RequestListener() {
                             @Override
-                            public void onRequestEnd() {
+                            public void onRequestFinish() {
                                 if (view != null) {
                                     view.onRequestEnd();
                                 }
@@ -116,7 +116,7 @@ public class GoodsPresenter extends BaseListPresenter<GoodsPresenter.GoodsView, 
                             }
 
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 logMessage(msg);
                             }
                         })

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.core.ToastUtil.BroadcastUtil;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.listener.RequestListener;
-import app.request.RequestBuilder;
+import listener.RequestListener;
+import request.RequestBuilder;
 import com.ixtero.android.common.base.BaseListPresenter;
 import com.ixtero.android.data.entity.GoodsInfo;
 
@@ -64,7 +64,7 @@ public class GoodsRemarkPresenter extends BaseListPresenter<GoodsRemarkPresenter
         // Success only calls onRemarkUpdated on this view. No GOODS_REMARK_CHANGED broadcast is
         // sent from here. Failure only logs the message.
         RequestManager.getInstance().execute(new RequestBuilder()
-                .setInstanceId(instanceId)
+                .setTag(instanceId)
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10410)
                         .put("id", goodsId)
@@ -109,7 +109,7 @@ public class GoodsRemarkPresenter extends BaseListPresenter<GoodsRemarkPresenter
         // favorite 1 adds and any other value cancels, with the broadcast state normalised to 1 or
         // 0. This presenter receives that same broadcast, so success also refreshes this list.
         RequestManager.getInstance().execute(new RequestBuilder()
-                .setInstanceId(instanceId)
+                .setTag(instanceId)
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10408)
                         .put("id", goodsId)

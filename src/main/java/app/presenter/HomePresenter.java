@@ -40,7 +40,7 @@ public class HomePresenter extends BackgroundPresenter<HomePresenter.HomeView> {
      * path loadHomeData uses. On failure showEntrances gets null.
      */
     public void loadEntrances() {
-        RequestManager.getInstance().submit(new RequestBuilder().setTag(instanceId)
+        RequestManager.getInstance().execute(new RequestBuilder().setTag(instanceId)
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10016)
                         .build())
@@ -88,7 +88,7 @@ public class HomePresenter extends BackgroundPresenter<HomePresenter.HomeView> {
      * loadNewUserActivity.
      */
     public void loadHomeData() {
-        RequestManager.getInstance().submit(new RequestBuilder()
+        RequestManager.getInstance().execute(new RequestBuilder()
                 .setTag(instanceId)
                 // 首页轮播图.
                 .addParams(new ParamsBuilder()
@@ -177,7 +177,7 @@ public class HomePresenter extends BackgroundPresenter<HomePresenter.HomeView> {
                         view.showNewUserActivity(null);
                     }
                 })
-                .setRequestListener(new RequestLifecycleListener() {
+                .setListener(new RequestLifecycleListener() {
                     @Override
                     public void onRequestFinish() {
 
@@ -202,7 +202,7 @@ public class HomePresenter extends BackgroundPresenter<HomePresenter.HomeView> {
     }
 
     public void loadNewUserActivity() {
-        RequestManager.getInstance().submit(new RequestBuilder().setTag(instanceId)
+        RequestManager.getInstance().execute(new RequestBuilder().setTag(instanceId)
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10707)
                         .build())

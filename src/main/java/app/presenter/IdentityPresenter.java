@@ -9,9 +9,9 @@ import app.core.ToastUtil.PasswordHasher;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import app.mvp.BackgroundPresenter;
-import app.callback.ResponseCallback;
-import app.listener.RequestStartListener;
-import app.request.RequestBuilder;
+import callback.ResponseCallback;
+import listener.RequestStartListener;
+import request.RequestBuilder;
 
 /**
  * Submits and queries identity details for the current user.
@@ -29,8 +29,8 @@ public class IdentityPresenter extends BackgroundPresenter<IdentityPresenter.Ide
                 new RequestBuilder()
                         .setTag(instanceId)
                         .setUrl(ServerConfig.getUnionUrl())
-                        .setParams(new ParamsBuilder().put("cmd", 113).put("username", username).put("token", PasswordHasher.hash(token)).put("name", name).put("idcard", idCard).build())
-                        .setRequestStartListener(new RequestStartListener() {
+                        .addParams(new ParamsBuilder().put("cmd", 113).put("username", username).put("token", PasswordHasher.hash(token)).put("name", name).put("idcard", idCard).build())
+                        .setListener(new RequestStartListener() {
                             @Override
                             public void onRequestStart() {
                                 view.showSubmitLoading();
@@ -48,7 +48,7 @@ public class IdentityPresenter extends BackgroundPresenter<IdentityPresenter.Ide
                                 view.showIdentityResult(resultInfo.getState(),resultInfo.getTip());
                             }
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 view.showIdentityError(msg);
                             }
                         }).build()
@@ -65,7 +65,7 @@ public class IdentityPresenter extends BackgroundPresenter<IdentityPresenter.Ide
         RequestManager.getInstance().execute(
                 new RequestBuilder()
                         .setTag(instanceId)
-                        .setParams(new ParamsBuilder().put("cmd", 112).put("username", username).put("token", PasswordHasher.hash(token)).build())
+                        .addParams(new ParamsBuilder().put("cmd", 112).put("username", username).put("token", PasswordHasher.hash(token)).build())
                         .addCallback(112, new ResponseCallback<QueryIdentityInfo>() {
                             @Override
                             public void onSuccess(QueryIdentityInfo identityInfo, String msg) {
@@ -76,7 +76,7 @@ public class IdentityPresenter extends BackgroundPresenter<IdentityPresenter.Ide
                                 }
                             }
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                             }
                         })
                         .build());

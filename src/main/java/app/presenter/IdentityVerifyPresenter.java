@@ -4,12 +4,12 @@ import callback.ResponseCallback;
 import com.ixtero.android.data.entity.CollectIdentityInfo;
 import app.config.ServerConfig;
 import app.core.UserSession;
-import http.ParamsBuilder;
+import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import java.util.LinkedHashMap;
 import listener.RequestListener;
 import app.mvp.BasePresenter;
-import net.RequestBuilder;
+import request.RequestBuilder;
 
 public class IdentityVerifyPresenter extends BasePresenter<IdentityVerifyPresenter.IdentityVerifyView> {
 
@@ -40,7 +40,7 @@ public class IdentityVerifyPresenter extends BasePresenter<IdentityVerifyPresent
                 .build();
         builder.setUrl(unionUrl)
                 .addParams(params)
-                .setStartListener(new RequestListener() {
+                .setListener(new RequestListener() {
                     @Override
                     public void onRequestFinish() {
                         if (view != null) {
@@ -74,7 +74,7 @@ public class IdentityVerifyPresenter extends BasePresenter<IdentityVerifyPresent
                         }
                     }
                 });
-        RequestManager.getInstance().submit(builder.build());
+        RequestManager.getInstance().execute(builder.build());
     }
 
 }

@@ -2,23 +2,21 @@ package app.presenter;
 
 import android.content.Intent;
 import android.text.TextUtils;
-import callback.ObjectCallback;
 import callback.ResponseCallback;
 import com.ixtero.android.data.entity.UserInfo;
 import app.config.ServerConfig;
 import app.core.LegacyConfig;
 import app.core.UserSession;
-import http.ParamsBuilder;
+import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import java.util.LinkedHashMap;
 import json.JsonParser;
 import app.mvp.BasePresenter;
-import net.RequestBuilder;
+import request.RequestBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 import pay.PayStatusChecker;
 import report.ReportManager;
-import report.ReportParamsBuilder;
 import app.core2.AppSettings;
 import app.core.ToastUtil.BroadcastUtil;
 
@@ -53,11 +51,11 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
     void syncUserData() {
         if (UserSession.hasUser()) {
             if (UserSession.getIsAppReg() == 1) {
-                ReportManager.getInstance().reportAction(2, new ReportParamsBuilder()
+                ReportManager.getInstance().reportAction(2, new report.ParamsBuilder()
                         .put("USER_ID", UserSession.getUserId())
                         .build());
             }
-            ReportManager.getInstance().reportAction(3, new ReportParamsBuilder()
+            ReportManager.getInstance().reportAction(3, new report.ParamsBuilder()
                     .put("USER_ID", UserSession.getUserId())
                     .build());
         }
@@ -113,20 +111,20 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         clearUserData();
                         if (view != null) {
                             view.onLoginResult(TextUtils.isEmpty(msg) ? "登录失败" : msg, true);
                         }
                     }
                 })
-                .addCallback(802, new ObjectCallback<String>() {
+                .addCallback(802, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String data, String message) {
                         LegacyConfig.parse(data);
                     }
                 })
-                .addCallback(208, new ObjectCallback<String>() {
+                .addCallback(208, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String data, String message) {
                         // "list" becomes the pay items, "isrebate" the order type and "isvip" the
@@ -142,7 +140,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
                         }
                     }
                 });
-        RequestManager.getInstance().submit(builder.build());
+        RequestManager.getInstance().execute(builder.build());
     }
 
 }

@@ -13,8 +13,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callback.ObjectCallback;
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.config.ServerConfig;
 import app.core.LegacyConfig;
 import app.core.UserSession;
@@ -22,12 +21,12 @@ import app.core2.AppSettings;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import app.json.JsonParser;
-import app.listener.RequestStartListener;
+import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
 import app.core.ToastUtil.BroadcastUtil;
 import app.core.ToastUtil.PasswordHasher;
 import app.util2.UserCache;
-import net.rentarex.RequestBuilder;
+import request.RequestBuilder;
 import pay.PayStatusChecker;
 import report.ReportManager;
 
@@ -96,9 +95,9 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
      */
     public void loginByPassword(String userName, String password) {
         RequestManager.getInstance()
-                .enqueue(new RequestBuilder()
-                        .tag(instanceId)
-                        .url(ServerConfig.getUnionUrl())
+                .execute(new RequestBuilder()
+                        .setTag(instanceId)
+                        .setUrl(ServerConfig.getUnionUrl())
                         .addParams(new ParamsBuilder().put("cmd", 102).put("username", userName).put("password", PasswordHasher.hash(password)).build())
                         .addParams(new ParamsBuilder().put("cmd", 802).put("username", userName).build())
                         .addParams(new ParamsBuilder().put("cmd", 208).build())
@@ -138,7 +137,7 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
                             }
                         })
 
-                        .addCallback(802, new ObjectCallback<String>() {
+                        .addCallback(802, new ResponseCallback<String>() {
                             @Override
                             public void onSuccess(String dataInfo, String message) {
                                 // The 802 response is handed to LegacyConfig even when the login
@@ -146,7 +145,7 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
                                 LegacyConfig.parse(dataInfo);
                             }
                         })
-                        .addCallback(208, new ObjectCallback<String>() {
+                        .addCallback(208, new ResponseCallback<String>() {
                             @Override
                             public void onSuccess(String dataInfo, String message) {
                                 try {
@@ -164,7 +163,7 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
                                 }
                             }
                         })
-                        .setStartListener(new RequestStartListener() {
+                        .setListener(new RequestStartListener() {
                             @Override
                             public void onRequestStart() {
                                 // view can be null once the presenter is detached, so every view
@@ -185,9 +184,9 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
      */
     public void loginBySms(final String userName, String smsCode) {
         RequestManager.getInstance()
-                .enqueue(new RequestBuilder()
-                        .tag(instanceId)
-                        .url(ServerConfig.getUnionUrl())
+                .execute(new RequestBuilder()
+                        .setTag(instanceId)
+                        .setUrl(ServerConfig.getUnionUrl())
                         .addParams(new ParamsBuilder().put("cmd", 127).put("phone", userName).put("smscode", PasswordHasher.hash(smsCode)).build())
                         .addParams(new ParamsBuilder().put("cmd", 802).put("username", userName).build())
                         .addParams(new ParamsBuilder().put("cmd", 208).build())
@@ -219,13 +218,13 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
                             }
                         })
 
-                        .addCallback(802, new ObjectCallback<String>() {
+                        .addCallback(802, new ResponseCallback<String>() {
                             @Override
                             public void onSuccess(String dataInfo, String message) {
                                 LegacyConfig.parse(dataInfo);
                             }
                         })
-                        .addCallback(208, new ObjectCallback<String>() {
+                        .addCallback(208, new ResponseCallback<String>() {
                             @Override
                             public void onSuccess(String dataInfo, String message) {
                                 try {
@@ -239,7 +238,7 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
                                 }
                             }
                         })
-                        .setStartListener(new RequestStartListener() {
+                        .setListener(new RequestStartListener() {
                             @Override
                             public void onRequestStart() {
                                 if (view != null) {
@@ -257,9 +256,9 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
      */
     public void loginByOneClick(String oneClickToken, String oneClickAccessToken) {
         RequestManager.getInstance()
-                .enqueue(new RequestBuilder()
-                        .tag(instanceId)
-                        .url(ServerConfig.getUnionUrl())
+                .execute(new RequestBuilder()
+                        .setTag(instanceId)
+                        .setUrl(ServerConfig.getUnionUrl())
                         .addParams(new ParamsBuilder().put("cmd", 130).put("oneclickToken", oneClickToken).put("oneclickAccessToken", oneClickAccessToken).build())
                         .addParams(new ParamsBuilder().put("cmd", 802).build())
                         .addParams(new ParamsBuilder().put("cmd", 208).build())
@@ -291,13 +290,13 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
                             }
                         })
 
-                        .addCallback(802, new ObjectCallback<String>() {
+                        .addCallback(802, new ResponseCallback<String>() {
                             @Override
                             public void onSuccess(String dataInfo, String message) {
                                 LegacyConfig.parse(dataInfo);
                             }
                         })
-                        .addCallback(208, new ObjectCallback<String>() {
+                        .addCallback(208, new ResponseCallback<String>() {
                             @Override
                             public void onSuccess(String dataInfo, String message) {
                                 try {
@@ -311,7 +310,7 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
                                 }
                             }
                         })
-                        .setStartListener(new RequestStartListener() {
+                        .setListener(new RequestStartListener() {
                             @Override
                             public void onRequestStart() {
                                 if (view != null) {
@@ -329,9 +328,9 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
      */
     public void registerByPhone(final String userName, String smsCode, String password) {
         RequestManager.getInstance()
-                .enqueue(new RequestBuilder()
-                        .tag(instanceId)
-                        .url(ServerConfig.getUnionUrl())
+                .execute(new RequestBuilder()
+                        .setTag(instanceId)
+                        .setUrl(ServerConfig.getUnionUrl())
                         .addParams(new ParamsBuilder().put("cmd", 101).put("phone", userName).put("smscode", PasswordHasher.hash(smsCode)).put("password", PasswordHasher.hash(password)).build())
                         .addParams(new ParamsBuilder().put("cmd", 802).put("username", userName).build())
                         .addParams(new ParamsBuilder().put("cmd", 208).build())
@@ -363,13 +362,13 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
                             }
                         })
 
-                        .addCallback(802, new ObjectCallback<String>() {
+                        .addCallback(802, new ResponseCallback<String>() {
                             @Override
                             public void onSuccess(String dataInfo, String message) {
                                 LegacyConfig.parse(dataInfo);
                             }
                         })
-                        .addCallback(208, new ObjectCallback<String>() {
+                        .addCallback(208, new ResponseCallback<String>() {
                             @Override
                             public void onSuccess(String dataInfo, String message) {
                                 try {
@@ -383,7 +382,7 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
                                 }
                             }
                         })
-                        .setStartListener(new RequestStartListener() {
+                        .setListener(new RequestStartListener() {
                             @Override
                             public void onRequestStart() {
                                 if (view != null) {
@@ -401,9 +400,9 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
      */
     public void loginByToken(final String userName, String token, String cacheName) {
         RequestManager.getInstance()
-                .enqueue(new RequestBuilder()
-                        .tag(instanceId)
-                        .url(ServerConfig.getUnionUrl())
+                .execute(new RequestBuilder()
+                        .setTag(instanceId)
+                        .setUrl(ServerConfig.getUnionUrl())
                         .addParams(new ParamsBuilder().put("cmd", 103).put("username", userName).put("token", PasswordHasher.hash(token)).build())
                         .addParams(new ParamsBuilder().put("cmd", 802).put("username", userName).build())
                         .addParams(new ParamsBuilder().put("cmd", 208).build())
@@ -459,13 +458,13 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
                             }
                         })
 
-                        .addCallback(802, new ObjectCallback<String>() {
+                        .addCallback(802, new ResponseCallback<String>() {
                             @Override
                             public void onSuccess(String dataInfo, String message) {
                                 LegacyConfig.parse(dataInfo);
                             }
                         })
-                        .addCallback(208, new ObjectCallback<String>() {
+                        .addCallback(208, new ResponseCallback<String>() {
                             @Override
                             public void onSuccess(String dataInfo, String message) {
                                 try {
@@ -479,7 +478,7 @@ public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginVi
                                 }
                             }
                         })
-                        .setStartListener(new RequestStartListener() {
+                        .setListener(new RequestStartListener() {
                             @Override
                             public void onRequestStart() {
                                 if (view != null) {

@@ -2,8 +2,8 @@ package app.presenter;
 
 import com.ixtero.android.data.entity.UserInfo;
 
-import app.api.RequestBuilder;
-import app.callback.ResponseCallback;
+import request.RequestBuilder;
+import callback.ResponseCallback;
 import app.config.ServerConfig;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
@@ -27,15 +27,15 @@ public class LoginPresenter3 extends BackgroundPresenter<LoginPresenter3.LoginVi
      */
     public void login(String username, String password, String message) {
         RequestBuilder builder = new RequestBuilder()
-                .setInstanceId(instanceId)
-                .setBaseUrl(ServerConfig.getUnionUrl())
-                .setParams(new ParamsBuilder()
+                .setTag(instanceId)
+                .setUrl(ServerConfig.getUnionUrl())
+                .addParams(new ParamsBuilder()
                         .put("cmd", 108)
                         .put("phone", username)
                         .put("password", PasswordHasher.hash(password))
                         .put("smscode", PasswordHasher.hash(message))
                         .build())
-                .setCallback(108, new ResponseCallback<UserInfo>() {
+                .addCallback(108, new ResponseCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo userInfo, String message) {
                         // The view is used without a null check, so it must stay attached until

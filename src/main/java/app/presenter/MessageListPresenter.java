@@ -57,7 +57,7 @@ public class MessageListPresenter extends BaseListPresenter<MessageListPresenter
     private void loadSysMsgState() {
         AppConfig appConfig = AppConfig.getInstance();
         long stime = appConfig.getSystemMsgLastTime();
-        RequestManager.getInstance().submit(new RequestBuilder()
+        RequestManager.getInstance().execute(new RequestBuilder()
                 .setTag(instanceId)
                 .setUrl(ServerConfig.getUnionUrl())
                 .addParams(new ParamsBuilder()

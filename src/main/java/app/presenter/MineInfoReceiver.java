@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.core.ToastUtil.BroadcastUtil;
-import callback.ObjectCallback;
 import callback.ResponseCallback;
 import app.config.ServerConfig;
 import app.core.LegacyConfig;
@@ -95,8 +94,8 @@ public class MineInfoReceiver extends BasePresenter<MineInfoReceiver.MineInfoLis
      * 获取用户信息。
      */
     public void fetchMineInfo() {
-        RequestManager.getInstance().enqueue(new RequestBuilder()
-                .tag(instanceId)
+        RequestManager.getInstance().execute(new RequestBuilder()
+                .setTag(instanceId)
                 .addParams(
                         new ParamsBuilder()
                                 .put("cmd", 10501)
@@ -162,15 +161,15 @@ public class MineInfoReceiver extends BasePresenter<MineInfoReceiver.MineInfoLis
     public void fetchSession() {
         // This goes to the union URL, and its body is handed to LegacyConfig.parse unchanged.
         // There is no failure handler.
-        RequestManager.getInstance().enqueue(new RequestBuilder()
-                .tag(instanceId)
+        RequestManager.getInstance().execute(new RequestBuilder()
+                .setTag(instanceId)
                 .setUrl(ServerConfig.getUnionUrl())
                 .addParams(
                         new ParamsBuilder()
                                 .put("cmd", 802)
                                 .build()
                 )
-                .addCallback(802, new ObjectCallback<String>() {
+                .addCallback(802, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String value, String optMsg) {
                         LegacyConfig.parse(value);

@@ -2,13 +2,13 @@ package app.presenter;
 
 import com.ixtero.android.data.entity.UserInfo;
 
-import app.api.RequestBuilder;
-import app.callback.ResponseCallback;
+import request.RequestBuilder;
+import callback.ResponseCallback;
 import app.config.ServerConfig;
 import app.core.UserSession;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.listener.RequestStartListener;
+import listener.RequestStartListener;
 import app.mvp.BasePresenter;
 
 public class NicknamePresenter extends BasePresenter<NicknamePresenter.NicknameView> {
@@ -29,9 +29,9 @@ public class NicknamePresenter extends BasePresenter<NicknamePresenter.NicknameV
      */
     public void updateNickname(String nickname) {
         RequestBuilder builder = new RequestBuilder()
-            .setInstanceId(instanceId)
-                .setBaseUrl(ServerConfig.getUnionUrl())
-            .setParams(new ParamsBuilder()
+            .setTag(instanceId)
+                .setUrl(ServerConfig.getUnionUrl())
+            .addParams(new ParamsBuilder()
                 .put("cmd", 115)
                 .put("nickname", nickname)
                 .build())
@@ -45,7 +45,7 @@ public class NicknamePresenter extends BasePresenter<NicknamePresenter.NicknameV
                     }
                 }
             })
-            .setCallback(115, new ResponseCallback<String>() {
+            .addCallback(115, new ResponseCallback<String>() {
                 @Override
                 public void onSuccess(String response, String msg) {
                     // The cached user takes the nickname that was sent, not a value from the

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import app.api.RequestBuilder;
-import app.callback.ResponseCallback;
+import request.RequestBuilder;
+import callback.ResponseCallback;
 import app.core2.AppSettings;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.listener.RequestStartListener;
+import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
 import app.config.ServerConfig;
 import app.core.ToastUtil.PasswordHasher;
@@ -28,9 +28,9 @@ public class PasswordResetPresenter extends BackgroundPresenter<PasswordResetPre
      */
     public void resetPassword(String phone, String smscode, String newpassword) {
         RequestBuilder builder = new RequestBuilder()
-                .setInstanceId(instanceId)
-                .setBaseUrl(ServerConfig.getUnionUrl())
-                .setParams(new ParamsBuilder()
+                .setTag(instanceId)
+                .setUrl(ServerConfig.getUnionUrl())
+                .addParams(new ParamsBuilder()
                         .put("cmd", 108)
                         .put("phone", phone)
                         .put("password", PasswordHasher.hash(newpassword))
@@ -44,7 +44,7 @@ public class PasswordResetPresenter extends BackgroundPresenter<PasswordResetPre
                         view.showLoading();
                     }
                 })
-                .setCallback(108, new ResponseCallback<String>() {
+                .addCallback(108, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String response, String msg) {
                         logMessage("密码重置成功");

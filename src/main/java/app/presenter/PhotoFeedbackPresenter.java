@@ -9,14 +9,14 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import app.mvp.BasePresenter;
 import app.net.HttpMethod;
 import app.task.BatchTask;
 import net.rentarex.UploadBody;
-import net.rentarex.RequestBuilder;
+import request.RequestBuilder;
 
 /**
  * Uploads local photos one batch at a time, then submits feedback (cmd 10019) with the resulting
@@ -43,11 +43,11 @@ public class PhotoFeedbackPresenter extends BasePresenter<PhotoFeedbackPresenter
         }
 
         RequestManager.getInstance()
-                .enqueue(new RequestBuilder()
-                        .tag(instanceId)
-                        .method(HttpMethod.POST)
+                .execute(new RequestBuilder()
+                        .setTag(instanceId)
+                        .setMethod(HttpMethod.POST)
                         .addParams(new ParamsBuilder().put("cmd", 10014).build())
-                        .upload(UploadBody.fromFile(uri))
+                        .setBody(UploadBody.buildFileUpload(uri))
                         .addCallback(10014, new ResponseCallback<ImageInfo>() {
                             @Override
                             public void onFailure(String errorMessage) {
@@ -146,8 +146,8 @@ public class PhotoFeedbackPresenter extends BasePresenter<PhotoFeedbackPresenter
                         }
                         // "url" is sent only when the view has a non-empty image URL.
                         RequestManager.getInstance()
-                                .enqueue(new RequestBuilder()
-                                        .tag(instanceId)
+                                .execute(new RequestBuilder()
+                                        .setTag(instanceId)
                                         .addParams(new ParamsBuilder()
                                                 .put("cmd", 10019)
                                                 .put("toappid", view.getAppId())

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.ixtero.android.data.entity.RebateRecordInfo;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.listener.RequestStartListener;
+import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
-import net.rentarex.RequestBuilder;
+import request.RequestBuilder;
 
 /**
  * Presenter that submits a rebate record for one date. Blank server or role names are rejected
@@ -48,8 +48,8 @@ public class RebateRecordPresenter2 extends BackgroundPresenter<RebateRecordPres
         // The callback is registered under the same cmd as the request (10602), which is how the
         // response is routed to it.
         RequestManager.getInstance()
-                .enqueue(new RequestBuilder()
-                        .tag(instanceId)
+                .execute(new RequestBuilder()
+                        .setTag(instanceId)
                         .addParams(new ParamsBuilder()
                                 .put("cmd", 10602)
                                 .put("toappid", this.rebateRecord.getAppId())
@@ -59,7 +59,7 @@ public class RebateRecordPresenter2 extends BackgroundPresenter<RebateRecordPres
                                 .put("date", this.date)
                                 .put("remark", this.rebateRecord.getRemark())
                                 .build())
-                .setStartListener(new RequestStartListener() {
+                .setListener(new RequestStartListener() {
                     @Override
                     public void onRequestStart() {
                         view.showLoading();

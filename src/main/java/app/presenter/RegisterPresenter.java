@@ -7,9 +7,9 @@ import app.core.ToastUtil.PasswordHasher;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import app.mvp.BackgroundPresenter;
-import app.callback.ResponseCallback;
-import app.listener.RequestStartListener;
-import app.request.RequestBuilder;
+import callback.ResponseCallback;
+import listener.RequestStartListener;
+import request.RequestBuilder;
 
 /**
  * Registers an account against the union server URL instead of the default one.
@@ -22,8 +22,8 @@ public class RegisterPresenter extends BackgroundPresenter<RegisterPresenter.Reg
                 new RequestBuilder()
                         .setTag(instanceId)
                         .setUrl(ServerConfig.getUnionUrl())
-                        .setParams(new ParamsBuilder().put("cmd", 109).put("username", username).put("token", PasswordHasher.hash(password)).put("phone", phone).put("smscode", PasswordHasher.hash(smsCode)).build())
-                        .setRequestStartListener(new RequestStartListener() {
+                        .addParams(new ParamsBuilder().put("cmd", 109).put("username", username).put("token", PasswordHasher.hash(password)).put("phone", phone).put("smscode", PasswordHasher.hash(smsCode)).build())
+                        .setListener(new RequestStartListener() {
                             @Override
                             public void onRequestStart() {
                                 // Loading is shown when the request starts. No end listener is
@@ -34,7 +34,7 @@ public class RegisterPresenter extends BackgroundPresenter<RegisterPresenter.Reg
                         })
                         .addCallback(109, new ResponseCallback<UserInfo>() {
                             @Override
-                            public void onError(String msg) {
+                            public void onFailure(String msg) {
                                 view.onRegisterError(msg);
                             }
 

@@ -1,24 +1,22 @@
 package app.presenter;
 
 import android.content.Intent;
-import callback.ObjectCallback;
 import callback.ResponseCallback;
 import com.ixtero.android.data.entity.UserInfo;
 import app.config.ServerConfig;
 import app.core.LegacyConfig;
 import app.core.UserSession;
-import http.ParamsBuilder;
+import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import java.util.LinkedHashMap;
 import json.JsonParser;
 import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
-import net.RequestBuilder;
+import request.RequestBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 import pay.PayStatusChecker;
 import report.ReportManager;
-import report.ReportParamsBuilder;
 import app.core2.AppSettings;
 import app.core.ToastUtil.BroadcastUtil;
 import app.core.ToastUtil.PasswordHasher;
@@ -43,11 +41,11 @@ public class RegisterPresenter2 extends BackgroundPresenter<RegisterPresenter2.R
     void syncUserData() {
         if (UserSession.hasUser()) {
             if (UserSession.getIsAppReg() == 1) {
-                ReportManager.getInstance().reportAction(2, new ReportParamsBuilder()
+                ReportManager.getInstance().reportAction(2, new report.ParamsBuilder()
                         .put("USER_ID", UserSession.getUserId())
                         .build());
             }
-            ReportManager.getInstance().reportAction(3, new ReportParamsBuilder()
+            ReportManager.getInstance().reportAction(3, new report.ParamsBuilder()
                     .put("USER_ID", UserSession.getUserId())
                     .build());
         }
@@ -95,13 +93,13 @@ public class RegisterPresenter2 extends BackgroundPresenter<RegisterPresenter2.R
                             onFailure("注册异常");
                         }
                     }
-                }).addCallback(802, new ObjectCallback<String>() {
+                }).addCallback(802, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String data, String message) {
                         LegacyConfig.parse(data);
                     }
                 })
-                .addCallback(208, new ObjectCallback<String>() {
+                .addCallback(208, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String data, String message) {
                         // This is parsed the same way as in login. A missing key gives 0 from
@@ -116,13 +114,13 @@ public class RegisterPresenter2 extends BackgroundPresenter<RegisterPresenter2.R
                         }
                     }
                 })
-                .setStartListener(new RequestStartListener() {
+                .setListener(new RequestStartListener() {
                     @Override
                     public void onRequestStart() {
                         view.showLoading();
                     }
                 });
-        RequestManager.getInstance().submit(builder.build());
+        RequestManager.getInstance().execute(builder.build());
     }
 
 }

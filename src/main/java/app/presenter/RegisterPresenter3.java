@@ -2,12 +2,12 @@ package app.presenter;
 
 import com.ixtero.android.data.entity.UserInfo;
 
-import app.api.RequestBuilder;
-import app.callback.ResponseCallback;
+import request.RequestBuilder;
+import callback.ResponseCallback;
 import app.config.ServerConfig;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.listener.RequestStartListener;
+import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
 import app.core.ToastUtil.PasswordHasher;
 
@@ -28,9 +28,9 @@ public class RegisterPresenter3 extends BackgroundPresenter<RegisterPresenter3.R
      */
     public void register(String username, String token,String phone,String smscode) {
         RequestBuilder builder = new RequestBuilder()
-                .setInstanceId(instanceId)
-                .setBaseUrl(ServerConfig.getUnionUrl())
-                .setParams(new ParamsBuilder()
+                .setTag(instanceId)
+                .setUrl(ServerConfig.getUnionUrl())
+                .addParams(new ParamsBuilder()
                         .put("cmd", 111)
                         .put("username", username)
                         .put("token", PasswordHasher.hash(token))
@@ -45,7 +45,7 @@ public class RegisterPresenter3 extends BackgroundPresenter<RegisterPresenter3.R
                         view.showLoading();
                     }
                 })
-                .setCallback(111, new ResponseCallback<UserInfo>() {
+                .addCallback(111, new ResponseCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo userInfo, String message) {
                         view.onRegisterSuccess(userInfo);

@@ -5,15 +5,15 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.config.ServerConfig;
 import app.core.LegacyConfig;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.listener.ErrorListener;
-import app.listener.RequestStartListener;
+import listener.ErrorListener;
+import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
-import app.request.RequestBuilder;
+import request.RequestBuilder;
 
 public class RemoteDataPresenter extends BackgroundPresenter<RemoteDataPresenter.RemoteDataView> {
     public interface RemoteDataView {
@@ -35,8 +35,8 @@ public class RemoteDataPresenter extends BackgroundPresenter<RemoteDataPresenter
         RequestManager.getInstance().execute(requestBuilder
                 .setTag(instanceId)
                 .setUrl(ServerConfig.getUnionUrl())
-                .setParams((LinkedHashMap<String, Object>) params)
-                .setCallback(802, new ResponseCallback<String>() {
+                .addParams((LinkedHashMap<String, Object>) params)
+                .addCallback(802, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String data, String message) {
                         // Both outcomes only end the loading state; the success payload is not

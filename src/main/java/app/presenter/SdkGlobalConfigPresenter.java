@@ -10,11 +10,11 @@ import app.core.UserSession;
 import app.core2.AppConfig;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.log.Logger;
+import log.Logger;
 import app.mvp.BasePresenter;
-import app.net.RequestBuilder;
-import app.net.callback.ResponseCallback;
-import app.net.listener.RequestListener;
+import request.RequestBuilder;
+import callback.ResponseCallback;
+import listener.RequestListener;
 import com.ixtero.android.data.entity.SdkGlobalConfigInfo;
 
 import java.util.ArrayList;
@@ -76,10 +76,10 @@ public class SdkGlobalConfigPresenter extends BasePresenter<SdkGlobalConfigPrese
             // shadows it in this method.
             RequestBuilder builder = new RequestBuilder().setTag(this.instanceId)
                     .setUrl(ServerConfig.getUnionUrl())
-                    .setParams((LinkedHashMap<String, Object>) new ParamsBuilder()
+                    .addParams((LinkedHashMap<String, Object>) new ParamsBuilder()
                             .put("cmd", 802)
                             .build())
-                    .setRequestListener(new RequestListener() {
+                    .setListener(new RequestListener() {
                         @Override
                         public void onRequestStart() {
                             loginRequesting.compareAndSet(false, true);
@@ -90,7 +90,7 @@ public class SdkGlobalConfigPresenter extends BasePresenter<SdkGlobalConfigPrese
                             loginRequesting.compareAndSet(true, false);
                         }
                     })
-                    .setCallback(802, new ResponseCallback<SdkGlobalConfigInfo>() {
+                    .addCallback(802, new ResponseCallback<SdkGlobalConfigInfo>() {
                         @Override
                         public void onSuccess(SdkGlobalConfigInfo data, String message) {
 
@@ -165,10 +165,10 @@ public class SdkGlobalConfigPresenter extends BasePresenter<SdkGlobalConfigPrese
         if (null == this.unLoginConfig) {
             RequestBuilder builder = new RequestBuilder().setTag(this.instanceId)
                     .setUrl(ServerConfig.getUnionUrl())
-                    .setParams((LinkedHashMap<String, Object>) new ParamsBuilder()
+                    .addParams((LinkedHashMap<String, Object>) new ParamsBuilder()
                             .put("cmd", 802)
                             .build())
-                    .setRequestListener(new RequestListener() {
+                    .setListener(new RequestListener() {
                         @Override
                         public void onRequestStart() {
                             unLoginRequesting.compareAndSet(false, true);
@@ -179,7 +179,7 @@ public class SdkGlobalConfigPresenter extends BasePresenter<SdkGlobalConfigPrese
                             unLoginRequesting.compareAndSet(true, false);
                         }
                     })
-                    .setCallback(802, new ResponseCallback<SdkGlobalConfigInfo>() {
+                    .addCallback(802, new ResponseCallback<SdkGlobalConfigInfo>() {
                         @Override
                         public void onSuccess(SdkGlobalConfigInfo data, String message) {
 

@@ -2,12 +2,12 @@ package app.presenter;
 
 import android.text.TextUtils;
 
-import app.callback.ListCallback;
-import app.callback.ResponseCallback;
+import callback.ListCallback;
+import callback.ResponseCallback;
 import app.core2.AppConfig;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.request.RequestBuilder;
+import request.RequestBuilder;
 import com.ixtero.android.common.base.BaseListPresenter;
 import com.ixtero.android.data.entity.AppInfo;
 import com.ixtero.android.data.entity.CommonListInfo;
@@ -97,7 +97,7 @@ public class SearchPresenter extends BaseListPresenter<SearchPresenter.SearchVie
         // Both commands go in one request, and each response is routed to its callback by command
         // code. Each failure blanks only its own section with null.
         RequestManager.getInstance().execute(new RequestBuilder()
-                .setInstanceId(instanceId)
+                .setTag(instanceId)
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10026)
                         .build())
@@ -146,7 +146,7 @@ public class SearchPresenter extends BaseListPresenter<SearchPresenter.SearchVie
             return;
         }
         RequestManager.getInstance().execute(new RequestBuilder()
-                .setInstanceId(instanceId)
+                .setTag(instanceId)
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10029)
                         .put("keyword", keyword)

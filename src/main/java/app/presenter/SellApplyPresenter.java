@@ -12,13 +12,13 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.api.RequestBuilder;
+import request.RequestBuilder;
 import app.batch.BatchTask;
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.listener.RequestEndListener;
-import app.listener.RequestListener;
+import listener.RequestFinishListener;
+import listener.RequestListener;
 import app.mvp.BasePresenter;
 import app.net.HttpMethod;
 import app.core.ToastUtil.BroadcastUtil;
@@ -91,8 +91,8 @@ public class SellApplyPresenter extends BasePresenter<SellApplyPresenter.SellApp
                         // photolist and remark are skipped when empty. The end listener hides
                         // loading however the request ends, even if the view is inactive.
                         RequestBuilder builder = new RequestBuilder()
-                                .setInstanceId(instanceId)
-                                .setParams(new ParamsBuilder()
+                                .setTag(instanceId)
+                                .addParams(new ParamsBuilder()
                                         .put("cmd", 10403)
                                         .put("toappid", view.getAppId())
                                         .put("altid", view.getAltId())
@@ -106,15 +106,15 @@ public class SellApplyPresenter extends BasePresenter<SellApplyPresenter.SellApp
                                         .put("reason", view.getReason())
                                         .putIf(!TextUtils.isEmpty(view.getRemark()), "remark", view.getRemark())
                                         .build())
-                                .setListener(new RequestEndListener() {
+                                .setListener(new RequestFinishListener() {
                                     @Override
-                                    public void onRequestEnd() {
+                                    public void onRequestFinish() {
                                         if (view != null) {
                                             view.hideLoading();
                                         }
                                     }
                                 })
-                                .setCallback(10403, new ResponseCallback<String>() {
+                                .addCallback(10403, new ResponseCallback<String>() {
                                     @Override
                                     public void onSuccess(String response, String msg) {
                                         if (isViewActive()) {
@@ -208,13 +208,13 @@ public class SellApplyPresenter extends BasePresenter<SellApplyPresenter.SellApp
         }
 
         RequestBuilder builder = new RequestBuilder()
-                .setInstanceId(instanceId)
+                .setTag(instanceId)
                 .setMethod(HttpMethod.POST)
-                .setParams(new ParamsBuilder()
+                .addParams(new ParamsBuilder()
                         .put("cmd", 10014)
                         .build())
                 .setBody(UploadBody.buildFileUpload(file))
-                .setCallback(10014, new ResponseCallback<ImageInfo>() {
+                .addCallback(10014, new ResponseCallback<ImageInfo>() {
                     @Override
                     public void onSuccess(ImageInfo data, String message) {
                         // While the view is inactive, neither outcome is passed on, so the batch
@@ -243,8 +243,8 @@ public class SellApplyPresenter extends BasePresenter<SellApplyPresenter.SellApp
      */
     public void fetchRoles(String altid) {
         RequestBuilder builder = new RequestBuilder()
-                .setInstanceId(instanceId)
-                .setParams(new ParamsBuilder().put("cmd", 10413)
+                .setTag(instanceId)
+                .addParams(new ParamsBuilder().put("cmd", 10413)
                         .put("altid", altid)
                         .build())
                 .setListener(new RequestListener() {
@@ -256,13 +256,13 @@ public class SellApplyPresenter extends BasePresenter<SellApplyPresenter.SellApp
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onRequestFinish() {
                         if (view != null) {
                             view.hideLoading();
                         }
                     }
                 })
-                .setCallback(10413, new ResponseCallback<CommonListInfo<RoleInfo>>() {
+                .addCallback(10413, new ResponseCallback<CommonListInfo<RoleInfo>>() {
                     @Override
                     public void onSuccess(CommonListInfo<RoleInfo> data, String message) {
                         if (view != null) {

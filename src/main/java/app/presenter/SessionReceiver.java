@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import app.api.RequestBuilder;
-import app.callback.ResponseCallback;
+import request.RequestBuilder;
+import callback.ResponseCallback;
 import app.config.ServerConfig;
 import app.core.LegacyConfig;
 import app.core.RemoteConfig;
@@ -63,11 +63,11 @@ public class SessionReceiver extends BackgroundPresenter<SessionReceiver.Session
 
     public void fetchUserInfo(){
         RequestBuilder builder = new RequestBuilder()
-                .setInstanceId(this.instanceId)
-                .setParams(new ParamsBuilder()
+                .setTag(this.instanceId)
+                .addParams(new ParamsBuilder()
                         .put("cmd", 10010)
                         .build())
-                .setCallback(10010, new ResponseCallback<String>() {
+                .addCallback(10010, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String data, String message) {
                         // The raw response string is handed to RemoteConfig. Failures are dropped
@@ -86,12 +86,12 @@ public class SessionReceiver extends BackgroundPresenter<SessionReceiver.Session
         // Unlike fetchUserInfo, this request goes to the union base URL, and its response is
         // parsed by LegacyConfig.
         RequestBuilder builder = new RequestBuilder()
-                .setInstanceId(this.instanceId)
-                .setBaseUrl(ServerConfig.getUnionUrl())
-                .setParams(new ParamsBuilder()
+                .setTag(this.instanceId)
+                .setUrl(ServerConfig.getUnionUrl())
+                .addParams(new ParamsBuilder()
                         .put("cmd", 802)
                         .build())
-                .setCallback(802, new ResponseCallback<String>() {
+                .addCallback(802, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String data, String message) {
                         LegacyConfig.parse(data);

@@ -34,7 +34,7 @@ public class StartupPresenter extends BackgroundPresenter<StartupPresenter.Start
     }
 
     public void loadVersionInfo() {
-        RequestManager.getInstance().enqueue(new RequestBuilder().tag(instanceId)
+        RequestManager.getInstance().execute(new RequestBuilder().setTag(instanceId)
                 .addParams(
                         new ParamsBuilder()
                                 .put("cmd", 10010)
@@ -59,8 +59,8 @@ public class StartupPresenter extends BackgroundPresenter<StartupPresenter.Start
     public void loadSession() {
         // Uses the union URL. onSessionReady fires only after LegacyConfig.parse has run, and
         // never on failure, so a view waiting for it gets no signal when the request fails.
-        RequestManager.getInstance().enqueue(new RequestBuilder()
-                        .tag(instanceId)
+        RequestManager.getInstance().execute(new RequestBuilder()
+                        .setTag(instanceId)
                         .setUrl(ServerConfig.getUnionUrl())
                         .addParams(
                                 new ParamsBuilder()
@@ -86,7 +86,7 @@ public class StartupPresenter extends BackgroundPresenter<StartupPresenter.Start
     }
 
     public void loadSplashAd() {
-        RequestManager.getInstance().enqueue(new RequestBuilder().tag(instanceId)
+        RequestManager.getInstance().execute(new RequestBuilder().setTag(instanceId)
                 .addParams(
                         new ParamsBuilder()
                                 .put("cmd", 10009)

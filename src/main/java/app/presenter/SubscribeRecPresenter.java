@@ -79,8 +79,8 @@ public class SubscribeRecPresenter extends BasePresenter<SubscribeRecPresenter.S
         // One request carries both commands, 10025 and 10031. Each result goes to the callback
         // registered under its own cmd. Loading is shown at start and hidden at finish once for
         // the whole request.
-        RequestManager.getInstance().enqueue(new RequestBuilder()
-                .tag(instanceId)
+        RequestManager.getInstance().execute(new RequestBuilder()
+                .setTag(instanceId)
                 .addParams(
                         new ParamsBuilder()
                                 .put("cmd", 10025)

@@ -5,9 +5,9 @@ import app.core.UserSession;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import app.mvp.BackgroundPresenter;
-import app.net.RequestBuilder;
-import app.net.callback.ResponseCallback;
-import app.net.method.HttpMethod;
+import request.RequestBuilder;
+import callback.ResponseCallback;
+import app.net.HttpMethod;
 import app.core.ToastUtil.ToastUtils;
 import com.ixtero.android.data.entity.HeadUrlInfo;
 import com.ixtero.android.data.entity.UserInfo;
@@ -28,9 +28,9 @@ public class UserHeadPresenter extends BackgroundPresenter<UserHeadPresenter.Use
                 .setTag(instanceId)
                 .setUrl(ServerConfig.getUnionUrl())
                 .setMethod(HttpMethod.POST)
-                .setParams(new ParamsBuilder().put("cmd", 116).build())
+                .addParams(new ParamsBuilder().put("cmd", 116).build())
                 .setBody(UploadBody.buildStreamUpload(filePath))
-                .setCallback(116, new ResponseCallback<HeadUrlInfo>() {
+                .addCallback(116, new ResponseCallback<HeadUrlInfo>() {
                     @Override
                     public void onSuccess(HeadUrlInfo data, String message) {
                         String headUrl = data.getHeadurl();

@@ -59,8 +59,8 @@ public class UsernameLookupPresenter extends BasePresenter<UsernameLookupPresent
     public void lookupByPhone(String phone) {
         // Both lookups use cmd 10515, and "type" selects the key: 1 for a phone number, 2 for an
         // order id plus pay time.
-        RequestManager.getInstance().enqueue(new RequestBuilder()
-                .tag(instanceId)
+        RequestManager.getInstance().execute(new RequestBuilder()
+                .setTag(instanceId)
                 .addParams(
                         new ParamsBuilder()
                                 .put("cmd", 10515)
@@ -117,8 +117,8 @@ public class UsernameLookupPresenter extends BasePresenter<UsernameLookupPresent
      */
     public void lookupByOrder(String orderId, long payTime) {
         // Same command as lookupByPhone but with type 2. payTime is sent as a long.
-        RequestManager.getInstance().enqueue(new RequestBuilder()
-                .tag(instanceId)
+        RequestManager.getInstance().execute(new RequestBuilder()
+                .setTag(instanceId)
                 .addParams(
                         new ParamsBuilder()
                                 .put("cmd", 10515)

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import app.mvp.BasePresenter;
-import app.net.RequestBuilder;
-import app.net.callback.ListResponseCallback;
-import app.net.callback.ResponseCallback;
-import app.net.listener.RequestListener;
+import request.RequestBuilder;
+import callback.ListCallback;
+import callback.ResponseCallback;
+import listener.RequestListener;
 import com.ixtero.android.data.entity.CommonListInfo;
 import com.ixtero.android.data.entity.RoleInfo;
 import com.ixtero.android.data.entity.WelfareApplyDateMultiInfo;
@@ -33,11 +33,11 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
     public void queryRoles(String gameId, int sdkUserStatus) {
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
-                .setParams(new ParamsBuilder()
+                .addParams(new ParamsBuilder()
                         .put("cmd", 10605)
                         .put("toappid", gameId)
                         .build())
-                .setRequestListener(new RequestListener() {
+                .setListener(new RequestListener() {
                     @Override
                     public void onRequestStart() {
                         if (null != view) {
@@ -52,7 +52,7 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
                         }
                     }
                 })
-                .setCallback(10605, new ResponseCallback<CommonListInfo<RoleInfo>>() {
+                .addCallback(10605, new ResponseCallback<CommonListInfo<RoleInfo>>() {
                     @Override
                     public void onSuccess(CommonListInfo<RoleInfo> data, String message) {
                         if (null != view) {
@@ -75,7 +75,7 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
     public void applyWelfare(String configId, String server, String role, String roleName, String date, String remark) {
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
-                .setParams(new ParamsBuilder()
+                .addParams(new ParamsBuilder()
                         .put("cmd", 10602)
                         .put("configid", configId)
                         .put("servername", server)
@@ -84,7 +84,7 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
                         .put("date", date)
                         .putIf(!TextUtils.isEmpty(remark), "remark", remark)
                         .build())
-                .setRequestListener(new RequestListener() {
+                .setListener(new RequestListener() {
                     @Override
                     public void onRequestStart() {
                         if (view != null) {
@@ -98,7 +98,7 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
                         }
                     }
                 })
-                .setCallback(10602, new ResponseCallback<String>() {
+                .addCallback(10602, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String data, String message) {
                         if (view != null) {
@@ -119,12 +119,12 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
     public void queryMultiDates(String appid, String rechargeAmount) {
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
-                .setParams(new ParamsBuilder()
+                .addParams(new ParamsBuilder()
                         .put("cmd", 10607)
                         .put("configid", appid)
                         .put("recharge_type", rechargeAmount)
                         .build())
-                .setRequestListener(new RequestListener() {
+                .setListener(new RequestListener() {
                     @Override
                     public void onRequestStart() {
                         if (view != null) {
@@ -138,7 +138,7 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
                         }
                     }
                 })
-                .setCallback(10607, new ListResponseCallback<WelfareApplyDateMultiInfo>() {
+                .addCallback(10607, new ListCallback<WelfareApplyDateMultiInfo>() {
                     @Override
                     public void onSuccess(ArrayList<WelfareApplyDateMultiInfo> data, String message) {
                         if (view != null) {
@@ -159,11 +159,11 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
     public void queryApplyDates(String appid) {
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
-                .setParams(new ParamsBuilder()
+                .addParams(new ParamsBuilder()
                         .put("cmd", 10606)
                         .put("configid", appid)
                         .build())
-                .setRequestListener(new RequestListener() {
+                .setListener(new RequestListener() {
                     @Override
                     public void onRequestStart() {
                         if (view != null) {
@@ -177,7 +177,7 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
                         }
                     }
                 })
-                .setCallback(10606, new ResponseCallback<CommonListInfo<WelfareApplyDateSingleInfo>>() {
+                .addCallback(10606, new ResponseCallback<CommonListInfo<WelfareApplyDateSingleInfo>>() {
                     @Override
                     public void onSuccess(CommonListInfo<WelfareApplyDateSingleInfo> data, String message) {
                         if (view != null) {

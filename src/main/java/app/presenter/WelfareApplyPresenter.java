@@ -3,10 +3,10 @@ package app.presenter;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import app.mvp.BackgroundPresenter;
-import app.net.RequestBuilder;
-import app.net.callback.ListResponseCallback;
-import app.net.callback.ResponseCallback;
-import app.net.listener.RequestStartListener;
+import request.RequestBuilder;
+import callback.ListCallback;
+import callback.ResponseCallback;
+import listener.RequestStartListener;
 import com.ixtero.android.data.entity.CommonListInfo;
 import com.ixtero.android.data.entity.RoleInfo;
 import com.ixtero.android.data.entity.WelfareApplyDateMultiInfo;
@@ -30,17 +30,17 @@ public class WelfareApplyPresenter extends BackgroundPresenter<WelfareApplyPrese
         // Requests the roles for the given app id, sent to the server as toappid.
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
-                .setParams(new ParamsBuilder()
+                .addParams(new ParamsBuilder()
                         .put("cmd", 10605)
                         .put("toappid", fromAppid)
                         .build())
-                .setRequestListener(new RequestStartListener() {
+                .setListener(new RequestStartListener() {
                     @Override
                     public void onRequestStart() {
                         view.showLoading();
                     }
                 })
-                .setCallback(10605, new ResponseCallback<CommonListInfo<RoleInfo>>() {
+                .addCallback(10605, new ResponseCallback<CommonListInfo<RoleInfo>>() {
                     @Override
                     public void onSuccess(CommonListInfo<RoleInfo> data, String message) {
                         if (data != null) {
@@ -66,7 +66,7 @@ public class WelfareApplyPresenter extends BackgroundPresenter<WelfareApplyPrese
     public void applyWelfare(String appid, String sdk, String roleid, String rolename, String roleLevel, String remark) {
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
-                .setParams(new ParamsBuilder()
+                .addParams(new ParamsBuilder()
                         .put("cmd", 10602)
                         .put("configid", appid)
                         .put("servername", sdk)
@@ -75,13 +75,13 @@ public class WelfareApplyPresenter extends BackgroundPresenter<WelfareApplyPrese
                         .put("date", roleLevel)
                         .put("remark", remark)
                         .build())
-                .setRequestListener(new RequestStartListener() {
+                .setListener(new RequestStartListener() {
                     @Override
                     public void onRequestStart() {
                         view.showLoading();
                     }
                 })
-                .setCallback(10602, new ResponseCallback<String>() {
+                .addCallback(10602, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String data, String message) {
                         view.onRequestFailed();
@@ -102,11 +102,11 @@ public class WelfareApplyPresenter extends BackgroundPresenter<WelfareApplyPrese
     public void queryApplyDates(String appid) {
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
-                .setParams(new ParamsBuilder()
+                .addParams(new ParamsBuilder()
                         .put("cmd", 10606)
                         .put("configid", appid)
                         .build())
-                .setCallback(10606, new ResponseCallback<CommonListInfo<WelfareApplyDateSingleInfo>>() {
+                .addCallback(10606, new ResponseCallback<CommonListInfo<WelfareApplyDateSingleInfo>>() {
                     @Override
                     public void onSuccess(CommonListInfo<WelfareApplyDateSingleInfo> data, String message) {
                         // A null result is ignored silently; the view is told nothing.
@@ -126,12 +126,12 @@ public class WelfareApplyPresenter extends BackgroundPresenter<WelfareApplyPrese
     public void queryMultiDates(String appid, String rechargeType) {
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
-                .setParams(new ParamsBuilder()
+                .addParams(new ParamsBuilder()
                         .put("cmd", 10607)
                         .put("configid", appid)
                         .put("recharge_type", rechargeType)
                         .build())
-                .setCallback(10607, new ListResponseCallback<WelfareApplyDateMultiInfo>() {
+                .addCallback(10607, new ListCallback<WelfareApplyDateMultiInfo>() {
                     @Override
                     public void onSuccess(ArrayList<WelfareApplyDateMultiInfo> data, String message) {
                         if (data != null) {
@@ -154,14 +154,14 @@ public class WelfareApplyPresenter extends BackgroundPresenter<WelfareApplyPrese
     public void queryApplyMatch(String appid, String rechargeType, String rechargeData) {
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
-                .setParams(new ParamsBuilder()
+                .addParams(new ParamsBuilder()
                         .put("cmd", 10602)
                         .put("configid", appid)
                         .put("recharge_type", rechargeType)
                         .put("date", rechargeData)
                         .put("checkFanli", "1")
                         .build())
-                .setCallback(10602, new ResponseCallback<WelfareApplyMatchInfo>() {
+                .addCallback(10602, new ResponseCallback<WelfareApplyMatchInfo>() {
                     @Override
                     public void onSuccess(WelfareApplyMatchInfo data, String message) {
                         // The data is passed on unchecked, so the view must accept null.

@@ -30,7 +30,7 @@ public class WelfareCenterPresenter extends BackgroundPresenter<WelfareCenterPre
     }
 
     public void loadWelfareCenter() {
-        RequestManager.getInstance().submit(new RequestBuilder()
+        RequestManager.getInstance().execute(new RequestBuilder()
                 .setTag(instanceId)
                 // 福利中心轮播图.
                 .addParams(new ParamsBuilder().put("cmd", 10039)
@@ -81,7 +81,7 @@ public class WelfareCenterPresenter extends BackgroundPresenter<WelfareCenterPre
                             view.showHomeWelfare(null);
                     }
                 })
-                .setRequestListener(new RequestListener() {
+                .setListener(new RequestListener() {
                     @Override
                     public void onRequestStart() {
                         if (view != null)

@@ -8,7 +8,7 @@ import com.ixtero.framework.base.BaseApplication;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import app.log.Logger;
+import log.Logger;
 import app.core.ToastUtil.NetworkUtils;
 import app.core.ToastUtil.StorageInfo;
 import app.util2.AppUtils;
@@ -79,7 +79,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public String buildDeviceInfo(Context context) {
         String appName = AppUtils.getAppName(context) + "\n\n";
         String channelId = "ChannelId=" + AppUtils.getChannelId() + "\n\n";
-        String s = "机型：" + AppUtils.getModel() + "\n";
+        String s = "机型：" + AppUtils.getDeviceModel() + "\n";
         StringBuilder sb2 = new StringBuilder();
         sb2.append("系统：");
         sb2.append(AppUtils.getOsVersion());

@@ -10,7 +10,7 @@ import com.umeng.commonsdk.UMConfigure;
 import app.callback.Consumer;
 import app.core2.AppConfig;
 import app.core2.SdkConfigManager;
-import app.log.Logger;
+import log.Logger;
 import app.util2.AppUtils;
 import app.util2.PinyinUtils;
 

@@ -41,7 +41,7 @@ import app.core2.AppConfig;
 import app.core2.ChannelHelper;
 import app.core2.GameSdk;
 
-import app.log.Logger;
+import log.Logger;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -16,7 +16,7 @@ import com.ixtero.framework.base.BaseApplication;
 import java.util.HashMap;
 
 import app.core.ToastUtil.ToastUtils;
-import app.logging.Logger;
+import log.Logger;
 import share.ShareManager;
 
 public class ShareHelper {

@@ -8,7 +8,7 @@ import app.core.StoragePaths;
 import app.core.ToastUtil.FileUtils;
 import app.core2.AppSettings;
 import app.core2.PermissionManager;
-import app.logging.Logger;
+import log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.core2.TaskRunner;
-import app.json.JsonHelper;
-import app.log.LogUtils;
+import json.JsonHelper;
+import log.Logger;
 import app.store.TokenStore;
 
 /**
@@ -50,13 +50,13 @@ public class WxLoginManager {
     private void handleLoginResponse(String response) {
         if (isSuccessResponse(response)) {
             WxAccessTokenInfo accessToken = parser.fromJson(response, WxAccessTokenInfo.class);
-            LogUtils.info("wx---微信登录，处理结果: openid=" + accessToken.getOpenId());
+            Logger.info("wx---微信登录，处理结果: openid=" + accessToken.getOpenId());
             saveAccessToken(accessToken);
 
             fetchUserInfo(accessToken.getAccessToken(), accessToken.getOpenId());
         } else {
             WxErrorInfo error = parser.fromJson(response, WxErrorInfo.class);
-            LogUtils.info("wx---微信登录错误信息: " + error.toString());
+            Logger.info("wx---微信登录错误信息: " + error.toString());
             notifyFailure();
         }
     }
@@ -89,13 +89,13 @@ public class WxLoginManager {
             @Override
             protected void onResult(WxUserInfoRequest response) {
                 if (response.isSuccess()) {
-                    LogUtils.info("wx---用户信息获取结果：" + response.getResult());
+                    Logger.info("wx---用户信息获取结果：" + response.getResult());
                     if (isSuccessResponse(response.getResult())) {
                         try {
                             WxUserInfo wxUserInfo = parser.fromJson(response.getResult(), WxUserInfo.class);
                             callback.onResult(10, null, wxUserInfo);
                         } catch (Exception e) {
-                            LogUtils.info("wx---用户信息,解析失败：" + e.getMessage());
+                            Logger.info("wx---用户信息,解析失败：" + e.getMessage());
                             notifyFailure();
                         }
                     } else {
@@ -187,8 +187,8 @@ public class WxLoginManager {
         // The expiry is an absolute time in milliseconds. Example: expiresIn 7200 stores now plus
         // 7,200,000.
         long expiresTime = accessToken.getExpiresIn() * 1000 + System.currentTimeMillis();
-        LogUtils.info("wx---设置过期时间Expires_in：" + accessToken.getExpiresIn() * 1000);
-        LogUtils.info("wx---设置过期时间expiresTime：" + expiresTime);
+        Logger.info("wx---设置过期时间Expires_in：" + accessToken.getExpiresIn() * 1000);
+        Logger.info("wx---设置过期时间expiresTime：" + expiresTime);
         TokenStore.getInstance().setExpiresTime(expiresTime);
     }
 
@@ -213,17 +213,17 @@ public class WxLoginManager {
         String localOpenid = TokenStore.getInstance().getOpenId();
         long localExpiresTime = TokenStore.getInstance().getExpiresTime();
 
-        LogUtils.debug("wx---本地，微信登录，getLocalAccessToken，accessToken="
+        Logger.debug("wx---本地，微信登录，getLocalAccessToken，accessToken="
                 + ("none".equals(localAccessToken) ? "none" : "***") + ",openid=" + localOpenid);
         if ("none".equals(localAccessToken) || TextUtils.isEmpty(localOpenid)) {
             requestAccessTokenByCode(code);
         } else {
             long currentTime = System.currentTimeMillis();
-            LogUtils.debug("wx---currentTimeMillis=" + currentTime);
-            LogUtils.debug("wx---expiresTime=" + localExpiresTime);
+            Logger.debug("wx---currentTimeMillis=" + currentTime);
+            Logger.debug("wx---expiresTime=" + localExpiresTime);
 
             if (currentTime > localExpiresTime) {
-                LogUtils.debug("wx---过期咯。");
+                Logger.debug("wx---过期咯。");
                 requestAccessTokenByCode(code);
             } else {
                 validateAccessToken(localAccessToken, localOpenid);

@@ -17,10 +17,10 @@ public class CommonParams {
     public static LinkedHashMap<String, Object> buildCommonParams() {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("platform", 1);
-        params.put("appid", ThisApplication.getAppId());
-        params.put("imei", HtmlUtil.encode(AppUtils.getImei()));
+        params.put("appid", ThisApplication.getSdkVersion());
+        params.put("imei", HtmlUtil.encode(AppUtils.getDeviceId2()));
         params.put("androidid", HtmlUtil.encode(AppUtils.getAndroidId()));
-        params.put("model", AppUtils.getModel());
+        params.put("model", AppUtils.getDeviceModel());
         params.put("nettype", NetworkUtils.getNetworkType());
         params.put("sdkversioncode", "204");
         params.put("sdkversionname", "2.0.4");
@@ -29,7 +29,7 @@ public class CommonParams {
         params.put("channelid", AppUtils.getChannelId());
         params.put("sdktype", 0);
         params.put("sdkid", 10000);
-        params.put("mid", AppUtils.getMid());
+        params.put("mid", AppUtils.getDeviceUniqueId());
         if (!TextUtils.isEmpty(OaidHelper.getInstance().getOaid())) {
             params.put("oaid", OaidHelper.getInstance().getOaid());
         }

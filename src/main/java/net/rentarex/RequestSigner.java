@@ -29,7 +29,7 @@ public class RequestSigner {
             }
             String params = paramsArray.toString();
             commonParams.put("params", params);
-            commonParams.put("sign", HtmlUtil.encode(Base64Util2.encode(ThisApplication.getAppKey() + ThisApplication.getAppId() + AppUtils.getChannelId() + params)));
+            commonParams.put("sign", HtmlUtil.encode(Base64Util2.encode(ThisApplication.getAppKey() + ThisApplication.getSdkVersion() + AppUtils.getChannelId() + params)));
         } catch (JSONException e) {
             e.printStackTrace();
         }

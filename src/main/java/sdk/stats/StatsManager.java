@@ -11,7 +11,7 @@ import net.RequestClient;
 import sender.DefaultEventSender;
 import sender.EventSender;
 import util.DeviceUtil;
-import util.LogUtil;
+import log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,21 +59,21 @@ public class StatsManager implements StatsApi, LifecycleListener {
         // 防止子线程初始化多次
         synchronized (this) {
             if (initialized) {
-                LogUtil.log("init sdk fail: already init");
+                Logger.log("init sdk fail: already init");
                 return;
             }
 
             if (gismConfig == null) {
-                LogUtil.log("init sdk fail: config is null");
+                Logger.log("init sdk fail: config is null");
                 throw new IllegalArgumentException("SDK config is null");
             }
 
             if (!gismConfig.check()) {
-                LogUtil.log("init sdk fail: config check fail");
+                Logger.log("init sdk fail: config check fail");
                 throw new IllegalArgumentException("SDK config check fail");
             }
 
-            LogUtil.log("init sdk success");
+            Logger.log("init sdk success");
             // The application context is kept for the sender and device lookups. The tracker gets
             // the caller's context as passed.
             this.appContext = gismConfig.getContext().getApplicationContext();
@@ -101,7 +101,7 @@ public class StatsManager implements StatsApi, LifecycleListener {
 
     @Override
     public final void reportLaunch(long timestamp, boolean isAppActive, boolean isEventSent) {
-        LogUtil.log("App launch: isTodayFirst = " + isEventSent + " , launchTimeStamp = " + timestamp);
+        Logger.log("App launch: isTodayFirst = " + isEventSent + " , launchTimeStamp = " + timestamp);
         // Nothing is reported unless isEventSent is true. isAppActive only chooses the detail
         // "active" or "openpage".
         if (isEventSent) {
@@ -113,7 +113,7 @@ public class StatsManager implements StatsApi, LifecycleListener {
 
     @Override
     public final void reportPage(long timeUsed, long timestamp, String page) {
-        LogUtil.log("onPageRecord: usedTime = " + timeUsed + " , launchTimeStamp = " + timestamp + " , detailInfo = " + page);
+        Logger.log("onPageRecord: usedTime = " + timeUsed + " , launchTimeStamp = " + timestamp + " , detailInfo = " + page);
         Event event = GismEventBuilder.page().usedTime(timeUsed).detail(page).build();
         trackEvent(timestamp, event);
     }
@@ -151,6 +151,6 @@ public class StatsManager implements StatsApi, LifecycleListener {
         } else {
             throw new RuntimeException("Have to call init() before call onEvent()");
         }
-        LogUtil.log(message);
+        Logger.log(message);
     }
 }

@@ -75,7 +75,7 @@ public class GameBannerAdapter extends BindingAdapter<GameImageInfo, androidx.vi
     private static void showMobileDataWarning() {
         // Only a name other than "unknown" or "wifi", compared ignoring case, counts as mobile
         // data and shows the warning.
-        String name = NetworkUtils.getNetworkTypeName();
+        String name = NetworkUtils.getNetworkType();
         if ("unknown".equalsIgnoreCase(name) || "wifi".equalsIgnoreCase(name)) return;
         ToastUtils.showToast("当前为手机移动网络状态，请留意手机流量。");
     }
@@ -112,7 +112,7 @@ public class GameBannerAdapter extends BindingAdapter<GameImageInfo, androidx.vi
         binding.videoPlayer.setImageInfo(playerInfo);
         // Auto-play happens only on wifi. On any other network the player gets its media but waits
         // for the user.
-        if ("wifi".equalsIgnoreCase(NetworkUtils.getNetworkTypeName())) {
+        if ("wifi".equalsIgnoreCase(NetworkUtils.getNetworkType())) {
             binding.videoPlayer.play();
         }
     }

@@ -25,7 +25,7 @@ import app.core2.ActivityPendingTask;
 import app.core2.ChannelHelper;
 import http.HttpConfig;
 import app.http.RequestManager;
-import json.JsonValueType;
+import com.google.gson.stream.JsonToken;
 import log.Logger;
 import logging.LogStrategy;
 import me.jessyan.autosize.AutoSizeConfig;
@@ -63,17 +63,17 @@ public class ThisApplication extends BaseApplication {
         GsonFactory.setParseExceptionCallback(new ParseExceptionCallback() {
 
             @Override
-            public void onParseListItemException(TypeToken<?> typeToken, String fieldName, JsonValueType variance) {
+            public void onParseListItemException(TypeToken<?> typeToken, String fieldName, JsonToken variance) {
                 RequestManager.getInstance().printLog("[Gson解析兼容]解析List异常：" + typeToken + "#" + fieldName + "，后台返回的条目类型为：" + variance);
             }
 
             @Override
-            public void onParseMapItemException(TypeToken<?> typeToken, String fieldName, String mapItemKey, JsonValueType variance) {
+            public void onParseMapItemException(TypeToken<?> typeToken, String fieldName, String mapItemKey, JsonToken variance) {
                 RequestManager.getInstance().printLog("[Gson解析兼容]解析Map异常：" + typeToken + "#" + fieldName + "，mapItemKey = " + mapItemKey + "，后台返回的条目类型为：" + variance);
             }
 
             @Override
-            public void onParseObjectException(TypeToken<?> typeToken, String fieldName, JsonValueType variance) {
+            public void onParseObjectException(TypeToken<?> typeToken, String fieldName, JsonToken variance) {
                 RequestManager.getInstance().printLog("[Gson解析兼容]解析对象异常：" + typeToken + "#" + fieldName + "，后台返回的类型为：" + variance);
             }
         });

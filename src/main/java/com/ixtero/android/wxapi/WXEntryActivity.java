@@ -48,7 +48,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
 
     @Override
     public void onResp(BaseResp baseResp) {
-        Logger.logMessage("wx---微信回调：errCode=" + baseResp.errCode);
+        Logger.log("wx---微信回调：errCode=" + baseResp.errCode);
         // Only SendAuth responses reach the login flow, which makes the cast to SendAuth.Resp
         // below valid. Other types are only logged.
         if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.core.ToastUtil.NetworkUtils;
 import app.core.ToastUtil.ToastUtils;
-import app.log.Logger;
+import log.Logger;
 import http.HttpHelper;
 
 public class ApiResponse extends BaseResponse {
@@ -63,7 +63,7 @@ public class ApiResponse extends BaseResponse {
         success = false;
         message = null;
         data = null;
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             setMessage("无网络连接，请检查网络配置");
             return;
         }

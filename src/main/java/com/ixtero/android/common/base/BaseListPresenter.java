@@ -19,7 +19,7 @@ import app.config.ServerConfig;
 import pending.PendingRequest;
 import listener.ErrorListener;
 import listener.RequestStartListener;
-import network.RequestBuilder;
+import request.RequestBuilder;
 
 /**
  * Paged list presenter. Only one request runs at a time, guarded by loading, and responses are
@@ -100,14 +100,14 @@ public abstract class BaseListPresenter<V extends BaseListPresenter.ListView, M>
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
                 .setUrl(getApiUrl())
-                .setParams(buildParams((LinkedHashMap) new ParamsBuilder()
+                .addParams(buildParams((LinkedHashMap) new ParamsBuilder()
                         .put("cmd", Integer.valueOf(getCmd()))
                         .put("page", Integer.valueOf(page))
                         .put("lastid", lastId)
                         .put("pagesize", Integer.valueOf(getPageSize()))
                         .build()))
                 .setPendingRequests(pendingRequests)
-                .setCallback(getCmd(), new ResponseCallback<CommonListInfo<M>>() {
+                .addCallback(getCmd(), new ResponseCallback<CommonListInfo<M>>() {
                     @Override 
                     protected Type getResponseType() {
                         // Builds CommonListInfo<entityType> at runtime. When entityType is null
@@ -165,7 +165,7 @@ public abstract class BaseListPresenter<V extends BaseListPresenter.ListView, M>
                         loading = false;
                     }
                 })
-                .setRequestStartListener(new RequestStartListener() {
+                .setListener(new RequestStartListener() {
                     @Override 
                     public void onRequestStart() {
                         failed = false;
@@ -196,14 +196,14 @@ public abstract class BaseListPresenter<V extends BaseListPresenter.ListView, M>
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
                 .setUrl(getApiUrl())
-                .setParams(buildParams((LinkedHashMap) new ParamsBuilder()
+                .addParams(buildParams((LinkedHashMap) new ParamsBuilder()
                         .put("cmd", Integer.valueOf(getCmd()))
                         .put("page", 1)
                         .put("lastid", "0")
                         .put("pagesize", Integer.valueOf(getPageSize()))
                         .build()))
                 .setPendingRequests(pendingRequests)
-                .setCallback(getCmd(), new ResponseCallback<CommonListInfo<M>>() {
+                .addCallback(getCmd(), new ResponseCallback<CommonListInfo<M>>() {
                     @Override 
                     protected Type getResponseType() {
                         return new ParameterizedType() {
@@ -257,7 +257,7 @@ public abstract class BaseListPresenter<V extends BaseListPresenter.ListView, M>
                         loading = false;
                     }
                 })
-                .setRequestStartListener(new RequestStartListener() {
+                .setListener(new RequestStartListener() {
                     @Override 
                     public void onRequestStart() {
                         // Unlike loadPage(1), refresh does not call onLoadStart.

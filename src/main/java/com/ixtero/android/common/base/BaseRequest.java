@@ -14,14 +14,14 @@ import java.util.LinkedHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import net.RequestPayload;
+import okhttp3.RequestBody;
 
 import app.core.ToastUtil.Base64Util2;
 import app.core.ToastUtil.HtmlUtil;
 import app.core.ToastUtil.NetworkUtils;
 import app.core.ToastUtil.PasswordHasher;
 import app.core.UserSession;
-import app.log.Logger;
+import log.Logger;
 import app.util2.AppUtils;
 import app.util2.OaidHelper;
 import http.HttpRequestParams;
@@ -46,7 +46,7 @@ public abstract class BaseRequest implements HttpRequestParams {
     }
 
     @Override
-    public RequestPayload getBody() {
+    public RequestBody getBody() {
         return null;
     }
 

@@ -319,7 +319,7 @@ public class DownloadUtils {
 
         if (AppSettings.getInstance().isOnlyWifiDownload()) {
             final Activity topActivity = ActivityStack.getInstance().getTopActivity();
-            final String netTypeName = NetworkUtils.getNetworkTypeName();
+            final String netTypeName = NetworkUtils.getNetworkType();
             // An "unknown" type falls back to a plain connectivity check instead of the Wi-Fi
             // rule.
             if (!"unknown".equalsIgnoreCase(netTypeName)) {

@@ -3,20 +3,20 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ActivityPopInfo implements Parcelable {
 
-    @JsonName("imgurl")
+    @SerializedName("imgurl")
     private String imgUrl;
 
-    @JsonName("pop_day")
+    @SerializedName("pop_day")
     private int popDay;
 
-    @JsonName("pop_count")
+    @SerializedName("pop_count")
     private int popCount;
 
-    @JsonName("actobj")
+    @SerializedName("actobj")
     private JumpInfo actObj;
 
     public ActivityPopInfo() {

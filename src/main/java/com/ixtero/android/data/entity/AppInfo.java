@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -36,284 +36,284 @@ public class AppInfo implements Parcelable,Cloneable {
      */
     private boolean isDownloadSpeed;
 
-    @JsonName("appid")
+    @SerializedName("appid")
     private String appId;
 
-    @JsonName("appname")
+    @SerializedName("appname")
     private String appName;
 
     /**
      * 图标地址
      */
-    @JsonName("icon")
+    @SerializedName("icon")
     private String icon;
     /**
      * 标签列表
      */
-    @JsonName("tags")
+    @SerializedName("tags")
     private List<TagInfo> tagList;
 
-    @JsonName("simpledesc")
+    @SerializedName("simpledesc")
     private String simpleDesc;
 
-    @JsonName("classid")
+    @SerializedName("classid")
     private int classId;
 
     /**
      * 游戏类型id 0:全部 1:BT游戏 2:官方游戏 3:H5游戏
      */
-    @JsonName("typeid")
+    @SerializedName("typeid")
     private int typeId;
 
-    @JsonName("state")
+    @SerializedName("state")
     private int state;
 
-    @JsonName("downloads")
+    @SerializedName("downloads")
     private int downloadNum;
 
     /**
      * An int flag (0 means no accelerated package, 1 means there is one), filled from JSON. Keep
      * it apart from isDownloadSpeed, which is a local boolean with no JSON name.
      */
-    @JsonName("isjiasu")
+    @SerializedName("isjiasu")
     private int hasSpeed;
 
     /**
      * 普通下载包的大小
      */
-    @JsonName("packagebytes")
+    @SerializedName("packagebytes")
     private long size;
 
     /**
      * 加速下载包的大小
      */
-    @JsonName("packagebytes_jiasu")
+    @SerializedName("packagebytes_jiasu")
     private long sizeSpeed;
 
-    @JsonName("version")
+    @SerializedName("version")
     private String versionName;
 
     /**
      * 加速下载包的版本名
      */
-    @JsonName("version_jiasu")
+    @SerializedName("version_jiasu")
     private String versionNameSpeed;
 
-    @JsonName("versioncode")
+    @SerializedName("versioncode")
     private int versionCode;
 
-    @JsonName("versioncode_jiasu")
+    @SerializedName("versioncode_jiasu")
     private int versionCodeSpeed;
 
     /**
      * 开服时间戳
      */
-    @JsonName("opentimestamp")
+    @SerializedName("opentimestamp")
     private long openTimeStamp;
 
     /**
      * 格式化的开服时间
      */
-    @JsonName("opentime")
+    @SerializedName("opentime")
     private String openTime;
 
     /**
      * 开服时间
      */
-    @JsonName("openhour")
+    @SerializedName("openhour")
     private String openHour;
 
     /**
      * 加速区域的折扣
      */
-    @JsonName("discount1")
+    @SerializedName("discount1")
     private float discount1;
 
     /**
      * 普通区域的折扣
      */
-    @JsonName("discount2")
+    @SerializedName("discount2")
     private float discount2;
 
     /**
      * 折扣
      */
-    @JsonName("discount")
+    @SerializedName("discount")
     private
     String discount;
 
     /**
      * 充值折扣对应的描述
      */
-    @JsonName("discountdesc")
+    @SerializedName("discountdesc")
     private String discountDesc;
 
     /**
      * 普通下载包的文件哈希
      */
-    @JsonName("filehash")
+    @SerializedName("filehash")
     private String fileHash;
 
     /**
      * 加速下载包的文件哈希
      */
-    @JsonName("packagehash_jiasu")
+    @SerializedName("packagehash_jiasu")
     private String fileHashSpeed;
 
-    @JsonName("shorturl")
+    @SerializedName("shorturl")
     private String downloadUrl;
 
     /**
      * 加速下载包的地址
      */
-    @JsonName("shorturl_jiasu")
+    @SerializedName("shorturl_jiasu")
     private String downloadUrlSpeed;
 
-    @JsonName("classname")
+    @SerializedName("classname")
     private String className;
 
-    @JsonName("secondclass")
+    @SerializedName("secondclass")
     private String secondClassName;
 
-    @JsonName("newestserver")
+    @SerializedName("newestserver")
     private ServerInfo newServer;
 
-    @JsonName("activitylist")
+    @SerializedName("activitylist")
     private List<GameActivityInfo> gameActivityInfos;
 
-    @JsonName("summary")
+    @SerializedName("summary")
     private String summary;
 
-    @JsonName("warmupstate")
+    @SerializedName("warmupstate")
     private int warmUpState;
 
     /**
      * 普通下载包的包名
      */
-    @JsonName("packagename")
+    @SerializedName("packagename")
     private String packageName;
 
     /**
      * 加速下载包的包名
      */
-    @JsonName("packagename_jiasu")
+    @SerializedName("packagename_jiasu")
     private String packageNameSpeed;
 
-    @JsonName("h5url")
+    @SerializedName("h5url")
     private String h5Url;
 
-    @JsonName("simplefuli")
+    @SerializedName("simplefuli")
     private String simpleCouponIntro;
 
-    @JsonName("onlineuser")
+    @SerializedName("onlineuser")
     private int onlineUserNum;
 
-    @JsonName("discountshow")
+    @SerializedName("discountshow")
     private int discountShow;
 
     /**
      * 游戏介绍
      */
-    @JsonName("introduce")
+    @SerializedName("introduce")
     private String gameIntroduction;
 
-    @JsonName("isdynamic")
+    @SerializedName("isdynamic")
     private int isDynamic;
 
-    @JsonName("dynamicnum")
+    @SerializedName("dynamicnum")
     private int dynamicnum;
 
-    @JsonName("dynamicdesc")
+    @SerializedName("dynamicdesc")
     private String dynamicDesc;
 
-    @JsonName("server")
+    @SerializedName("server")
     private List<ServerInfo> serverList;
 
-    @JsonName("img340x160")
+    @SerializedName("img340x160")
     private String img340x160;
 
-    @JsonName("smallIcon")
+    @SerializedName("smallIcon")
     private String smallIcon;
 
-    @JsonName("introducefuli")
+    @SerializedName("introducefuli")
     private String introduceFuli;
 
-    @JsonName("rebateintro")
+    @SerializedName("rebateintro")
     private String rebateIntro;
 
-    @JsonName(value = "qrcode", alternate = {"shareqrcode"})
+    @SerializedName(value = "qrcode", alternate = {"shareqrcode"})
     private String qrCode;
 
-    @JsonName("ratiotip")
+    @SerializedName("ratiotip")
     private List<TagInfo> rebateTags;
 
-    @JsonName("giftlist")
+    @SerializedName("giftlist")
     private List<GiftInfo> giftInfos;
 
-    @JsonName("weltag")
+    @SerializedName("weltag")
     private String welTag;
 
-    @JsonName("openinfo")
+    @SerializedName("openinfo")
     private String[] openInfo;
 
-    @JsonName("language")
+    @SerializedName("language")
     private String language;
 
     /**
      * 开发者,开发商
      */
-    @JsonName("developer")
+    @SerializedName("developer")
     private String developer;
 
-    @JsonName("fanliusernum")
+    @SerializedName("fanliusernum")
     private int rebateUserNum;
 
-    @JsonName("totaluser")
+    @SerializedName("totaluser")
     private int totalUserNum;
 
     /**
      * 评分信息
      */
-    @JsonName("starinfo")
+    @SerializedName("starinfo")
     private ScoreInfo scoreInfo;
 
-    @JsonName("isVideo")
+    @SerializedName("isVideo")
     private boolean isVideo;
 
     /**
      * 视频信息
      */
-    @JsonName("video")
+    @SerializedName("video")
     private VideoInfo video;
 
     /**
      * 截图轮播图
      */
-    @JsonName("imglist")
+    @SerializedName("imglist")
     private List<ImageInfo> screenshotInfos;
 
     /**
      * 游戏返利信息
      */
-    @JsonName("fanliinfo")
+    @SerializedName("fanliinfo")
     private GameRebateInfo gameRebateInfo;
 
     /**
      * 游戏客服QQ
      */
-    @JsonName("qq")
+    @SerializedName("qq")
     private String qq;
 
     /**
      * 游戏客服QQ聊天链接
      */
-    @JsonName("qqurl")
+    @SerializedName("qqurl")
     private String qqChatUrl;
 
     /**
      * 游戏客服QQ提示
      */
-    @JsonName("qqtip")
+    @SerializedName("qqtip")
     private String qqTip;
 
     private String filePath;
@@ -321,38 +321,38 @@ public class AppInfo implements Parcelable,Cloneable {
     /**
      * VIP等级信息
      */
-    @JsonName("viplist")
+    @SerializedName("viplist")
     private List<VipInfo> vipList;
 
     /**
      * 视频地址
      */
-    @JsonName("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
 
     /**
      * 视频缩略图
      */
-    @JsonName("video_thumb_h")
+    @SerializedName("video_thumb_h")
     private String videoThumbnail;
 
-    @JsonName("can_unlock_discount")
+    @SerializedName("can_unlock_discount")
     private int canUnlockDiscount;
 
     /**
      * Held as a String rather than an int flag like canUnlockDiscount, so callers must compare it
      * as text.
      */
-    @JsonName("ismonthlycard")
+    @SerializedName("ismonthlycard")
     private String isMonthlyCard;
 
-    @JsonName("actobj")
+    @SerializedName("actobj")
     private JumpInfo monthActObj;
-    @JsonName("secondtypeid")
+    @SerializedName("secondtypeid")
     private int secondTypeId;
-    @JsonName("top_img")
+    @SerializedName("top_img")
     private String topImg;
-    @JsonName("lasttime")
+    @SerializedName("lasttime")
     private String lastLoginTime;
 
     /**
@@ -363,7 +363,7 @@ public class AppInfo implements Parcelable,Cloneable {
     public static List<AppInfo> arrayFromData(String str) {
         Type listType = new TypeToken<ArrayList<AppInfo>>() {
         }.getType();
-        return new JsonHelper().fromJsonByType(str, listType);
+        return new JsonHelper().fromJson(str, listType);
     }
 
     /**

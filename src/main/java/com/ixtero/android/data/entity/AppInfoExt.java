@@ -2,14 +2,14 @@ package com.ixtero.android.data.entity;
 
 import android.os.Parcel;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds two fields that sit after everything AppInfo writes to the parcel.
  */
 public class AppInfoExt extends AppInfo {
 
-    @JsonName("actobjext")
+    @SerializedName("actobjext")
     private JumpInfo actObjExt;
     // 自定义跳转来源
     private String jumpSource;
@@ -34,7 +34,7 @@ public class AppInfoExt extends AppInfo {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeParcelable(this.actObjExt, flags);
-        // jumpSource has no @JsonName, so it is set in code and carried only through the parcel.
+        // jumpSource has no @SerializedName, so it is set in code and carried only through the parcel.
         dest.writeString(this.jumpSource);
     }
 

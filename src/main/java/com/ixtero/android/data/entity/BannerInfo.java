@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -19,19 +19,19 @@ import java.util.List;
  */
 public class BannerInfo implements Parcelable {
 
-    @JsonName("appid")
+    @SerializedName("appid")
     private String appId;
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
-    @JsonName("imgurl")
+    @SerializedName("imgurl")
     private String imageUrl;
-    @JsonName("actobj")
+    @SerializedName("actobj")
     private JumpInfo jumpData;
-    @JsonName("front_img")
+    @SerializedName("front_img")
     private String frontImgUrl;
-    @JsonName("background_img")
+    @SerializedName("background_img")
     private String backgroundImgUrl;
-    @JsonName("app")
+    @SerializedName("app")
     private AppInfo app;
 
     public BannerInfo() {

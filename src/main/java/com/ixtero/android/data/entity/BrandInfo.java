@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import json.JsonHelper;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Branding values from JSON. There is no readFromParcel here, so the Parcel constructor is the
@@ -13,13 +13,13 @@ import jsonannotation.JsonName;
  */
 public class BrandInfo implements Parcelable {
 
-    @JsonName("box_nologin_avatar")
+    @SerializedName("box_nologin_avatar")
     private String unLoginAvatar;
 
-    @JsonName("coin_name")
+    @SerializedName("coin_name")
     private String coinName;
 
-    @JsonName("businessId")
+    @SerializedName("businessId")
     private String businessId;
 
     public BrandInfo() {

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -21,19 +21,19 @@ public class ClassInfo implements Parcelable {
     public static final int CLASS_TYPE_HOME = 1;
     public static final int CLASS_TYPE_GAME_HUB = 0;
 
-    @JsonName("classid")
+    @SerializedName("classid")
     private String classId;
 
-    @JsonName("classname")
+    @SerializedName("classname")
     private String className;
 
-    @JsonName("color")
+    @SerializedName("color")
     private String color;
 
-    @JsonName("background")
+    @SerializedName("background")
     private String backgroundColor;
 
-    @JsonName("icon")
+    @SerializedName("icon")
     private String icon;
 
     public ClassInfo() {

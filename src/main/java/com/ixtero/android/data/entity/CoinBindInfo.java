@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,13 +17,13 @@ public class CoinBindInfo implements Parcelable {
      * false.
      */
     private boolean isExpand = false;
-    @JsonName("appname")
+    @SerializedName("appname")
     private String appName;
 
-    @JsonName("totalBindCoin")
+    @SerializedName("totalBindCoin")
     private String totalBindCoin;
 
-    @JsonName("list")
+    @SerializedName("list")
     private List<CoinBindItemInfo> list;
 
     public CoinBindInfo() {

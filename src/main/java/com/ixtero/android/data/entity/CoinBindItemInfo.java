@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One bound coin entry in a CoinBindInfo list. Amount and dates stay as the strings received, with
@@ -12,22 +12,22 @@ import jsonannotation.JsonName;
 public class CoinBindItemInfo implements Parcelable {
 
 
-    @JsonName("appid")
+    @SerializedName("appid")
     private String appId;
 
-    @JsonName("appname")
+    @SerializedName("appname")
     private String appName;
 
-    @JsonName("bindcoin")
+    @SerializedName("bindcoin")
     private String bindCoin;
 
-    @JsonName("startdate")
+    @SerializedName("startdate")
     private String startDate;
 
-    @JsonName("enddate")
+    @SerializedName("enddate")
     private String endDate;
 
-    @JsonName("expiredate")
+    @SerializedName("expiredate")
     private String expireDate;
 
     public CoinBindItemInfo() {

@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One consumption record. Every field, including amount and time, is a string taken directly from
@@ -12,25 +12,25 @@ import jsonannotation.JsonName;
 public class CoinConsumeInfo implements Parcelable {
 
 
-    @JsonName("appname")
+    @SerializedName("appname")
     private String appName;
 
-    @JsonName("money_order")
+    @SerializedName("money_order")
     private String moneyOrder;
 
     /**
      * Read from JSON key "type"; getters and the parcel use the name payType.
      */
-    @JsonName("type")
+    @SerializedName("type")
     private String payType;
 
     /**
      * Read from key "inserttime" and kept unparsed.
      */
-    @JsonName("inserttime")
+    @SerializedName("inserttime")
     private String time;
 
-    @JsonName("state")
+    @SerializedName("state")
     private String state;
 
     public CoinConsumeInfo() {

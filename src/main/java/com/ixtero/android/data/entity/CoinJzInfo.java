@@ -3,20 +3,20 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Record of a coin amount with its date and type, all kept as strings from JSON.
  */
 public class CoinJzInfo implements Parcelable {
 
-    @JsonName("coin")
+    @SerializedName("coin")
     private String coin;
 
-    @JsonName("datetime")
+    @SerializedName("datetime")
     private String dateTime;
 
-    @JsonName("type")
+    @SerializedName("type")
     private String type;
 
     public CoinJzInfo() {

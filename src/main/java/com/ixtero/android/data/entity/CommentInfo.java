@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -30,15 +30,15 @@ public class CommentInfo implements Parcelable {
    * app : {}
    */
 
-  @JsonKey("id") private String commentId;
-  @JsonKey("content") private String content;
-  @JsonKey("isgreat") private int isGreat; //是否获奖
-  @JsonKey("createtime") private String createTime;
-  @JsonKey("praisenum") private int praiseNum;
-  @JsonKey("ispraise") private int isPraise;//是否已赞
-  @JsonKey("userinfo") private UserInfo userInfo;
-  @JsonKey("imagelist") private List<GameImageInfo> imageList;
-  @JsonKey("app") private AppInfo appInfo;
+  @SerializedName("id") private String commentId;
+  @SerializedName("content") private String content;
+  @SerializedName("isgreat") private int isGreat; //是否获奖
+  @SerializedName("createtime") private String createTime;
+  @SerializedName("praisenum") private int praiseNum;
+  @SerializedName("ispraise") private int isPraise;//是否已赞
+  @SerializedName("userinfo") private UserInfo userInfo;
+  @SerializedName("imagelist") private List<GameImageInfo> imageList;
+  @SerializedName("app") private AppInfo appInfo;
 
   /**
    * The anonymous TypeToken subclass keeps ArrayList<CommentInfo> available at runtime, which
@@ -50,7 +50,7 @@ public class CommentInfo implements Parcelable {
     Type listType = new TypeToken<ArrayList<CommentInfo>>() {
     }.getType();
 
-    return (List<CommentInfo>) new JsonHelper().fromJsonByType(str, listType);
+    return (List<CommentInfo>) new JsonHelper().fromJson(str, listType);
   }
 
   /**

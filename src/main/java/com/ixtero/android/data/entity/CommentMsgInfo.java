@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A message about a reply to, or a praise of, one of the user's comments. The type field says
@@ -24,21 +24,21 @@ public class CommentMsgInfo implements Parcelable {
   public static final int TYPE_REPLY =1; //消息类型：评论回复
   public static final int TYPE_PRAISE =2; //消息类型：点赞
 
-  @JsonKey("id") private int id;
-  @JsonKey("type") private int type;
-  @JsonKey("app") private AppInfo appInfo;
-  @JsonKey("userinfo") private UserInfo userInfo;
+  @SerializedName("id") private int id;
+  @SerializedName("type") private int type;
+  @SerializedName("app") private AppInfo appInfo;
+  @SerializedName("userinfo") private UserInfo userInfo;
   /**
    * Field names are swapped against the JSON keys. Key content (the reply) fills replycontent, and
    * key tocontent (the user's own text) fills content. So getContent returns the tocontent value.
    */
-  @JsonKey("content") private String replycontent; //回复内容 或者 不显示
-  @JsonKey("tocontent") private String content; //我 点赞 评论的内容
-  @JsonKey("createtime") private String createTime;
+  @SerializedName("content") private String replycontent; //回复内容 或者 不显示
+  @SerializedName("tocontent") private String content; //我 点赞 评论的内容
+  @SerializedName("createtime") private String createTime;
   /**
    * actobj does not appear in the sample above, but it is read as the jump target.
    */
-  @JsonKey("actobj") private JumpInfo jumpInfo; //跳转对象
+  @SerializedName("actobj") private JumpInfo jumpInfo; //跳转对象
 
   public CommentMsgInfo() {
   }

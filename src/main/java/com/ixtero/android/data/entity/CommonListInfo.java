@@ -2,7 +2,7 @@ package com.ixtero.android.data.entity;
 
 import json.JsonHelper;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -20,16 +20,16 @@ public class CommonListInfo<M> {
    * list : [{}]
    */
 
-  @JsonKey("total") private int totalNum;//总数
-  @JsonKey("pagesize") private int pageSize;//每页条数
-  @JsonKey("hasnext") private int hasNext;//是否有下一页
-  @JsonKey("page") private int page;//当前页
+  @SerializedName("total") private int totalNum;//总数
+  @SerializedName("pagesize") private int pageSize;//每页条数
+  @SerializedName("hasnext") private int hasNext;//是否有下一页
+  @SerializedName("page") private int page;//当前页
 
-  @JsonKey("list") private List<M> list;
+  @SerializedName("list") private List<M> list;
 
-  @JsonKey("realsize") private int realSize;//当前数
-  @JsonKey("lastid") private String lastId;//最后一个id
-  @JsonKey("ext") private String ext;//扩展字段
+  @SerializedName("realsize") private int realSize;//当前数
+  @SerializedName("lastid") private String lastId;//最后一个id
+  @SerializedName("ext") private String ext;//扩展字段
 
   /**
    * cls becomes the element type. For example, objectFromData(json, CouponInfo.class) parses as
@@ -38,7 +38,7 @@ public class CommonListInfo<M> {
    */
   public static CommonListInfo objectFromData(String str, Class cls) {
     ParameterizedType type = type(CommonListInfo.class, cls);
-    return (CommonListInfo) new JsonHelper().fromJsonByType(str, type);
+    return (CommonListInfo) new JsonHelper().fromJson(str, type);
   }
 
   /**

@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two plain strings from the JSON. Either may be null, and writeString/readString carry null
@@ -16,8 +16,8 @@ public class CopyrightInfo implements Parcelable {
    * sequence : 批准文号
    */
 
-  @JsonKey("record") private String record;
-  @JsonKey("sequence") private String sequence;
+  @SerializedName("record") private String record;
+  @SerializedName("sequence") private String sequence;
 
   /**
    * Both fields are strings, so swapping the order here or in writeToParcel does not fail. It

@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A coupon shape separate from CouponInfo. Here id is a String and moneyLevel an int, while
@@ -21,17 +21,17 @@ public class Coupon2Info implements Parcelable {
    * actobj : 跳转对象
    */
 
-  @JsonKey("id") private String id;
-  @JsonKey("couponname") private String couponName;
-  @JsonKey("money") private String money;
+  @SerializedName("id") private String id;
+  @SerializedName("couponname") private String couponName;
+  @SerializedName("money") private String money;
   /**
    * Written with writeInt, so its slot between money and time must stay an int on both the write
    * and read sides.
    */
-  @JsonKey("moneylevel") private int moneyLevel;
-  @JsonKey("time") private String time;
-  @JsonKey("describe") private String describe;
-  @JsonKey("actobj") private JumpInfo actObj;
+  @SerializedName("moneylevel") private int moneyLevel;
+  @SerializedName("time") private String time;
+  @SerializedName("describe") private String describe;
+  @SerializedName("actobj") private JumpInfo actObj;
 
   public Coupon2Info() {
   }

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -38,37 +38,37 @@ public class CouponInfo implements Parcelable {
    * actobj : 跳转对象
    */
 
-  @JsonKey("id") private int couponId;
-  @JsonKey("couponname") private String couponName;
-  @JsonKey("money") private String money;
+  @SerializedName("id") private int couponId;
+  @SerializedName("couponname") private String couponName;
+  @SerializedName("money") private String money;
   /**
    * moneyLevel is a String here, although Coupon2Info declares it as int.
    */
-  @JsonKey("moneylevel") private String moneyLevel;
-  @JsonKey("moneyleveldesc") private String moneyLevelDesc;
+  @SerializedName("moneylevel") private String moneyLevel;
+  @SerializedName("moneyleveldesc") private String moneyLevelDesc;
 
-  @JsonKey("endtime") private String endTime;
-  @JsonKey("period") private String period;
+  @SerializedName("endtime") private String endTime;
+  @SerializedName("period") private String period;
 
-  @JsonKey("desc1") private String desc1;
-  @JsonKey("desc2") private String desc2;
+  @SerializedName("desc1") private String desc1;
+  @SerializedName("desc2") private String desc2;
 
   /**
    * state is an int code whose display text comes separately in stateDesc.
    */
-  @JsonKey("state") private int state;
-  @JsonKey("statedesc") private String stateDesc;
+  @SerializedName("state") private int state;
+  @SerializedName("statedesc") private String stateDesc;
 
   /**
    * totalNum and leftNum are counts, and leftDesc carries the text for the remaining amount.
    */
-  @JsonKey("totalnum") private int totalNum;
-  @JsonKey("leftnum") private int leftNum;
+  @SerializedName("totalnum") private int totalNum;
+  @SerializedName("leftnum") private int leftNum;
 
-  @JsonKey("leftdesc") private String leftDesc;
+  @SerializedName("leftdesc") private String leftDesc;
 
-  @JsonKey("appid") private String appid;
-  @JsonKey("actobj") private JumpInfo jumpInfo;
+  @SerializedName("appid") private String appid;
+  @SerializedName("actobj") private JumpInfo jumpInfo;
 
   /**
    * The TypeToken subclass keeps the element type at runtime. The cast depends on JsonHelper
@@ -79,7 +79,7 @@ public class CouponInfo implements Parcelable {
     Type listType = new TypeToken<ArrayList<CouponInfo>>() {
     }.getType();
 
-    return (List<CouponInfo>) new JsonHelper().fromJsonByType(str, listType);
+    return (List<CouponInfo>) new JsonHelper().fromJson(str, listType);
   }
 
   public CouponInfo() {

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,14 +25,14 @@ public class EntranceInfo implements Parcelable {
    * defaultDrawableId : 默认图标
    */
 
-  @JsonKey("icon") private String icon; //图标
-  @JsonKey("name") private String title; //名称
-  @JsonKey("actobj") private JumpInfo actobj; //跳转实体
-  @JsonKey("modid") private int modId; //模块id
-  @JsonKey("isshow") private int isShow; //是否展示
-  @JsonKey("type") private int type; //整列类型
+  @SerializedName("icon") private String icon; //图标
+  @SerializedName("name") private String title; //名称
+  @SerializedName("actobj") private JumpInfo actobj; //跳转实体
+  @SerializedName("modid") private int modId; //模块id
+  @SerializedName("isshow") private int isShow; //是否展示
+  @SerializedName("type") private int type; //整列类型
 
-  @JsonKey("desc") private String desc; //信息描述
+  @SerializedName("desc") private String desc; //信息描述
 
   private int defaultDrawableId; //默认图标资源id
 
@@ -49,7 +49,7 @@ public class EntranceInfo implements Parcelable {
     Type listType = new TypeToken<ArrayList<EntranceInfo>>() {
     }.getType();
 
-    return (List<EntranceInfo>) new JsonHelper().fromJsonByType(str, listType);
+    return (List<EntranceInfo>) new JsonHelper().fromJson(str, listType);
   }
 
   /**

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -17,19 +17,19 @@ import java.util.List;
 
 public class RebateInfo implements Parcelable {
 
-    @SerializedKey("appid")
+    @SerializedName("appid")
     private int appId;
-    @SerializedKey("app")
+    @SerializedName("app")
     private AppInfo app;
-    @SerializedKey("money")
+    @SerializedName("money")
     private int money;
-    @SerializedKey("updatetime")
+    @SerializedName("updatetime")
     private String updateTime;
-    @SerializedKey("text")
+    @SerializedName("text")
     private String text;
-    @SerializedKey("date")
+    @SerializedName("date")
     private int date;
-    @SerializedKey("detail")
+    @SerializedName("detail")
     private String detail;
 
     // Parses the yyyyMMdd date into epoch millis, 0 if it cannot be parsed

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import java.util.List;
  */
 public class RebateIntroInfo implements Parcelable {
 
-    @SerializedKey("apply")
+    @SerializedName("apply")
     private String apply;
-    @SerializedKey("history")
+    @SerializedName("history")
     private String history;
 
     public RebateIntroInfo() {

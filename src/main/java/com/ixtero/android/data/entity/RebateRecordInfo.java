@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -19,33 +19,33 @@ import java.util.List;
  */
 public class RebateRecordInfo implements Parcelable {
 
-    @SerializedKey("appid")
+    @SerializedName("appid")
     private int appId;
-    @SerializedKey("app")
+    @SerializedName("app")
     private AppInfo app;
-    @SerializedKey("state")
+    @SerializedName("state")
     private int state;
-    @SerializedKey("statedesc")
+    @SerializedName("statedesc")
     private String stateDesc;
-    @SerializedKey("remark")
+    @SerializedName("remark")
     private String remark;
-    @SerializedKey("money")
+    @SerializedName("money")
     private int money;
-    @SerializedKey("type")
+    @SerializedName("type")
     private int type;
-    @SerializedKey("rechargeymd")
+    @SerializedName("rechargeymd")
     private String rechargeYmd;
-    @SerializedKey("servername")
+    @SerializedName("servername")
     private String serverName;
-    @SerializedKey("innerremark")
+    @SerializedName("innerremark")
     private String innerRemark;
-    @SerializedKey("inserttime")
+    @SerializedName("inserttime")
     private String insertTime;
-    @SerializedKey("rolename")
+    @SerializedName("rolename")
     private String roleName;
-    @SerializedKey("userid")
+    @SerializedName("userid")
     private int userId;
-    @SerializedKey("role")
+    @SerializedName("role")
     private String role;
 
     public RebateRecordInfo() {

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,13 +18,13 @@ import java.util.List;
  */
 public class RedDotInfo implements Parcelable {
 
-    @SerializedKey("modid")
+    @SerializedName("modid")
     private int modId;
-    @SerializedKey("state")
+    @SerializedName("state")
     private int state;
-    @SerializedKey("unreadnum")
+    @SerializedName("unreadnum")
     private int unReadNum;
-    @SerializedKey("version")
+    @SerializedName("version")
     private int version;
 
     public RedDotInfo() {

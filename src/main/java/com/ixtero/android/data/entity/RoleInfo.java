@@ -3,17 +3,17 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonannotation.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RoleInfo implements Parcelable {
 
-    @SerializedKey("role")
+    @SerializedName("role")
     private String role;
-    @SerializedKey("rolename")
+    @SerializedName("rolename")
     private String roleName;
-    @SerializedKey("serverid")
+    @SerializedName("serverid")
     private String serverId;
-    @SerializedKey("servername")
+    @SerializedName("servername")
     private String serverName;
 
     public RoleInfo() {

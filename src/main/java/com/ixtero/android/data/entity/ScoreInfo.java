@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,17 +18,17 @@ import java.util.List;
  */
 public class ScoreInfo implements Parcelable {
 
-    @SerializedKey("ascore")
+    @SerializedName("ascore")
     private float ascore;
-    @SerializedKey("onestar")
+    @SerializedName("onestar")
     private float oneStarRate;
-    @SerializedKey("twostar")
+    @SerializedName("twostar")
     private float twoStarRate;
-    @SerializedKey("threestar")
+    @SerializedName("threestar")
     private float threeStarRate;
-    @SerializedKey("fourstar")
+    @SerializedName("fourstar")
     private float fourStarRate;
-    @SerializedKey("fivestar")
+    @SerializedName("fivestar")
     private float fiveStarRate;
 
     public ScoreInfo() {

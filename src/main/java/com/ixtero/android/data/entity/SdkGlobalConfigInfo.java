@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonannotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Global configuration read from JSON under the JsonKey names and passed between components as a
@@ -12,47 +12,47 @@ import jsonannotation.JsonKey;
  */
 public class SdkGlobalConfigInfo implements Parcelable {
 
-    @JsonKey("serviceinfo")
+    @SerializedName("serviceinfo")
     private ServiceInfo serviceInfo;
-    @JsonKey("idconf")
+    @SerializedName("idconf")
     private IdConfigInfo idConfigInfo;
-    @JsonKey("license")
+    @SerializedName("license")
     private String licenseUrl;
-    @JsonKey("privacy")
+    @SerializedName("privacy")
     private String privacyUrl;
-    @JsonKey("other")
+    @SerializedName("other")
     private String otherUrl;
-    @JsonKey("mianze")
+    @SerializedName("mianze")
     private String mzUrl;
-    @JsonKey("abouts")
+    @SerializedName("abouts")
     private String aboutUsUrl;
-    @JsonKey("signurl")
+    @SerializedName("signurl")
     private String signInUrl;
-    @JsonKey("iscancelaccount")
+    @SerializedName("iscancelaccount")
     private int isCancelAccount;
     /**
      * Unlike the other flag-like fields this one is a String, so it is parceled with writeString,
      * not writeInt. Changing its type means changing all three parcel methods together.
      */
-    @JsonKey("is_account_register")
+    @SerializedName("is_account_register")
     private String isAccountRegister;
-    @JsonKey("isgray")
+    @SerializedName("isgray")
     private int isGray;
-    @JsonKey("brandinfo")
+    @SerializedName("brandinfo")
     private BrandInfo brandInfo;
-    @JsonKey("shareinfo")
+    @SerializedName("shareinfo")
     private ShareInitInfo shareInitInfo;
-    @JsonKey("buytraderuleurl")
+    @SerializedName("buytraderuleurl")
     private String buyTradeRuleUrl;
-    @JsonKey("selltraderuleurl")
+    @SerializedName("selltraderuleurl")
     private String sellTradeRuleUrl;
-    @JsonKey("activity")
+    @SerializedName("activity")
     private FoleyPopupInfo foleyPopupInfo;
-    @JsonKey("logincheckhide")
+    @SerializedName("logincheckhide")
     private int loginCheckHide;
-    @JsonKey("downappid")
+    @SerializedName("downappid")
     private int autoDownloadAppId;
-    @JsonKey("umeng")
+    @SerializedName("umeng")
     private UMInfo umInfo;
 
     public String getAboutUsUrl() {

@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonannotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parceled as three Strings, an int, a nested AppInfo and another int, in that order. userId and
@@ -11,17 +11,17 @@ import jsonannotation.JsonKey;
  */
 public class SellRoleInfo implements Parcelable {
 
-    @JsonKey("altid")
+    @SerializedName("altid")
     private String altId;
-    @JsonKey("appid")
+    @SerializedName("appid")
     private String appId;
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @JsonKey("userid")
+    @SerializedName("userid")
     private int userId;
-    @JsonKey("app")
+    @SerializedName("app")
     private AppInfo appInfo;
-    @JsonKey("pay_money")
+    @SerializedName("pay_money")
     private int payMoney;
 
     public String getAltId() {

@@ -2,14 +2,14 @@ package com.ixtero.android.data.entity;
 
 import android.os.Parcel;
 
-import jsonannotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SellRoleInfo2 extends AppInfo {
-    @JsonKey("altcount")
+    @SerializedName("altcount")
     private int altCount;
-    @JsonKey("altlist")
+    @SerializedName("altlist")
     private List<SellRoleInfo> altList;
 
     public int getAltCount() {

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,13 +18,13 @@ import java.util.List;
  */
 public class ServerInfo implements Parcelable {
 
-    @JsonKey("appid")
+    @SerializedName("appid")
     private String appId;
-    @JsonKey("serverid")
+    @SerializedName("serverid")
     private String serverId;
-    @JsonKey("servername")
+    @SerializedName("servername")
     private String serverName;
-    @JsonKey("opentime")
+    @SerializedName("opentime")
     private String serverTime;
 
     /**

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -23,55 +23,55 @@ public class ServiceInfo implements Parcelable {
      * Field names differ from the JSON keys. For example, wechat is keyed "weixin" and wxUrl is
      * keyed "weixinurl".
      */
-    @JsonKey("weixin")
+    @SerializedName("weixin")
     private String wechat;
-    @JsonKey("weixintip")
+    @SerializedName("weixintip")
     private String wechatTip;
-    @JsonKey("online")
+    @SerializedName("online")
     private String online;
-    @JsonKey("new_online")
+    @SerializedName("new_online")
     private String newOnline;
-    @JsonKey("online2")
+    @SerializedName("online2")
     private String online2;
-    @JsonKey("new_online2")
+    @SerializedName("new_online2")
     private String newOnline2;
-    @JsonKey("qqfanli")
+    @SerializedName("qqfanli")
     private String qqFanLi;
-    @JsonKey("qqfanlitip")
+    @SerializedName("qqfanlitip")
     private String qqFanLiTip;
-    @JsonKey("qq")
+    @SerializedName("qq")
     private String qq;
-    @JsonKey("kefu_qqurl")
+    @SerializedName("kefu_qqurl")
     private String qqUrl;
-    @JsonKey("kefu_qqname")
+    @SerializedName("kefu_qqname")
     private String qqName;
     /**
      * The field is spelled qqtTip, and its getter and setter use the same spelling. Its JSON key
      * is "qqtip".
      */
-    @JsonKey("qqtip")
+    @SerializedName("qqtip")
     private String qqtTip;
-    @JsonKey("phone")
+    @SerializedName("phone")
     private String phone;
-    @JsonKey("phonetip")
+    @SerializedName("phonetip")
     private String phoneTip;
-    @JsonKey("phoneonline")
+    @SerializedName("phoneonline")
     private String phoneOnline;
-    @JsonKey("new_phoneonline")
+    @SerializedName("new_phoneonline")
     private String newPhoneOnline;
-    @JsonKey("qqgroup")
+    @SerializedName("qqgroup")
     private String qqGroup;
-    @JsonKey("qqgroupkey")
+    @SerializedName("qqgroupkey")
     private String qqGroupKey;
-    @JsonKey("qqgrouptip")
+    @SerializedName("qqgrouptip")
     private String qqGroupTip;
-    @JsonKey("weixinurl")
+    @SerializedName("weixinurl")
     private String wxUrl;
-    @JsonKey("qiweiurl")
+    @SerializedName("qiweiurl")
     private String qiWeiUrl;
-    @JsonKey("qiweiname")
+    @SerializedName("qiweiname")
     private String qiWeiName;
-    @JsonKey("qiweicode")
+    @SerializedName("qiweicode")
     private String qiWeiQrCode;
 
     /**

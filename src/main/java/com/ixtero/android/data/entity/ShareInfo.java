@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -17,15 +17,15 @@ import java.util.List;
  * Share payload parsed from JSON through the annotated keys; the "qrCode" key lands in qrUrl.
  */
 public class ShareInfo implements Parcelable {
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
-    @JsonName("intro")
+    @SerializedName("intro")
     private String intro;
-    @JsonName("img")
+    @SerializedName("img")
     private String img;
-    @JsonName("url")
+    @SerializedName("url")
     private String url;
-    @JsonName("qrCode")
+    @SerializedName("qrCode")
     private String qrUrl;
 
     public static List<ShareInfo> arrayShareInfoFromData(String str) {

@@ -5,22 +5,22 @@ import android.os.Parcelable;
 
 import com.hjq.gson.factory.GsonFactory;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Platform keys read from the "shareSDKAppKey", "wxAppId", "wxAppSecret", "qqAppId" and "qqAppKey"
  * JSON keys.
  */
 public class ShareInitInfo implements Parcelable {
-    @JsonName("shareSDKAppKey")
+    @SerializedName("shareSDKAppKey")
     private String shareSDKAppKey;
-    @JsonName("wxAppId")
+    @SerializedName("wxAppId")
     private String wxAppId;
-    @JsonName("wxAppSecret")
+    @SerializedName("wxAppSecret")
     private String wxAppSecret;
-    @JsonName("qqAppId")
+    @SerializedName("qqAppId")
     private String qqAppId;
-    @JsonName("qqAppKey")
+    @SerializedName("qqAppKey")
     private String qqAppKey;
 
     /**

@@ -3,27 +3,27 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 订阅-推荐的内容
  */
 public class SubscribeRecInfo implements Parcelable {
-    @JsonName("num")
+    @SerializedName("num")
     private int num;
-    @JsonName("imgurl")
+    @SerializedName("imgurl")
     private String imgUrl;
-    @JsonName("icon")
+    @SerializedName("icon")
     private String icon;
-    @JsonName("appname")
+    @SerializedName("appname")
     private String appName;
-    @JsonName("classname")
+    @SerializedName("classname")
     private String className;
-    @JsonName("secondclass")
+    @SerializedName("secondclass")
     private String secondClassName;
-    @JsonName("time")
+    @SerializedName("time")
     private String time;
-    @JsonName("actobj")
+    @SerializedName("actobj")
     private JumpInfo actObj;
 
     /**

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,15 +18,15 @@ import java.util.List;
  * given, not derived from it.
  */
 public class SysMsgStateInfo implements Parcelable {
-    @JsonName("state")
+    @SerializedName("state")
     private int state;
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("time")
+    @SerializedName("time")
     private long time;
-    @JsonName("timestring")
+    @SerializedName("timestring")
     private String timeStr;
 
     public static List<SysMsgStateInfo> arraySysMsgStateInfoFromData(String str) {

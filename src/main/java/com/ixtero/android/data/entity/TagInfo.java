@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -20,13 +20,13 @@ public class TagInfo implements Parcelable {
     /**
      * The "name" key fills tag and the "image" key fills icon.
      */
-    @JsonName("name")
+    @SerializedName("name")
     private String tag;
-    @JsonName("color")
+    @SerializedName("color")
     private String color;
-    @JsonName("textcolor")
+    @SerializedName("textcolor")
     private String textColor;
-    @JsonName("image")
+    @SerializedName("image")
     private String icon;
 
     /**

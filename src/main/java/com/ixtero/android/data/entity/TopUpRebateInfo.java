@@ -3,15 +3,15 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-up rebate entry; the "fanliname" key maps to name.
  */
 public class TopUpRebateInfo implements Parcelable {
-    @JsonName("fanliname")
+    @SerializedName("fanliname")
     private String name;
-    @JsonName("content")
+    @SerializedName("content")
     private String content;
 
     /**

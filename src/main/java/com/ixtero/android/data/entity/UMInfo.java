@@ -3,14 +3,14 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single key taken from the "appkey" JSON field; the parcel carries just that one string,
  * which may be null.
  */
 public class UMInfo implements Parcelable {
-    @JsonName("appkey")
+    @SerializedName("appkey")
     private String appKey;
 
     public String getAppKey() {

@@ -7,31 +7,31 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
 public class UpdateInfo implements Parcelable {
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("tipsnum")
+    @SerializedName("tipsnum")
     private int tipsNum;
     /**
      * Kept as the raw int from "isforce", not a boolean; callers decide what each value means.
      */
-    @JsonName("isforce")
+    @SerializedName("isforce")
     private int isForce;
-    @JsonName("content")
+    @SerializedName("content")
     private String content;
-    @JsonName("downtype")
+    @SerializedName("downtype")
     private int downloadType;
-    @JsonName("appinfo")
+    @SerializedName("appinfo")
     private AppInfo appInfo;
-    @JsonName("downloadurl")
+    @SerializedName("downloadurl")
     private String downloadUrl;
     /**
      * Known values of downloadType, parsed from "downtype"; a server value outside these matches

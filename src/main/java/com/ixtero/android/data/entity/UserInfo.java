@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -37,32 +37,32 @@ public class UserInfo implements Parcelable {
      * type : 0
      */
 
-    @JsonField("userid")
+    @SerializedName("userid")
     private String userId = "0";//用户id
-    @JsonField("username")
+    @SerializedName("username")
     private String userName = "";//用户名(手机号登录时为空白字串)
-    @JsonField("nickname")
+    @SerializedName("nickname")
     private String nickName = "";//昵称
-    @JsonField("token")
+    @SerializedName("token")
     private String token = "";//用户唯一token
-    @JsonField("phone")
+    @SerializedName("phone")
     private String bindPhoneNum = "";//绑定手机号(如果当前登录手机号登录，此手机号为空白字符串)
-    @JsonField("headurl")
+    @SerializedName("headurl")
     private String userHeadUrl = "";//用户头像（多个头像拼接url之间使用换行符）
-    @JsonField("coin")
+    @SerializedName("coin")
     private double coin;//用户当前余额
-    @JsonField("isreg")
+    @SerializedName("isreg")
     private int isIdentityReg;//是否实名(0:没有实名，1：已实名)
-    @JsonField("name")
+    @SerializedName("name")
     private String cardName;//身份实名时，证件姓名(若未实名，需为空白字串)
-    @JsonField("idcard")
+    @SerializedName("idcard")
     private String cardNumber;//身份实名时，证件号码(若未实名，需为空白字串)
-    @JsonField("type")
+    @SerializedName("type")
     private int loginType;//0:账号登录（用户名密码登录），1：手机号登录
-    @JsonField("vip")
+    @SerializedName("vip")
     private int vip;//是否是VIP   (0,非vip，1，vip)
 
-    @JsonField("isappreg")
+    @SerializedName("isappreg")
     private int isAppReg;//是否实名 1:通过app 端登记过实名信息 0:没登记过
 
     // 解析

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import json.JsonHelper;
 
-import jsonannotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -22,15 +22,15 @@ public class VideoInfo implements Parcelable {
      * size : 4194304
      */
 
-    @JsonField("imgurl")
+    @SerializedName("imgurl")
     private String imgUrl;
-    @JsonField("source")
+    @SerializedName("source")
     private String source;
-    @JsonField("width")
+    @SerializedName("width")
     private int width;
-    @JsonField("high")
+    @SerializedName("high")
     private int high;
-    @JsonField("size")
+    @SerializedName("size")
     private int size;
 
     /**

@@ -3,16 +3,16 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonannotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One time-slot state with its title. startTime is kept as a "Y-m-d H:i:s" string and is not
  * parsed here.
  */
 public class WelfareApplyDateMultiInfo implements Parcelable {
-    @JsonField("start_time")
+    @SerializedName("start_time")
     private String startTime;//当前时间状态的开始时间，格式: Y-m-d H:i:s
-    @JsonField("title")
+    @SerializedName("title")
     private String title;//时间段标题描述
 
     public String getStartTime() {

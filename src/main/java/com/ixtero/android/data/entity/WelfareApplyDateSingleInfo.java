@@ -3,33 +3,33 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonannotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One day's application record. money and state are Integer rather than int, so a value missing
  * from the JSON stays null instead of turning into 0.
  */
 public class WelfareApplyDateSingleInfo implements Parcelable {
-    @JsonField("insertymd")
+    @SerializedName("insertymd")
     private String insertYmd;//申请日期，格式：Y-m-d
 
-    @JsonField("money")
+    @SerializedName("money")
     private Integer money;//当前申请金额
 
-    @JsonField("match_money")
+    @SerializedName("match_money")
     private String matchMoney;//不等于0时表示匹配到金额 参与微信分享   该参数无实际使用意义
 
-    @JsonField("match_content")
+    @SerializedName("match_content")
     private String matchContent;
 
-    @JsonField("state")
+    @SerializedName("state")
     private Integer state;//当前申请状态   00: 未申请   01: 审核无法通过  02: 审核中或审核通过
     // 03: 充值中  04: 充值失败  05: 充值成功  06: 审核通过
 
-    @JsonField("stateval")
+    @SerializedName("stateval")
     private String stateVal;//审核无法通过 或者充值失败时，后台返回具体原因
 
-    @JsonField("value")
+    @SerializedName("value")
     private String value;//代表在进行选择派发的时候 选择的两个option中 某一个选择后的描述
 
     public String getInsertYmd() {

@@ -3,7 +3,7 @@ package com.ixtero.android.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonannotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public class WelfareCenterEntranceInfo implements Parcelable {
      * month_pop : {"show_pop":0,"title":"","image":"","text":"","b_title":"","url":"","cancel_text":""}
      */
 
-    @JsonField("list")
+    @SerializedName("list")
     private List<EntranceInfo> list;
-    @JsonField("month_pop")
+    @SerializedName("month_pop")
     private ActivityPopInfo monthCardPop;
 
     public WelfareCenterEntranceInfo() {

@@ -11,15 +11,14 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import builder.ReportParamsBuilder;
-import callback.ListResponseCallback;
+import callback.ListCallback;
 import callback.ResponseCallback;
 import app.config.ServerConfig;
 import app.core.ActivityStack;
-import http.ParamsBuilder;
+import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import listener.RequestStartListener;
-import logging.Logger;
+import log.Logger;
 import request.RequestBuilder;
 import app.util2.AppUtils;
 
@@ -246,14 +245,14 @@ public abstract class BaseReport {
     // 查询待上报订单，并逐条按支付成功补报
     protected void reportUndisposedPayData() {
         RequestManager.getInstance()
-                .request(
+                .execute(
                 new RequestBuilder()
-                        .tag(TAG)
-                        .url(ServerConfig.getUnionUrl())
-                        .params(new ParamsBuilder()
+                        .setTag(TAG)
+                        .setUrl(ServerConfig.getUnionUrl())
+                        .addParams(new ParamsBuilder()
                                 .put("cmd", 851)
                                 .getMap())
-                        .callback(851, new ListResponseCallback<OrderInfo>() {
+                        .addCallback(851, new ListCallback<OrderInfo>() {
 
                             @Override
                             public void onSuccess(ArrayList<OrderInfo> orderList, String jsonStr) {
@@ -266,7 +265,7 @@ public abstract class BaseReport {
                                             // The data built here is never null, so the
                                             // actionSafely() fallback does not apply. A missing
                                             // order id is sent as "", never as null.
-                                            action(7, new ReportParamsBuilder()
+                                            action(7, new report.ParamsBuilder()
                                                     .put("ORDER_ID", (TextUtils.isEmpty(orderInfo.getOrderId()) ? "" : orderInfo.getOrderId()))
                                                     .putInt("MONEY", orderInfo.getMoney())
                                                     .build());
@@ -293,7 +292,7 @@ public abstract class BaseReport {
                             }
 
                         })
-                        .setStartListener(new RequestStartListener() {
+                        .setListener(new RequestStartListener() {
 
                             @Override
                             public void onRequestStart() {
@@ -317,15 +316,15 @@ public abstract class BaseReport {
             return;
         }
         RequestManager.getInstance()
-                .request(
+                .execute(
                         new RequestBuilder()
-                                .tag(TAG)
-                                .url(ServerConfig.getUnionUrl())
-                                .params(new ParamsBuilder()
+                                .setTag(TAG)
+                                .setUrl(ServerConfig.getUnionUrl())
+                                .addParams(new ParamsBuilder()
                                         .put("cmd", 850)
                                         .put("event_type", eventType)
                                         .getMap())
-                                .callback(850, new ResponseCallback<String>() {
+                                .addCallback(850, new ResponseCallback<String>() {
 
                                     @Override
                                     public void onSuccess(String data, String jsonStr) {
@@ -348,7 +347,7 @@ public abstract class BaseReport {
                                     }
 
                                 })
-                                .setStartListener(new RequestStartListener() {
+                                .setListener(new RequestStartListener() {
 
                                     @Override
                                     public void onRequestStart() {
@@ -372,17 +371,17 @@ public abstract class BaseReport {
             return;
         }
         RequestManager.getInstance()
-                .request(
+                .execute(
                         new RequestBuilder()
-                                .tag(TAG)
-                                .url(ServerConfig.getUnionUrl())
-                                .params(new ParamsBuilder()
+                                .setTag(TAG)
+                                .setUrl(ServerConfig.getUnionUrl())
+                                .addParams(new ParamsBuilder()
                                         .put("cmd", 850)
                                         .put("orderid", (TextUtils.isEmpty(orderId) ? "" : orderId))
                                         .put("money", money)
                                         .put("event_type", eventType)
                                         .getMap())
-                                .callback(850, new ResponseCallback<String>() {
+                                .addCallback(850, new ResponseCallback<String>() {
 
                                     @Override
                                     public void onSuccess(String data, String jsonStr) {
@@ -404,7 +403,7 @@ public abstract class BaseReport {
                                     }
 
                                 })
-                                .setStartListener(new RequestStartListener() {
+                                .setListener(new RequestStartListener() {
 
                                     @Override
                                     public void onRequestStart() {

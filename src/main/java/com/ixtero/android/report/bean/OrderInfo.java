@@ -3,16 +3,16 @@ package com.ixtero.android.report.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The server fields "orderid" and "money" map to these properties. The money value is the one
  * replayed as MONEY in fen by reportUndisposedPayData.
  */
 public class OrderInfo implements Parcelable {
-    @JsonKey("orderid")
+    @SerializedName("orderid")
     private String orderId;
-    @JsonKey("money")
+    @SerializedName("money")
     private int money;
 
     public static final Creator<OrderInfo> CREATOR =

@@ -57,7 +57,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.UrlEditor;
+import okhttp3.HttpUrl;
 
 import params.ExtraParams;
 
@@ -259,9 +259,9 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
    */
   private String appendCommonParams(String url) {
     if (!TextUtils.isEmpty(url)) {
-      UrlEditor urlEditor = UrlEditor.parse(url);
+      HttpUrl urlEditor = HttpUrl.parse(url);
       if (urlEditor != null) {
-        UrlEditor.Builder builder = urlEditor.newBuilder();
+        HttpUrl.Builder builder = urlEditor.newBuilder();
         builder.removeAllQueryParameters("oaid");
         builder.removeAllQueryParameters("userid");
         builder.removeAllQueryParameters("username");
@@ -1351,7 +1351,7 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
       int platform = 1;
       jsonObject.put("platform", platform);
       jsonObject.put("mid", AppUtils.getDeviceUniqueId());
-      jsonObject.put("imei", AppUtils.getImei());
+      jsonObject.put("imei", AppUtils.getDeviceId2());
       jsonObject.put("mac", AppUtils.getMacAddress());
       jsonObject.put("model", AppUtils.getDeviceModel());
       jsonObject.put("osvc", AppUtils.getSdkInt());

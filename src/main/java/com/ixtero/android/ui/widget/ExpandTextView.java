@@ -106,7 +106,7 @@ public class ExpandTextView extends TextView {
                 View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, View.MeasureSpec.UNSPECIFIED));
         int targetHeight = heightByLines * getLineHeight();
         int diffHeight = targetHeight - prevHeight;
-        Logger.logWithTag("setHeightByLineCount", "height=" + prevHeight + "\nnewHeight=" + targetHeight + "\n差=" + diffHeight);
+        Logger.log("setHeightByLineCount", "height=" + prevHeight + "\nnewHeight=" + targetHeight + "\n差=" + diffHeight);
         OnExpandStateListener listener = stateListener;
         if (listener instanceof OnExpandHeightListener) {
             OnExpandHeightListener onExpandHeightListener = (OnExpandHeightListener) listener;

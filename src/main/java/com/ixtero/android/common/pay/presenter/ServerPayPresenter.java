@@ -17,7 +17,6 @@ import app.http.RequestManager;
 import callback.ResponseCallback;
 import listener.RequestListener;
 import request.RequestBuilder;
-import response.ResponseType;
 import pay.PayLauncher;
 
 /**
@@ -56,10 +55,10 @@ public class ServerPayPresenter extends BasePayPresenter<BasePayPresenter.PayVie
                         .put("currency", PayLauncher.getPayInfo().getCurrency() == null ? "CNY" : PayLauncher.getPayInfo().getCurrency())
                         .build();
 
-                Request<ResponseType,String> request1 = new RequestBuilder()
-                        .setInstanceId(instanceId)
+                Request request1 = new RequestBuilder()
+                        .setTag(instanceId)
                         .setUrl(ServerConfig.getUnionUrl())
-                        .setParams(map)
+                        .addParams(map)
                         .setListener(new RequestListener() {
                             @Override
                             public void onRequestStart() {
@@ -67,7 +66,7 @@ public class ServerPayPresenter extends BasePayPresenter<BasePayPresenter.PayVie
                             }
 
                             @Override
-                            public void onRequestEnd() {
+                            public void onRequestFinish() {
                                 view.hideLoading();
                             }
                         })
@@ -96,7 +95,7 @@ public class ServerPayPresenter extends BasePayPresenter<BasePayPresenter.PayVie
                             }
                         })
                         .build();
-                requestManager.send(request1);
+                requestManager.execute(request1);
             }
         },300);
 

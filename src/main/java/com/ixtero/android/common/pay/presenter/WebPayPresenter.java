@@ -25,12 +25,10 @@ import com.ixtero.android.data.entity.OrderInfo;
 import com.ixtero.android.data.entity.QueryPayResultInfo;
 import com.ixtero.android.data.entity.UserInfo;
 
-import api.RequestBuilder;
-import callback.ObjectCallback;
+import request.RequestBuilder;
 import callback.ResponseCallback;
 import listener.RequestListener;
 import log.Logger;
-import response.ResponseType;
 
 import java.util.LinkedHashMap;
 
@@ -90,7 +88,7 @@ public class WebPayPresenter extends BasePayPresenter<BasePayPresenter.PayView>
 
     String queryOrderId = !TextUtils.isEmpty(orderId) ? orderId : "";
     // cmd 202 queries the pay result, cmd 117 refreshes the user info
-    Request<ResponseType, String> request = new RequestBuilder().setTag(instanceId)
+    Request request = new RequestBuilder().setTag(instanceId)
       .setUrl(ServerConfig.getUnionUrl())
       .addParams((LinkedHashMap<String, Object>) new ParamsBuilder().put("cmd", Integer.valueOf(202))
         .put("orderid", queryOrderId)
@@ -119,9 +117,9 @@ public class WebPayPresenter extends BasePayPresenter<BasePayPresenter.PayView>
           }
         }
       })
-      .addCallback(117, new ObjectCallback<UserInfo>() {
+      .addCallback(117, new ResponseCallback<UserInfo>() {
         @Override
-        public void onResult(UserInfo userInfo, String msg) {
+        public void onSuccess(UserInfo userInfo, String msg) {
           if (userInfo != null) {
             UserSession.setUser(userInfo);
             BroadcastUtil.sendLocal(new Intent("com.ixtero.android.ACTION_USERINFO_CHANGED"));
@@ -142,23 +140,23 @@ public class WebPayPresenter extends BasePayPresenter<BasePayPresenter.PayView>
       })
       .build();
     queryTaskId = request.getId();
-    RequestManager.getInstance().submit(request);
+    RequestManager.getInstance().execute(request);
   }
 
   private void finishPay(int result, String msg) {
     switch (result) {
       case 1:
         this.view.onPaySuccess();
-        Logger.logWithTag(Logger.TAG, "支付流程结果：成功");
+        Logger.log(Logger.TAG, "支付流程结果：成功");
         break;
       case 2:
         String payText = TextUtils.isEmpty(msg) ? "请求支付失败" : msg;
         this.view.onPayFailed(payText);
-        Logger.logWithTag(Logger.TAG, "支付流程结果：失败");
+        Logger.log(Logger.TAG, "支付流程结果：失败");
         break;
       case 3:
         this.view.onPayCancel();
-        Logger.logWithTag(Logger.TAG, "支付流程结果：取消");
+        Logger.log(Logger.TAG, "支付流程结果：取消");
     }
   }
 
@@ -255,7 +253,7 @@ public class WebPayPresenter extends BasePayPresenter<BasePayPresenter.PayView>
     super.onResume();
 
     if (pageLoaded) {
-      Logger.logWithTag("cysdk", "alipay web result query...");
+      Logger.log("cysdk", "alipay web result query...");
       RequestManager.getInstance().getHandler().removeCallbacks(queryRunnable);
       if (view != null) {
         view.showLoading();

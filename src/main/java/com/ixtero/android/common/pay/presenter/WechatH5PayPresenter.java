@@ -22,7 +22,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import callback.ObjectCallback;
 import callback.ResponseCallback;
 import app.config.ServerConfig;
 import app.constant.OrderRequest;
@@ -34,7 +33,6 @@ import app.http.RequestManager;
 import listener.RequestListener;
 import log.Logger;
 import request.RequestBuilder;
-import response.ResponseType;
 
 public class WechatH5PayPresenter extends BasePayPresenter<BasePayPresenter.PayView> {
 
@@ -83,11 +81,11 @@ public class WechatH5PayPresenter extends BasePayPresenter<BasePayPresenter.PayV
                 .build();
 
         // Callbacks are registered for both 202 (order state) and 117 (user info).
-        Request<ResponseType, String> request = new RequestBuilder()
-                .setInstanceId(instanceId)
+        Request request = new RequestBuilder()
+                .setTag(instanceId)
                 .setUrl(ServerConfig.getUnionUrl())
-                .setParams(params)
-                .setParams(paramsUpdate)
+                .addParams(params)
+                .addParams(paramsUpdate)
                 .addCallback(202, new ResponseCallback<QueryPayResultInfo>() {
                     @Override
                     public void onSuccess(QueryPayResultInfo data, String message) {
@@ -113,7 +111,7 @@ public class WechatH5PayPresenter extends BasePayPresenter<BasePayPresenter.PayV
                         }
                     }
                 })
-                .addCallback(117, new ObjectCallback<UserInfo>() {
+                .addCallback(117, new ResponseCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo data, String message) {
                         // Stores the refreshed user and broadcasts the change locally, so other
@@ -130,7 +128,7 @@ public class WechatH5PayPresenter extends BasePayPresenter<BasePayPresenter.PayV
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onRequestFinish() {
                         // Pairs with the showLoading call in onResume. Loading is hidden whether
                         // the query succeeds or fails.
                         if (view != null) {
@@ -141,8 +139,8 @@ public class WechatH5PayPresenter extends BasePayPresenter<BasePayPresenter.PayV
                 })
                 .build();
         // The id is kept so the next queryPayResult can cancel this request.
-        pendingRequest = request.getRequestId();
-        RequestManager.getInstance().send(request);
+        pendingRequest = request.getId();
+        RequestManager.getInstance().execute(request);
     }
 
     // result: 1 成功，2 失败，3 取消

@@ -124,7 +124,7 @@ public class WeiXinPluginPresenter extends BasePayPresenter<BasePayPresenter.Pay
         String respCode = intent.getStringExtra("respCode");
         String errorCode = intent.getStringExtra("errorCode");
         String errorMsg = intent.getStringExtra("errorMsg");
-        Logger.logWithTag("egsdk", "weixin miniprogram pay onReceive respCode=" + respCode + " errorCode=" + errorCode + " errorMsg=" + errorMsg);
+        Logger.log("egsdk", "weixin miniprogram pay onReceive respCode=" + respCode + " errorCode=" + errorCode + " errorMsg=" + errorMsg);
         AppUtils.bringToFront(instance.activity);
 
         new Handler().postDelayed(new Runnable() {

@@ -272,7 +272,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
         paramsBuilder.put("type", appInfo.getWarmUpState() == 1 ? 2 : 1);//type 1=提交预约 2=取消预约
         RequestManager.getInstance().execute(new RequestBuilder()
                 .setTag(tag)
-                .setParams(paramsBuilder.build())
+                .addParams(paramsBuilder.build())
                 .setListener(new RequestListener() {
                     @Override
                     public void onRequestStart() {
@@ -280,11 +280,11 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
                     }
 
                     @Override
-                    public void onRequestEnd() {
+                    public void onRequestFinish() {
                         progressDialog.dismiss();
                     }
                 })
-                .setCallback(10102, new ResponseCallback<String>() {
+                .addCallback(10102, new ResponseCallback<String>() {
 
                     @Override
                     public void onSuccess(String s, String info) {
@@ -440,7 +440,7 @@ public abstract class BaseMagicButton extends AppCompatButton implements View.On
             receiver = null;
         }
         // Cancels any outstanding request made with this button's tag.
-        RequestManager.getInstance().cancelRequest(tag);
+        RequestManager.getInstance().cancel(tag);
     }
 
     @Override

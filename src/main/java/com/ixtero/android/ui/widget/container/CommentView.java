@@ -195,15 +195,15 @@ public class CommentView extends ItemCollectionView<CommentInfo, BindingViewHold
 
     private void praiseComment(String commentId) {
         // Command 10204; a null id is sent as an empty string.
-        RequestManager.getInstance().execute(new RequestBuilder().params((LinkedHashMap) new ParamsBuilder().put("cmd", 10204).put("id",
-                commentId == null ? "" : commentId).build()).callback(10204, new ResponseCallback<String>() {
+        RequestManager.getInstance().execute(new RequestBuilder().addParams((LinkedHashMap) new ParamsBuilder().put("cmd", 10204).put("id",
+                commentId == null ? "" : commentId).build()).addCallback(10204, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 ToastUtils.show(s);
             }
 
             @Override
-            public void onError(String errorKey, String errorMsg) {
+            public void onFailure(String errorKey, String errorMsg) {
                 onPraiseSuccess(commentId);
             }
         }).build());

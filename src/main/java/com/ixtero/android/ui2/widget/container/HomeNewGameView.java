@@ -206,18 +206,18 @@ public class HomeNewGameView extends ItemCollectionView<AppInfo, BindingViewHold
         PermissionManager.getInstance().requestCalendar(new PermissionManager.PermissionCallback() {
             @Override
             public void onResult(boolean allow) {
-                RequestManager.get().enqueue(new RequestBuilder()
+                RequestManager.getInstance().execute(new RequestBuilder()
                     .setTag(requestTag)
-                    .setParams(
+                    .addParams(
                         new ParamsBuilder()
                             .put("cmd", 10102)
                             .put("toappid", info.getAppId())
                             .put("type", info.getWarmUpState() == 1 ? 2 : 1)
                             .build()
                     )
-                    .setRequestListener(new RequestListener() {
+                    .setListener(new RequestListener() {
                         @Override
-                        public void onRequestEnd() {
+                        public void onRequestFinish() {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
@@ -230,7 +230,7 @@ public class HomeNewGameView extends ItemCollectionView<AppInfo, BindingViewHold
                             }
                         }
                     })
-                    .setResponseCallback(10102, new ResponseCallback<String>() {
+                    .addCallback(10102, new ResponseCallback<String>() {
                         @Override
                         public void onSuccess(String s, String message) {
                             // Toggle locally on success, e.g. 1 becomes 0 after a cancel and 0
@@ -347,7 +347,7 @@ public class HomeNewGameView extends ItemCollectionView<AppInfo, BindingViewHold
             warmUpReceiver = null;
         }
         // Cancelled by tag so no late callback touches this detached view.
-        RequestManager.get().cancel(requestTag);
+        RequestManager.getInstance().cancel(requestTag);
     }
 
 

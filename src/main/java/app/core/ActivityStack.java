@@ -133,6 +133,30 @@ public class ActivityStack
         }
     }
 
+    /** Finishes every open activity of the given class. */
+    public void finishActivity(Class<?> activityClass) {
+        finishActivities(activityClass);
+    }
+
+    /** Finishes every open activity of any of the given classes. */
+    public void finishActivities(Class<?>... activityClasses) {
+        if (activities == null || activityClasses == null) {
+            return;
+        }
+        for (ActivityRef ref : new ArrayList<>(activities)) {
+            Activity activity = ref != null ? ref.get() : null;
+            if (activity == null || activity.isFinishing()) {
+                continue;
+            }
+            for (Class<?> activityClass : activityClasses) {
+                if (activity.getClass() == activityClass) {
+                    activity.finish();
+                    break;
+                }
+            }
+        }
+    }
+
     public Activity getTopActivity()
     {
         if(activities !=null && activities.size()>0)

@@ -82,7 +82,6 @@ import com.ixtero.android.ui2.activity.SettingActivity;
 import com.ixtero.android.ui2.activity.TradeDetailActivity;
 import com.ixtero.android.ui2.activity.TradeResultActivity;
 
-import app.activity.ActivityCollector;
 import app.core.ActivityStack;
 import app.core.ToastUtil.ToastUtils;
 import app.core.UserSession;
@@ -286,7 +285,7 @@ public class JumpNavigator {
             return;
         }
 
-        ActivityCollector.getInstance().finishActivities(LoginByPhoneActivity.class, LoginByAccountActivity.class);
+        ActivityStack.getInstance().finishActivities(LoginByPhoneActivity.class, LoginByAccountActivity.class);
 
         Activity activity = ActivityStack.getInstance().getTopActivity();
         if (activity != null) {
@@ -427,7 +426,7 @@ public class JumpNavigator {
             return;
         }
 
-        ActivityCollector.getInstance().finishActivity(LoginByPhoneActivity.class);
+        ActivityStack.getInstance().finishActivity(LoginByPhoneActivity.class);
 
         Activity activity = ActivityStack.getInstance().getTopActivity();
         if (activity != null) {
@@ -694,7 +693,7 @@ public class JumpNavigator {
             return;
         }
 
-        ActivityCollector.getInstance().finishActivity(LoginByAccountActivity.class);
+        ActivityStack.getInstance().finishActivity(LoginByAccountActivity.class);
         Activity activity = ActivityStack.getInstance().getTopActivity();
         if (activity != null) {
             activity.startActivity(new Intent(activity, LoginByAccountActivity.class));

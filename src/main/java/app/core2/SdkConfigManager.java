@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.listener.Consumer;
+import callback.Consumer;
 import app.presenter.SdkGlobalConfigPresenter;
 
 import com.ixtero.android.data.entity.SdkGlobalConfigInfo;

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.TabPagerAdapter;
 import app.back.BackPressHelper;
 import app.back.BackPressable;
-import app.callback.Consumer;
+import callback.Consumer;
 import app.core.RemoteConfig;
 import app.core2.JumpNavigator;
 import app.core2.RedDotManager;

@@ -10,7 +10,7 @@ import app.core.UserSession;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import java.util.LinkedHashMap;
-import json.JsonParser;
+import model.JsonParser;
 import app.mvp.BasePresenter;
 import request.RequestBuilder;
 import org.json.JSONException;

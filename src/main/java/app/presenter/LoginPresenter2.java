@@ -20,7 +20,7 @@ import app.core.UserSession;
 import app.core2.AppSettings;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
-import app.json.JsonParser;
+import model.JsonParser;
 import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
 import app.core.ToastUtil.BroadcastUtil;

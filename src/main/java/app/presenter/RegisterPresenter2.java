@@ -9,7 +9,7 @@ import app.core.UserSession;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import java.util.LinkedHashMap;
-import json.JsonParser;
+import model.JsonParser;
 import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
 import request.RequestBuilder;

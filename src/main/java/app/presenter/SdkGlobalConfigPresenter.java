@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.callback.Consumer;
+import callback.Consumer;
 import app.config.ServerConfig;
 import app.core.UserSession;
 import app.core2.AppConfig;

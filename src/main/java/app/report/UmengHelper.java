@@ -7,7 +7,7 @@ import com.ixtero.framework.base.BaseApplication;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import app.callback.Consumer;
+import callback.Consumer;
 import app.core2.AppConfig;
 import app.core2.SdkConfigManager;
 import log.Logger;

@@ -16,7 +16,7 @@ import util.ViewBindingUtil
  * @param loadEndTip 列表加载到底部时显示的提示文本
  * @param isLoadEndDisplay 是否显示底部提示视图
  */
-abstract class BindingAdapter<M, VB : ViewBinding>(
+abstract class BindingAdapter<M : Any, VB : ViewBinding>(
     loadEndTip: String? = null,
     isLoadEndDisplay: Boolean = true
 ) : LoadMoreAdapter<M, BindingViewHolder<VB>>(loadEndTip, isLoadEndDisplay) {
@@ -66,8 +66,8 @@ abstract class BindingAdapter<M, VB : ViewBinding>(
      * @param position 数据项位置
      * @param item 数据项
      */
-    final override fun onBindViewHolder(holder: BindingViewHolder<VB>, position: Int, item: M) {
+    final override fun onBindViewHolder(holder: BindingViewHolder<VB>, position: Int, item: M?) {
         // This is final so that subclasses customise binding through bindHolder or bindItem.
-        bindHolder(holder, item, position)
+        bindHolder(holder, item!!, position)
     }
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
  * @param T 数据项的类型
  * @param VH ViewHolder的类型
  */
-abstract class ClickableAdapter<T, VH : RecyclerView.ViewHolder> : BaseQuickAdapter<T, VH>() {
+abstract class ClickableAdapter<T : Any, VH : RecyclerView.ViewHolder> : BaseQuickAdapter<T, VH>() {
 
     /**
      * 列表项点击事件回调

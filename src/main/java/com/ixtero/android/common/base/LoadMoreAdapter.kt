@@ -23,7 +23,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
  * @property loadEndTip 加载完成提示文本
  * @param isLoadEndDisplay 是否显示加载完成视图
  */
-abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
+abstract class LoadMoreAdapter<M : Any, VH : RecyclerView.ViewHolder>(
     private val loadEndTip: String? = null,
     isLoadEndDisplay: Boolean = true
 ) : ClickableAdapter<M, VH>() {
@@ -179,9 +179,24 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
      *
      * @param list 新的数据列表
      */
-    fun setItems(list: List<M>?) {
-        submitList(list)
-    }
+    // The library's submitList stores the new list through this same setter, so only a call from
+    // outside goes through submitList; the inner one just stores it.
+    private var submitting = false
+
+    override var items: List<M>
+        get() = super.items
+        set(list) {
+            if (submitting) {
+                super.items = list
+                return
+            }
+            submitting = true
+            try {
+                submitList(list)
+            } finally {
+                submitting = false
+            }
+        }
 
     /**
      * 清空数据列表
@@ -195,10 +210,6 @@ abstract class LoadMoreAdapter<M, VH : RecyclerView.ViewHolder>(
      *
      * @return 所有数据项的列表
      */
-    fun getItems(): List<M> {
-        return items
-    }
-
     /**
      * 获取数据项的唯一标识
      *

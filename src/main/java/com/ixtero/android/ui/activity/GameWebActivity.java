@@ -59,7 +59,7 @@ import org.json.JSONObject;
 
 import okhttp3.HttpUrl;
 
-import params.ExtraParams;
+import net.rentarex.CommonParams;
 
 import app.core.ToastUtil.FileUtils;
 
@@ -266,7 +266,7 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
         builder.removeAllQueryParameters("userid");
         builder.removeAllQueryParameters("username");
         builder.removeAllQueryParameters("token");
-        for (Map.Entry<String, Object> entry : ExtraParams.getAll().entrySet()) {
+        for (Map.Entry<String, Object> entry : CommonParams.buildCommonParams().entrySet()) {
           builder.removeAllQueryParameters(entry.getKey());
           builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
         }

@@ -47,7 +47,7 @@ import app.databinding.MainBinding;
 
 import app.view.transition.DismissListener;
 
-import callback.DataCallback;
+import callback.Consumer;
 
 import base.BackPressable;
 
@@ -365,9 +365,9 @@ public class MainActivity extends BaseMvpActivity<SessionReceiver>
     }
 
     private void loadGlobalConfig() {
-        DataCallback<SdkGlobalConfigInfo> callback = new DataCallback<SdkGlobalConfigInfo>() {
+        Consumer<SdkGlobalConfigInfo> callback = new Consumer<SdkGlobalConfigInfo>() {
             @Override
-            public void onResult(SdkGlobalConfigInfo config) {
+            public void accept(SdkGlobalConfigInfo config) {
                 // The config's id is used only if it is positive. Otherwise the share channel is
                 // used. If neither exists, nothing happens.
                 String autoDownloadAppId = null;

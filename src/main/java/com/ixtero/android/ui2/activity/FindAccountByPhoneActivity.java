@@ -11,7 +11,7 @@ import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
 
 import app.core2.JumpNavigator;
 import app.core2.LoadingStateController;
-import app.activity.ActivityCollector;
+import app.core.ActivityStack;
 import app.util2.AppUtils;
 import app.util2.DrawableUtils;
 
@@ -76,7 +76,7 @@ public class FindAccountByPhoneActivity extends BaseBindingTitleActivity<FindAcc
         addTitleBarText("关闭", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityCollector.getInstance().finishActivity(FindAccountActivity.class);
+                ActivityStack.getInstance().finishActivity(FindAccountActivity.class);
                 FindAccountByPhoneActivity.this.finish();
             }
         });

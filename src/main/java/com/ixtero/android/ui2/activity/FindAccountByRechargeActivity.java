@@ -17,7 +17,7 @@ import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
 
 import app.core2.JumpNavigator;
 import app.core2.LoadingStateController;
-import app.activity.ActivityCollector;
+import app.core.ActivityStack;
 import app.util2.AppUtils;
 import app.util2.DrawableUtils;
 
@@ -123,7 +123,7 @@ public class FindAccountByRechargeActivity extends BaseBindingTitleActivity<Acti
         addTitleBarText("关闭", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityCollector.getInstance().finishActivity(FindAccountActivity.class);
+                ActivityStack.getInstance().finishActivity(FindAccountActivity.class);
                 FindAccountByRechargeActivity.this.finish();
             }
         });

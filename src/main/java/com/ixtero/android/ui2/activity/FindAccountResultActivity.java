@@ -9,7 +9,7 @@ import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
 
 import app.mvp.BasePresenter;
 
-import app.activity.ActivityCollector;
+import app.core.ActivityStack;
 import app.util2.AppUtils;
 import app.util2.DrawableUtils;
 
@@ -68,7 +68,7 @@ public class FindAccountResultActivity extends BaseBindingTitleActivity<FindAcco
             @Override
             public void onClick(View v) {
                 // Closes every screen of the recovery flow, then this one.
-                ActivityCollector.getInstance().finishActivities(FindAccountByPhoneActivity.class, FindAccountByRechargeActivity.class, FindAccountActivity.class);
+                ActivityStack.getInstance().finishActivities(FindAccountByPhoneActivity.class, FindAccountByRechargeActivity.class, FindAccountActivity.class);
                 FindAccountResultActivity.this.finish();
             }
         });

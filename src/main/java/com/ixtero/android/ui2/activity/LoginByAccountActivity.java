@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.activity.ActivityCollector;
+import app.core.ActivityStack;
 import app.config.ServerConfig;
 import app.core2.JumpNavigator;
 import app.core2.LoadingStateController;
@@ -166,7 +166,7 @@ public class LoginByAccountActivity extends BaseBindingTitleActivity<LoginByAcco
     public void onLoginSuccess() {
         showToast2("登录成功");
         // Closes every open login screen, whichever one the login started from.
-        ActivityCollector.getInstance().finishActivities(LoginByAccountActivity.class, LoginByPhoneActivity.class);
+        ActivityStack.getInstance().finishActivities(LoginByAccountActivity.class, LoginByPhoneActivity.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.activity.ActivityCollector;
+import app.core.ActivityStack;
 import app.config.ServerConfig;
 import app.core2.JumpNavigator;
 import app.core2.LoadingStateController;
@@ -135,7 +135,7 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
 
     public void onLoginSuccess() {
         this.showToast2("登录成功");
-        ActivityCollector.getInstance().finishActivities(new Class[]{LoginByAccountActivity.class, LoginByPhoneActivity.class});
+        ActivityStack.getInstance().finishActivities(new Class[]{LoginByAccountActivity.class, LoginByPhoneActivity.class});
     }
 
     public void onLoginResult(String msg, boolean success) {

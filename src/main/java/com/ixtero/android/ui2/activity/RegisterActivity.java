@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import app.presenter.RegisterPresenter2;
 
-import app.activity.ActivityCollector;
-import callback.DataCallback;
+import app.core.ActivityStack;
+import callback.Consumer;
 import app.config.ServerConfig;
 import app.core2.JumpNavigator;
 import app.core2.LoadingStateController;
@@ -38,9 +38,9 @@ public class RegisterActivity
         binding.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         // The request key is this instance's hashCode plus "init", for example "12345init", so
         // each screen instance has its own key.
-        SdkConfigManager.getInstance().loadConfig(String.format("%s%s", hashCode(), "init"), new DataCallback<SdkGlobalConfigInfo>() {
+        SdkConfigManager.getInstance().loadConfig(String.format("%s%s", hashCode(), "init"), new Consumer<SdkGlobalConfigInfo>() {
             @Override
-            public void onData(SdkGlobalConfigInfo data) {
+            public void accept(SdkGlobalConfigInfo data) {
                 // The callback can arrive after the screen is gone, so it returns before touching
                 // the binding.
                 if (!isAlive()) return;
@@ -126,7 +126,7 @@ public class RegisterActivity
     public void onRegisterSuccess() {
         // Registration also closes both login screens, so back does not return to a login form.
         finish();
-        ActivityCollector.getInstance().finishActivities(LoginByPhoneActivity.class,LoginByAccountActivity.class);
+        ActivityStack.getInstance().finishActivities(LoginByPhoneActivity.class,LoginByAccountActivity.class);
     }
 
     @Override

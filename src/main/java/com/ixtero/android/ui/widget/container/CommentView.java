@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ixtero.android.R;
 import com.ixtero.android.common.base.BindingAdapter;
 import com.ixtero.android.common.base.BindingViewHolder;
@@ -198,12 +197,12 @@ public class CommentView extends ItemCollectionView<CommentInfo, BindingViewHold
         RequestManager.getInstance().execute(new RequestBuilder().addParams((LinkedHashMap) new ParamsBuilder().put("cmd", 10204).put("id",
                 commentId == null ? "" : commentId).build()).addCallback(10204, new ResponseCallback<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String data, String s) {
                 ToastUtils.show(s);
             }
 
             @Override
-            public void onFailure(String errorKey, String errorMsg) {
+            public void onFailure(String errorMsg) {
                 onPraiseSuccess(commentId);
             }
         }).build());

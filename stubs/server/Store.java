@@ -1,0 +1,365 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import app.core.ToastUtil.PasswordHasher;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The state of the backend stand-in ({@link StubServer}): the catalogue (games, classes, gifts,
+ * coupons, notices, servers, goods, and the home, splash and popup content), seeded from the plain
+ * data file {@code stubs/server/catalog.json} (read from the file system, relative to the project
+ * directory, or from the path in the system property {@code ixtero.catalog}); and what the run adds:
+ * users with their tokens and per-user state, SMS codes, tickets, orders, and what each device was
+ * shown. Lists are kept in the wire form of the app's entity classes (their {@code @SerializedName}
+ * and similar names). The app's token and code hashing is the app's own {@code PasswordHasher}.
+ */
+public final class Store {
+
+    static final Gson GSON = new Gson();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** A user and what the user did: fields in UserInfo's wire names, then the per-user state. */
+    public static final class User {
+        public final String userid;
+        public String username;
+        public String nickname = "";
+        /** The token this server issued at the last login; the app sends PasswordHasher.hash of it. */
+        public String token = "";
+        public String phone = "";
+        public String headurl = "";
+        public double coin;
+        public int isreg;
+        public String name = "";
+        public String idcard = "";
+        public int type;
+        public int vip;
+        public int isappreg;
+        /** What the app sent as the password: PasswordHasher.hash of it. */
+        public String password = "";
+        public final long regtime = System.currentTimeMillis() / 1000;
+
+        public final Set<String> favourites = new LinkedHashSet<>();
+        public final Set<String> reservations = new LinkedHashSet<>();
+        /** gift id -> the card (code) handed out. */
+        public final Map<String, String> gifts = new LinkedHashMap<>();
+        public final List<JsonObject> coupons = new ArrayList<>();
+        public final List<JsonObject> comments = new ArrayList<>();
+        public final List<JsonObject> messages = new ArrayList<>();
+        public final List<JsonObject> applications = new ArrayList<>();
+        public final List<JsonObject> listings = new ArrayList<>();
+
+        User(String userid, String username) {
+            this.userid = userid;
+            this.username = username;
+        }
+
+        /** The user as UserInfo reads it. */
+        public JsonObject info() {
+            JsonObject o = new JsonObject();
+            o.addProperty("userid", userid);
+            o.addProperty("username", username);
+            o.addProperty("nickname", nickname);
+            o.addProperty("token", token);
+            o.addProperty("phone", phone);
+            o.addProperty("headurl", headurl);
+            o.addProperty("coin", coin);
+            o.addProperty("isreg", isreg);
+            o.addProperty("name", name);
+            o.addProperty("idcard", idcard);
+            o.addProperty("type", type);
+            o.addProperty("vip", vip);
+            o.addProperty("isappreg", isappreg);
+            return o;
+        }
+    }
+
+    /** An order: unpaid until a test marks it paid ({@link #markPaid}). */
+    public static final class Order {
+        public final String orderid;
+        public final String userid;
+        public final double money;
+        public final JsonObject detail;
+        public boolean paid;
+
+        Order(String orderid, String userid, double money, JsonObject detail) {
+            this.orderid = orderid;
+            this.userid = userid;
+            this.money = money;
+            this.detail = detail;
+        }
+    }
+
+    private static final class Sms {
+        final String code;
+        final int optype;
+
+        Sms(String code, int optype) {
+            this.code = code;
+            this.optype = optype;
+        }
+    }
+
+    public final JsonObject catalog;
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, Sms> sms = new HashMap<>();
+    private final Map<String, String> tickets = new HashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    /** device -> key -> count, for what each device was shown (splash ads, popups). */
+    private final Map<String, Map<String, Integer>> shown = new HashMap<>();
+    private int nextUser = 10001;
+    private int nextOrder = 1;
+
+    Store(JsonObject catalog) {
+        this.catalog = catalog;
+    }
+
+    // --- catalogue ---------------------------------------------------------------------------------
+
+    private static Path catalogPath() {
+        return Paths.get(System.getProperty("ixtero.catalog", "stubs/server/catalog.json")).toAbsolutePath();
+    }
+
+    static String catalogSource() {
+        return catalogPath().toString();
+    }
+
+    static JsonObject loadCatalog() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(catalogPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server: no catalog at " + catalogPath() + " (run from the project directory or set -Dixtero.catalog)", e);
+        }
+    }
+
+    /** A list of the catalogue, empty when it has none. */
+    public JsonArray list(String name) {
+        JsonElement e = catalog.get(name);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /** An object of the catalogue, null when it has none. */
+    public JsonObject obj(String name) {
+        JsonElement e = catalog.get(name);
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
+    }
+
+    /** The entry of list whose key equals value, or null. */
+    public JsonObject find(String list, String key, String value) {
+        for (JsonElement e : list(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(key) && o.get(key).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    public JsonObject game(String appid) {
+        return find("games", "appid", appid);
+    }
+
+    /**
+     * One page of items in CommonListInfo's form (total, pagesize, page, hasnext, realsize, lastid,
+     * list), by the page and pagesize params of the call (page 1 and 10 when missing).
+     */
+    public JsonObject page(List<? extends JsonElement> items, Call call) {
+        int page = Math.max(1, call.num("page", 1));
+        int size = Math.max(1, call.num("pagesize", 10));
+        int from = Math.min(items.size(), (page - 1) * size);
+        int to = Math.min(items.size(), from + size);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : items.subList(from, to)) {
+            list.add(e.deepCopy());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", items.size());
+        o.addProperty("pagesize", size);
+        o.addProperty("page", page);
+        o.addProperty("hasnext", to < items.size() ? 1 : 0);
+        o.addProperty("realsize", list.size());
+        String lastId = "0";
+        if (list.size() > 0 && list.get(list.size() - 1).isJsonObject()) {
+            JsonObject last = list.get(list.size() - 1).getAsJsonObject();
+            if (last.has("id")) {
+                lastId = last.get("id").getAsString();
+            }
+        }
+        o.addProperty("lastid", lastId);
+        o.add("list", list);
+        return o;
+    }
+
+    public static List<JsonElement> asList(JsonArray a) {
+        List<JsonElement> l = new ArrayList<>();
+        a.forEach(l::add);
+        return l;
+    }
+
+    // --- users and sessions ------------------------------------------------------------------------
+
+    /** The app's own hashing of passwords, tokens and SMS codes (app.core.ToastUtil.PasswordHasher). */
+    public static String hash(String s) {
+        return PasswordHasher.hash(s);
+    }
+
+    /** Registers a user; password is the plain password (stored as the app would send it, hashed). */
+    public synchronized User addUser(String username, String password) {
+        if (userByName(username) != null) {
+            throw new StubServer.Fail("用户名已存在");
+        }
+        User u = new User(String.valueOf(nextUser++), username);
+        u.nickname = username;
+        u.password = password == null ? "" : hash(password);
+        users.put(u.userid, u);
+        return u;
+    }
+
+    public synchronized User userById(String userid) {
+        return userid == null ? null : users.get(userid);
+    }
+
+    public synchronized User userByName(String username) {
+        if (username == null || username.isEmpty()) {
+            return null;
+        }
+        for (User u : users.values()) {
+            if (username.equals(u.username)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User userByPhone(String phone) {
+        if (phone == null || phone.isEmpty()) {
+            return null;
+        }
+        for (User u : users.values()) {
+            if (phone.equals(u.phone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Logs u in: issues a new token (the previous one stops working) and returns u. */
+    public synchronized User login(User u) {
+        u.token = randomHex(16);
+        return u;
+    }
+
+    /** Whether sent (what the app sent as token) is PasswordHasher.hash of u's token. */
+    public boolean tokenMatches(User u, String sent) {
+        return u != null && !u.token.isEmpty() && hashMatches(sent, u.token);
+    }
+
+    /** Whether sent is PasswordHasher.hash(plain), also when sent came URL-encoded once more. */
+    public static boolean hashMatches(String sent, String plain) {
+        if (sent == null || plain == null) {
+            return false;
+        }
+        String h = hash(plain);
+        return h.equals(sent) || h.equals(StubServer.decode(sent));
+    }
+
+    /** A ticket that logs user u in with the follow-game ticket login (cmd 131). */
+    public synchronized String issueTicket(User u) {
+        String t = randomHex(12);
+        tickets.put(t, u.userid);
+        return t;
+    }
+
+    public synchronized User ticketUser(String ticket) {
+        return ticket == null ? null : users.get(tickets.get(ticket));
+    }
+
+    // --- SMS codes ---------------------------------------------------------------------------------
+
+    /** Makes a new 6-digit code for phone (optype as the app sends it) and returns it. */
+    public synchronized String sendSms(String phone, int optype) {
+        String code = String.valueOf(100000 + RANDOM.nextInt(900000));
+        sms.put(phone, new Sms(code, optype));
+        return code;
+    }
+
+    /** The last code made for phone, or null: what the user would read on the phone. */
+    public synchronized String smsCode(String phone) {
+        Sms s = phone == null ? null : sms.get(phone);
+        return s == null ? null : s.code;
+    }
+
+    /** Whether sent (the app sends PasswordHasher.hash of the code) is phone's code; a match uses it up. */
+    public synchronized boolean checkSms(String phone, String sent) {
+        Sms s = phone == null ? null : sms.get(phone);
+        if (s != null && (hashMatches(sent, s.code) || s.code.equals(sent))) {
+            sms.remove(phone);
+            return true;
+        }
+        return false;
+    }
+
+    // --- orders ------------------------------------------------------------------------------------
+
+    public synchronized Order newOrder(User u, double money, JsonObject detail) {
+        String id = String.format("SO%08d", nextOrder++);
+        Order o = new Order(id, u == null ? "" : u.userid, money, detail == null ? new JsonObject() : detail);
+        orders.put(id, o);
+        return o;
+    }
+
+    public synchronized Order order(String orderid) {
+        return orderid == null ? null : orders.get(orderid);
+    }
+
+    /** Marks an order paid: only a test's own call does this, never the app. */
+    public synchronized boolean markPaid(String orderid) {
+        Order o = order(orderid);
+        if (o == null) {
+            return false;
+        }
+        o.paid = true;
+        return true;
+    }
+
+    // --- what a device was shown -------------------------------------------------------------------
+
+    /** How often device was shown key so far; counts one more. */
+    public synchronized int countShown(String device, String key) {
+        Map<String, Integer> m = shown.computeIfAbsent(device, d -> new HashMap<>());
+        int n = m.getOrDefault(key, 0);
+        m.put(key, n + 1);
+        return n;
+    }
+
+    public synchronized int timesShown(String device, String key) {
+        return shown.getOrDefault(device, new HashMap<>()).getOrDefault(key, 0);
+    }
+
+    static String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        RANDOM.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) {
+            s.append(String.format("%02x", x));
+        }
+        return s.toString();
+    }
+}

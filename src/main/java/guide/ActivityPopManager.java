@@ -145,7 +145,7 @@ public class ActivityPopManager {
 
                     @Override
                     public void prepare(final PopupTask<ActivityPopDialog> task) {
-                        task.getWrapper().get().setDismissListener(
+                        task.getWrapper().get().addOnDismissListener(
                                 new DialogInterface.OnDismissListener() {//可继续显示下一个弹窗
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
@@ -197,7 +197,7 @@ public class ActivityPopManager {
 
                     @Override
                     public void prepare(final PopupTask<NewUserActivityDialog> task) {
-                        task.getWrapper().get().setDismissListener(
+                        task.getWrapper().get().addOnDismissListener(
                                 new DialogInterface.OnDismissListener() {//可继续显示下一个弹窗
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {

@@ -13,7 +13,6 @@ import callback.ResponseCallback;
 import listener.ShareCallback;
 import log.Logger;
 import request.RequestBuilder;
-import sdk.ShareSdkHelper;
 
 import java.util.LinkedHashMap;
 import java.util.UUID;
@@ -147,7 +146,7 @@ public class ShareHelper {
                 }
 
                 if (initialized.compareAndSet(false, true)) {
-                    ShareSdkHelper.init(args);
+                    app.util2.ShareHelper.initShareSdk(args);
                     Logger.info(String.format("[ShareHelper]\u6267\u884cinit->%s", GsonFactory.getSingletonGson().toJson(args)));
                 } else {
                     Logger.warn("[ShareHelper]\u5ffd\u7565\u6267\u884cinit\uff08\u5df2\u6267\u884c\u8fc7MobSDK\u521d\u59cb\u5316\uff09");

@@ -18,7 +18,7 @@ public class AppInfoRequest extends ApiResponse {
     class AppInfoUrlProvider extends BaseRequest {
 
         @Override
-        public String getUrl() {
+        public String getHost() {
             return ServerConfig.getApiUrl();
         }
     }

@@ -24,13 +24,13 @@ public class ErrorReportRequest extends ApiResponse {
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
 
         @Override
-        public RequestBody getRequestBody() {
+        public RequestBody getBody() {
             String query = signedQuery();
             return RequestBody.create(mediaType, query);
         }
 
         @Override
-        public int getRequestMethod() {
+        public int getMethod() {
             return 2;
         }
 
@@ -40,7 +40,7 @@ public class ErrorReportRequest extends ApiResponse {
         }
 
         @Override
-        public String getRequestUrl() {
+        public String getHost() {
             return getUrl();
         }
     }

@@ -177,7 +177,7 @@ public class ListController<M> {
             public void onLoadMore() {
                 if (loader != null) {
                     // The page to request comes from the adapter's page counter.
-                    loader.loadPage(adapter.getPageCounter().getCurrent());
+                    loader.loadPage(adapter.getPageCounter().getCount());
                 }
             }
         });
@@ -214,7 +214,7 @@ public class ListController<M> {
         updateEmptyView();
         if (loader != null) {
             if (adapter != null) {
-                loader.loadPage(adapter.getPageCounter().getCurrent());
+                loader.loadPage(adapter.getPageCounter().getCount());
             }
         }
         return this;

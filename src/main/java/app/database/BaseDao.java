@@ -1,6 +1,7 @@
 package app.database;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 /**
  * Base for DAOs of one table-entity type. It only holds the context.
@@ -16,4 +17,10 @@ public abstract class BaseDao<TableEntity> {
     public Context getContext() {
         return context;
     }
+
+    /** The database reads go to. */
+    protected abstract SQLiteDatabase getReadDb();
+
+    /** The database writes go to. */
+    protected abstract SQLiteDatabase getWriteDb();
 }

@@ -49,19 +49,19 @@ public class UserAgreementDialog extends BaseDialog {
 			JumpInfo jumpInfo = new JumpInfo();
 			jumpInfo.setTitle("用户协议");
 			jumpInfo.setType(3);
-			jumpInfo.setUrl(ServerConfig.getUserAgreementUrl());
+			jumpInfo.setUrl(ServerConfig.getLicense());
 			String name = HtmlUtil.buildLink(new JsonHelper().toJson(jumpInfo));
 
 			JumpInfo jumpInfo1 = new JumpInfo();
 			jumpInfo1.setTitle("隐私政策");
 			jumpInfo1.setType(3);
-			jumpInfo1.setUrl(ServerConfig.getPrivacyPolicyUrl());
+			jumpInfo1.setUrl(ServerConfig.getPrivacy());
 			String name1 = HtmlUtil.buildLink(new JsonHelper().toJson(jumpInfo1));
 
 			JumpInfo jumpInfo2 = new JumpInfo();
 			jumpInfo2.setTitle("第三方信息共享清单");
 			jumpInfo2.setType(3);
-			jumpInfo2.setUrl(ServerConfig.getThirdPartyShareListUrl());
+			jumpInfo2.setUrl(ServerConfig.getOtherConfig());
 			String name2 = HtmlUtil.buildLink(new JsonHelper().toJson(jumpInfo2));
 
 			content.append("我们将通过")

@@ -176,7 +176,7 @@ public class HomeFragment extends PresenterFragment<AppStatePresenter> implement
             @Override
             public void onPageSelected(int position) {
                 onTabSelected(position);
-                binding.indicator.scrollToTab(position);
+                binding.indicator.scrollToChild(position);
             }
 
             @Override

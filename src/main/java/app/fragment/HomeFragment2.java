@@ -81,7 +81,7 @@ public class HomeFragment2 extends PresenterFragment<HomePresenter> implements H
         binding.swipeRefreshLayout.setOnRefreshListener(() -> onRefresh());
 
         // Retrying the entry grid reloads only the entrances, not the whole page.
-        binding.pageEntryView2.setOnPageEntryRefreshListener(new HomePageEntryItemView.OnRefreshListener() {
+        binding.pageEntryView2.setOnPageEntryRefreshListener(new HomePageEntryItemView.OnPageEntryRefreshListener() {
             @Override
             public void onRefresh() {
                 presenter.loadEntrances();
@@ -169,7 +169,7 @@ public class HomeFragment2 extends PresenterFragment<HomePresenter> implements H
     @Override
     public void showEntrances(ArrayList<ArrayList<EntranceInfo>> list) {
         if(list != null && list.size() > 0) {
-            binding.pageEntryView2.setEntrances(list);
+            binding.pageEntryView2.refreshData(list);
             binding.pageEntryView2.setVisibility(View.VISIBLE);
         }else{
             binding.pageEntryView2.setVisibility(View.GONE);

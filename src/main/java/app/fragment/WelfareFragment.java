@@ -127,8 +127,8 @@ public class WelfareFragment extends PresenterFragment<WelfareCenterPresenter>
         });
 
         binding.layoutTitle.getRoot().setBackgroundColor(getResources().getColor(R.color.common_transparent));
-        binding.layoutTitle.ivBack.setVisibility(View.GONE);
-        binding.layoutTitle.tvTitle.setText("福利中心");
+        binding.layoutTitle.backButton.setVisibility(View.GONE);
+        binding.layoutTitle.title.setText("福利中心");
         ImmersionBar.with(this)
                 .titleBar(binding.layoutTitle.getRoot())
                 .statusBarDarkFont(true)

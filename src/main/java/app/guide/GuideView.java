@@ -17,8 +17,8 @@ import app.view.transition.SharedTransitionListener;
 import app.view.transition.TransitionCallback;
 import app.view.transition.ViewAttachListener;
 
-import guidemodel.GuideAlign;
-import guidemodel.GuideConfig;
+import app.guide.config.GuideAlign;
+import app.guide.config.GuideConfig;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentLinkedQueue;

@@ -2,7 +2,7 @@ package app.guide;
 
 import android.view.ViewGroup;
 
-import guidemodel.GuideConfig;
+import app.guide.config.GuideConfig;
 
 /**
  * 显示引导层

@@ -34,7 +34,7 @@ public class AppTaskListener implements DownloadListener {
             String pkgName = app.getPackageName();
             String filePath = task.getFilePath();
             // Install when auto install is on, the app is in the local cache, or the task is this app itself
-            if (AppSettings.getInstance().isAutoInstall() || LocalAppCache.findApp(app.getAppId()) != null || TextUtils.equals(task.getPackageName(), AppUtils.getSelfPackageInfo(BaseApplication.getContext()).packageName)) {
+            if (AppSettings.getInstance().isAutoInstall() || LocalAppCache.findApp(app.getAppId()) != null || TextUtils.equals(task.getPackageName(), AppUtils.getPackageInfo2(BaseApplication.getContext()).packageName)) {
                 InstallHelper.getInstance().install(filePath);
             }
         }

@@ -32,7 +32,7 @@ public class ClassAppPresenter extends BaseListPresenter<ClassAppPresenter.AppLi
                 new ListCallback<ClassInfo>() {
                     @Override
                     public void onSuccess(ArrayList<ClassInfo> classInfos, String message) {
-                        finishLoading();
+                        clearPendingRequests();
                         // A null reply still yields a list holding just the ranking entry.
                         if (classInfos == null) {
                             classInfos = new ArrayList<>();
@@ -46,7 +46,7 @@ public class ClassAppPresenter extends BaseListPresenter<ClassAppPresenter.AppLi
 
                     @Override
                     public void onFailure(String message) {
-                        finishLoading();
+                        clearPendingRequests();
                         // On failure the view gets null, not a list with only the ranking entry.
                         view.onClassesLoaded(null);
                     }

@@ -36,6 +36,29 @@ public class HomePresenter extends BackgroundPresenter<HomePresenter.HomeView> {
     }
 
     /**
+     * Fetches only the banners (cmd 10001), as loadHomeData does. On failure showBanners gets
+     * null.
+     */
+    public void loadBanners() {
+        RequestManager.getInstance().execute(new RequestBuilder().setTag(instanceId)
+                .addParams(new ParamsBuilder()
+                        .put("cmd", 10001)
+                        .build())
+                .addCallback(10001, new ListCallback<BannerInfo>() {
+                    @Override
+                    public void onSuccess(ArrayList<BannerInfo> data, String msg) {
+                        view.showBanners(data);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        view.showBanners(null);
+                    }
+                })
+                .build());
+    }
+
+    /**
      * Fetches only the entrance list (cmd 10016). The result goes through groupEntrances, the same
      * path loadHomeData uses. On failure showEntrances gets null.
      */

@@ -111,7 +111,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
                     }
 
                     @Override
-                    public void onFailure(String msg) {
+                    public void onRequestFailed(String msg) {
                         clearUserData();
                         if (view != null) {
                             view.onLoginResult(TextUtils.isEmpty(msg) ? "登录失败" : msg, true);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
-import com.netease.nis.sdkwrapper.Utils;
+import com.bun.miitmdid.core.MdidSdkHelper;
 
 import app.core2.AppConfig;
 
@@ -175,8 +175,7 @@ public class OaidHelper {
     }
 
     private int invokeMsaInit(Context context, boolean isLog, IIdentifierListener listener) {
-        Object result = Utils.rL(new Object[]{null, context, isLog, listener, 28, 1606976968500L});
-        return !(result instanceof Integer) ? -1 : (Integer) result;
+        return MdidSdkHelper.InitSdk(context, isLog, listener);
     }
 
     public interface Logger {

@@ -17,7 +17,6 @@ import java.util.HashMap;
 
 import app.core.ToastUtil.ToastUtils;
 import log.Logger;
-import share.ShareManager;
 
 public class ShareHelper {
 
@@ -136,7 +135,7 @@ public class ShareHelper {
 
     public static boolean shareToQq(String title, String content, String imageUrl, String shareUrl, PlatformActionListener listener) {
         action = "share";
-        if (!ShareManager.getInstance().isInitialized()) {
+        if (!share.ShareHelper.getInstance().isInitialized()) {
             return false;
         }
         Platform.ShareParams sp = new Platform.ShareParams();
@@ -163,7 +162,7 @@ public class ShareHelper {
     public static boolean shareToQZone(String title, String content, String imageUrl, String shareUrl,PlatformActionListener listener) {
         action = "share";
 
-        if (!ShareManager.getInstance().isInitialized()) {
+        if (!share.ShareHelper.getInstance().isInitialized()) {
             return false;
         }
         Platform.ShareParams sp = new Platform.ShareParams();
@@ -192,7 +191,7 @@ public class ShareHelper {
     public static boolean shareToWechat(String title, String content, String imageUrl, String shareUrl,PlatformActionListener listener) {
         action = "share";
 
-        if (!ShareManager.getInstance().isInitialized()) {
+        if (!share.ShareHelper.getInstance().isInitialized()) {
             return false;
         }
         Platform.ShareParams sp = new Platform.ShareParams();
@@ -221,7 +220,7 @@ public class ShareHelper {
     public static boolean shareToWechatMoments(String title, String content, String imageUrl, String shareUrl,PlatformActionListener listener) {
         action = "share";
 
-        if (!ShareManager.getInstance().isInitialized()) {
+        if (!share.ShareHelper.getInstance().isInitialized()) {
             return false;
         }
         Platform.ShareParams sp = new Platform.ShareParams();

@@ -97,7 +97,7 @@ public class CommentListFragment extends BaseListFragment<LoginAwareCommentPrese
     }
 
     @Override
-    public void onItemClick(int position, CommentInfo data) {
+    public void onItemUpdated(int position, CommentInfo data) {
         if (data != null && data.getAppInfo() != null) {
             JumpNavigator.openCommentDetail(data.getAppInfo().getAppId(), data.getCommentId());
         }

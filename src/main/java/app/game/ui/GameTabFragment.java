@@ -296,7 +296,7 @@ public class GameTabFragment extends BaseListFragment<AppListPresenter2, AppInfo
     }
 
     @Override
-    public void onItemClick(int position, AppInfo item) {
+    public void onItemUpdated(int position, AppInfo item) {
         // Placeholder header rows do not open game details.
         if (item != null && !(item instanceof AppInfoPlaceholder)) {
             JumpNavigator.openGameDetail(item.getAppId());
@@ -304,7 +304,7 @@ public class GameTabFragment extends BaseListFragment<AppListPresenter2, AppInfo
     }
 
     @Override
-    protected boolean shouldLoadOnStart() {
+    public boolean shouldLoadOnStart() {
         return false;
     }
 

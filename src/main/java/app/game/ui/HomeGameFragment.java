@@ -45,8 +45,8 @@ public class HomeGameFragment extends BaseListFragment<ClassAppPresenter, AppInf
     protected void initViews(@NonNull View containerView) {
         super.initViews(containerView);
         ImmersionBar.with(this).titleBar(binding.titleLayout.getRoot()).statusBarDarkFont(true).init();
-        binding.titleLayout.ivBack.setVisibility(View.GONE);
-        binding.titleLayout.tvTitle.setText("游戏大厅");
+        binding.titleLayout.backButton.setVisibility(View.GONE);
+        binding.titleLayout.title.setText("游戏大厅");
         // The search button is added to the title bar at runtime rather than declared in the
         // layout.
         addSearchButton(new View.OnClickListener() {
@@ -194,7 +194,7 @@ public class HomeGameFragment extends BaseListFragment<ClassAppPresenter, AppInf
     }
 
     @Override
-    public void onItemClick(int position, AppInfo data) {
+    public void onItemUpdated(int position, AppInfo data) {
         if (data != null) {
             // The click is tracked with the same source label that is passed to the detail screen.
             UmengHelper.getInstance().trackGameClick("首页找游戏");

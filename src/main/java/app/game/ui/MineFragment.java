@@ -192,7 +192,7 @@ public class MineFragment extends PresenterFragment<MineInfoReceiver> implements
         binding.dividerView.setBackground(DrawableUtils.createStrokeRoundRect(getResources().getColor(R.color.common_transparent),
                 AppUtils.dpToPx(32.5f), AppUtils.dpToPx(2), getResources().getColor(R.color.common_white)));
         binding.pageEntryView.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), AppUtils.dpToPx(10)));
-        binding.gameTabLayout.setup(this);
+        binding.myGameLayout.setupPager(this);
         binding.myGameLayout.setOnClickListener(this);
 
         binding.alphaImageService.setOnClickListener(this);

@@ -26,7 +26,7 @@ import app.mvp.PresenterFragment;
 import app.presenter.SubscribeRecPresenter;
 import app.scroll.ScrollManager;
 import app.transform.CropTransform;
-import app.transform.RoundedTransform;
+import image.RoundedTransform;
 import app.util2.AppUtils;
 import app.util2.DrawableUtils;
 import app.util2.ImageLoader;
@@ -230,7 +230,7 @@ public class NewGameFragment extends PresenterFragment<SubscribeRecPresenter> im
                 // The same image URL is requested twice with different transforms: rounded for
                 // ivRecBg, cropped with radius 10 and margin 10 for the clAppInfo background.
                 com.bumptech.glide.request.BaseRequestOptions requestBuilder = com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).load(recInfo.getImgUrl())
-                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedTransform.Builder().setScaleType(binding.ivRecBg.getScaleType()).build()));
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedTransform.RoundedTransformBuilder().setScaleType(binding.ivRecBg.getScaleType()).build()));
                 com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
                 ((com.bumptech.glide.RequestBuilder) requestBuilder.diskCacheStrategy(diskCacheStrategy))
                         .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.databinding.RankingListItemBinding;
 import app.databinding.HomeModuleBigBinding;
-import app.databinding.HomeModuleDefaultBinding;
+import app.databinding.HomeModuleUnknownBinding;
 import app.util2.DrawableUtils;
 import app.util2.ImageLoader;
 
@@ -180,7 +180,7 @@ public class AppListAdapter extends BindingAdapter<AppInfo, ViewBinding> {
         } else if (viewType == 0) {
             return new BindingViewHolder<>(HomeModuleBigBinding.inflate(LayoutInflater.from(context), parent, false));
         } else {
-            return new BindingViewHolder<>(HomeModuleDefaultBinding.inflate(LayoutInflater.from(context),parent,false));
+            return new BindingViewHolder<>(HomeModuleUnknownBinding.inflate(LayoutInflater.from(context),parent,false));
         }
     }
 
@@ -198,7 +198,7 @@ public class AppListAdapter extends BindingAdapter<AppInfo, ViewBinding> {
 
     View createBadgeView(Context context, AppInfo appInfo) {
         if (isStatusMode()) {
-            int status = BaseMagicButton.getStatus(appInfo);
+            int status = BaseMagicButton.computeDefaultState(appInfo);
             if (status == 10 || status == 11) {
                 int width = dp2px(60), height = dp2px(25.5f);
                 GradientDrawable rd = new GradientDrawable();
@@ -568,7 +568,7 @@ public class AppListAdapter extends BindingAdapter<AppInfo, ViewBinding> {
         if (appInfo == null) {
             return false;
         }
-        int status = BaseMagicButton.getStatus(appInfo);
+        int status = BaseMagicButton.computeDefaultState(appInfo);
         return status == 10 || status == 11;
     }
 }

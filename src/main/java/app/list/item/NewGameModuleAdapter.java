@@ -28,13 +28,13 @@ public class NewGameModuleAdapter extends BindingAdapter<NewGameModuleListInfo, 
         if (data != null) {
             // The rounded background is rebuilt on every bind, not once per holder.
             binding.getRoot().setBackground(DrawableUtils.createRoundRect(getContext().getResources().getColor(R.color.common_white), AppUtils.dpToPx(10)));
-            binding.tvLabel.setText(data.getLabel() != null ? data.getLabel() : "");
+            binding.tvTitle.setText(data.getLabel() != null ? data.getLabel() : "");
 
             // The click callback is reattached on each bind, and only when the nested list uses
             // AppListAdapter. Any other adapter gets no click handling here. The same source label
             // goes to tracking and to the detail page.
-            if(binding.rvGames.getAdapter() instanceof AppListAdapter){
-                ((AppListAdapter)binding.rvGames.getAdapter()).setOnItemClick(new LoadMoreAdapter.OnItemClickCallback<AppInfo>() {
+            if(binding.rvNewGame.getAdapter() instanceof AppListAdapter){
+                ((AppListAdapter)binding.rvNewGame.getAdapter()).setOnItemClick(new LoadMoreAdapter.OnItemClickCallback<AppInfo>() {
                     @Override
                     public void onItemEvent(int pos, AppInfo item) {
                         if(item != null){
@@ -44,7 +44,7 @@ public class NewGameModuleAdapter extends BindingAdapter<NewGameModuleListInfo, 
                     }
                 });
             }
-            binding.rvGames.setDatas(data.getAppInfoList());
+            binding.rvNewGame.setDatas(data.getAppInfoList());
         }
     }
 }

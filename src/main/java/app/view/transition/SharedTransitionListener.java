@@ -3,7 +3,7 @@ package app.view.transition;
 import android.view.View;
 import android.view.ViewGroup;
 
-import guide.GuideStepView;
+import app.guide.config.GuideStepView;
 
 public interface SharedTransitionListener {
     /**

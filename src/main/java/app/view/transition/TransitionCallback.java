@@ -1,6 +1,6 @@
 package app.view.transition;
 
-import guide.GuideStepView;
+import app.guide.config.GuideStepView;
 
 /**
  * Start and end calls for a GuideStepView transition.

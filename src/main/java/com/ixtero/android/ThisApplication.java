@@ -146,7 +146,7 @@ public class ThisApplication extends BaseApplication {
             this.initThirdPartySdks();
             ChannelHelper.getInstance().init();
             ReportManager.getInstance().init();
-            OaidHelper.getInstance().setup(this, new OaidHelper.DebugCallback() {
+            OaidHelper.getInstance().setup(this, new OaidHelper.Logger() {
                 @Override
                 public void debug(String tag, String msg) {
                     Logger.debug(tag, msg);

@@ -19,7 +19,7 @@ import app.task.RequestPolicy;
 import app.task.TaskFilter;
 
 import downloader.DownloadManager;
-import downloader.DownloadRequest;
+import model.DownloadRequest;
 
 import log.Logger;
 

@@ -42,7 +42,7 @@ public class AppStateReceiver extends BaseBroadcastReceiver {
             BroadcastUtil.sendLocal(localIntent);
             // The install-finish event is tracked only for packages that have a download task
             // registered.
-            if (TaskRegistry.hasTask(packageName)) {
+            if (TaskRegistry.containsFilePath(packageName)) {
                 LegacyEventTracker.trackEventWithParam("ACTION_INSTALL_FINISH", packageName);
             }
         }
@@ -51,7 +51,7 @@ public class AppStateReceiver extends BaseBroadcastReceiver {
             Intent localIntent = new Intent("com.ixtero.android.APP_REPLACE");
             localIntent.putExtra("packageName", packageName);
             BroadcastUtil.sendLocal(localIntent);
-            if (TaskRegistry.hasTask(packageName)) {
+            if (TaskRegistry.containsFilePath(packageName)) {
                 LegacyEventTracker.trackEventWithParam("ACTION_INSTALL_FINISH", packageName);
             }
         }

@@ -11,9 +11,9 @@ import android.os.IBinder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import request.DownloadRequest;
-import service.DownloadBinder;
-import service.DownloadCallback;
+import app.callback.ExitCallback;
+import model.DownloadRequest;
+import service.IDownloadBinder;
 import app.task.DownloadListener;
 import app.task.DownloadTask;
 
@@ -24,7 +24,7 @@ import app.task.DownloadTask;
 public class DownloadManager {
 	
 	private static HashMap<Context, DownloadServiceConnection> bindings = new HashMap<Context, DownloadManager.DownloadServiceConnection>(); 
-	private static DownloadBinder service;
+	private static IDownloadBinder service;
 	
 	private static int threadCount;
 	private static ArrayList<DownloadListener> pendingListeners = new ArrayList<DownloadListener>();
@@ -32,7 +32,7 @@ public class DownloadManager {
 	public static void addListener(DownloadListener listener) {
 		
 		if(isConnected()) {
-			service.addListener(listener);
+			service.addTask(listener);
 		}
 		else {
 			// The contains check keeps a listener from being queued twice.
@@ -69,7 +69,7 @@ public class DownloadManager {
 
 	public static void updateTask(DownloadTask task, boolean error) {
 		if(isConnected()) {
-			service.updateTask(task, error);
+			service.updateTaskInfo(task, error);
 		}
 	}
 	
@@ -85,7 +85,7 @@ public class DownloadManager {
 	public static boolean enqueue(DownloadRequest request, DownloadListener listener) {
 		
 		if(isConnected()) {
-			return service.enqueue(request, listener);
+			return service.enqueueTask(request, listener);
 		}
 		
 		return false;
@@ -94,7 +94,7 @@ public class DownloadManager {
 	public static DownloadTask getTask(final String id) {
 		
 		if(isConnected()) {
-			return service.getTask(id);
+			return service.getTaskInfo(id);
 		}
 		
 		return null;
@@ -112,7 +112,7 @@ public class DownloadManager {
 	public static boolean deleteTask(String id) {
 		
 		if(isConnected()) {
-			return service.deleteTask(id);
+			return service.isDownloading(id);
 		}
 		
 		return false;
@@ -130,21 +130,21 @@ public class DownloadManager {
 	public static void removeTask(final String id) {
 		
 		if(isConnected()) {
-			service.removeTask(id);
+			service.cancelTask(id);
 		}
 	}
 	
 	public static void removeListener(DownloadListener listener) {
 		
 		if(isConnected()) {
-			service.removeListener(listener);
+			service.removeTask(listener);
 		}
 	}
 
 	public static void addTaskListener(DownloadListener listener) {
 		
 		if(isConnected()) {
-			service.addTaskListener(listener);
+			service.addTask(listener);
 		}
 		else {
 			if(!pendingListeners.contains(listener)) {
@@ -158,19 +158,19 @@ public class DownloadManager {
 		// Kept even when disconnected, but only passed to the service while connected.
 		threadCount = count;
 		if(isConnected()) {
-			service.setThreadCount(count);
+			service.setMaxConcurrent(count);
 		}
 	}
 
-	public static void setCallback(DownloadCallback callback) {
+	public static void setCallback(ExitCallback callback) {
 		if(isConnected()) {
-			service.setCallback(callback);
+			service.setServiceCallback(callback::exitApp);
 		}
 	}
 	
 	public static void cancelAll(){
 		if(isConnected()) {
-			service.cancelAll();
+			service.stopAll();
 		}
 	}
 	public static void pauseTask(final String id) {
@@ -221,9 +221,9 @@ public class DownloadManager {
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder binder) {
 			
-			if(binder != null && binder instanceof DownloadBinder) {
+			if(binder != null && binder instanceof IDownloadBinder) {
 				
-				service = (DownloadBinder)binder;
+				service = (IDownloadBinder)binder;
 				
 				// onConnected runs before the queued listeners are registered.
 				if(handler != null) {
@@ -234,7 +234,7 @@ public class DownloadManager {
 				if(pendingListeners != null && pendingListeners.size() > 0) {
 					
 					for(DownloadListener listener : pendingListeners) {
-						service.addListener(listener);
+						service.addTask(listener);
 					}
 					
 					pendingListeners.clear();

@@ -342,10 +342,10 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2>
                 startActivity(new Intent(getBaseContext(), RegisterActivity.class));
                 break;
             case R.id.tv_register_licence:
-                JumpNavigator.openUrl(ServerConfig.getUserAgreementUrl());
+                JumpNavigator.openUrl(ServerConfig.getLicense());
                 break;
             case R.id.tv_register_privacy:
-                JumpNavigator.openUrl(ServerConfig.getPrivacyPolicyUrl());
+                JumpNavigator.openUrl(ServerConfig.getPrivacy());
                 break;
             case R.id.tv_login_netease:
                 // This button is only reachable when a pre-token was present in onCreate.

@@ -166,10 +166,10 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2>
                 presenter.registerByPhone(phone1, smsCode, pwd);
                 break;
             case R.id.tv_register_licence:
-                JumpNavigator.openUrl(ServerConfig.getUserAgreementUrl());
+                JumpNavigator.openUrl(ServerConfig.getLicense());
                 break;
             case R.id.tv_register_privacy:
-                JumpNavigator.openUrl(ServerConfig.getPrivacyPolicyUrl());
+                JumpNavigator.openUrl(ServerConfig.getPrivacy());
                 break;
             case R.id.tv_login_account:
                 // Uses the same condition as the label set in onCreate: "账号注册" leads to

@@ -24,6 +24,7 @@ import app.fragment.HomeFragment2;
 import app.fragment.WelfareFragment;
 
 import manager.StartupPopupManager;
+import quicklogin.QuickLoginManager;
 import app.core2.PopupScheduler;
 import app.core2.ActivityPendingTask;
 import app.core2.AppConfig;

@@ -52,10 +52,10 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter2> impl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_register_licence:
-                JumpNavigator.openUrl(ServerConfig.getLicenceUrl());
+                JumpNavigator.openUrl(ServerConfig.getLicense());
                 break;
             case R.id.tv_register_privacy:
-                JumpNavigator.openUrl(ServerConfig.getPrivacyUrl());
+                JumpNavigator.openUrl(ServerConfig.getPrivacy());
                 break;
             case R.id.btn_register:
                 String userName = binding.usernameEdit.getText().toString();

@@ -159,7 +159,7 @@ public class SplashActivity extends BaseMvpActivity<StartupPresenter> implements
 
         initView();
 
-        presenter.init();
+        presenter.loadSession();
 
         // Reporting and SDK setup run only after agreement, either here or in agreePrivacy. Both
         // paths make the same calls in the same order and must stay in step.
@@ -268,7 +268,7 @@ public class SplashActivity extends BaseMvpActivity<StartupPresenter> implements
     private void initSdks() {
         // Order: statistics first, then startup data, then config.
         initStatistics();
-        presenter.loadStartupData();
-        presenter.loadConfig();
+        presenter.loadSplashAd();
+        presenter.loadVersionInfo();
     }
 }

@@ -163,10 +163,10 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoChangeReceiver> 
             JumpNavigator.toIdentity();
         } else if (id == R.id.app_layout_licence) {
             // 设置服务协议事件
-            JumpNavigator.toWebView(ServerConfig.getLicenceUrl());
+            JumpNavigator.toWebView(ServerConfig.getLicense());
         } else if (id == R.id.app_layout_privacy) {
             // 设置隐私政策事件
-            JumpNavigator.toWebView(ServerConfig.getPrivacyUrl());
+            JumpNavigator.toWebView(ServerConfig.getPrivacy());
         } else if (id == R.id.app_layout_pwd) {
             // 设置登录密码事件
             if (UserSession.getLoginType() == 1) {

@@ -98,9 +98,9 @@ public class AboutUsActivity extends BaseBindingTitleActivity<AboutUsActivityBin
                 // The target is chosen by matching a phrase inside the label. A label containing
                 // neither phrase opens nothing.
                 if (text.contains("用户协议")) {
-                    JumpNavigator.openUrl(ServerConfig.getUserAgreementUrl());
+                    JumpNavigator.openUrl(ServerConfig.getLicense());
                 } else if (text.contains("隐私政策")) {
-                    JumpNavigator.openUrl(ServerConfig.getPrivacyPolicyUrl());
+                    JumpNavigator.openUrl(ServerConfig.getPrivacy());
                 }
             }
 

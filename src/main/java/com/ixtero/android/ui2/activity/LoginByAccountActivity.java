@@ -350,9 +350,9 @@ public class LoginByAccountActivity extends BaseBindingTitleActivity<LoginByAcco
                 // Matching uses contains, so the bracketed titles passed in, such as "《用户协议》",
                 // still match.
                 if (text.contains("用户协议")) {
-                    JumpNavigator.openUrl(ServerConfig.getUserAgreementUrl());
+                    JumpNavigator.openUrl(ServerConfig.getLicense());
                 } else if (text.contains("隐私政策")) {
-                    JumpNavigator.openUrl(ServerConfig.getPrivacyPolicyUrl());
+                    JumpNavigator.openUrl(ServerConfig.getPrivacy());
                 }
             }
         };

@@ -301,9 +301,9 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
 
             public void onClick() {
                 if (text.contains("用户协议")) {
-                    JumpNavigator.openUrl(ServerConfig.getUserAgreementUrl());
+                    JumpNavigator.openUrl(ServerConfig.getLicense());
                 } else if (text.contains("隐私政策")) {
-                    JumpNavigator.openUrl(ServerConfig.getPrivacyPolicyUrl());
+                    JumpNavigator.openUrl(ServerConfig.getPrivacy());
                 } else if (text.contains("客服")) {
                     LoginByPhoneActivity.this.openCustomerService();
                 }

@@ -104,9 +104,9 @@ public class RegisterActivity
             @Override
             public void onClick() {
                 if (text.contains("用户协议")) {
-                    JumpNavigator.openUrl(ServerConfig.getUserAgreementUrl());
+                    JumpNavigator.openUrl(ServerConfig.getLicense());
                 } else if (text.contains("隐私政策")) {
-                    JumpNavigator.openUrl(ServerConfig.getPrivacyPolicyUrl());
+                    JumpNavigator.openUrl(ServerConfig.getPrivacy());
                 }
             }
 

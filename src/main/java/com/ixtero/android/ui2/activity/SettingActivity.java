@@ -70,16 +70,16 @@ public class SettingActivity extends BaseBindingTitleActivity<SettingBinding, Lo
                 JumpNavigator.openAccountSecurity();
                 return;
             case R.id.cl_disclaimer:
-                JumpNavigator.openUrl(ServerConfig.getDisclaimerUrl());
+                JumpNavigator.openUrl(ServerConfig.getDisclaimer());
                 return;
             case R.id.cl_privacy_agreement:
-                JumpNavigator.openUrl(ServerConfig.getPrivacyAgreementUrl());
+                JumpNavigator.openUrl(ServerConfig.getPrivacy());
                 return;
             case R.id.cl_suggest:
                 JumpNavigator.openFeedback();
                 return;
             case R.id.cl_user_agreement:
-                JumpNavigator.openUrl(ServerConfig.getUserAgreementUrl());
+                JumpNavigator.openUrl(ServerConfig.getLicense());
                 return;
             case R.id.tv_logout:
                 // The session is cleared first, then the logged-out flag is stored. The views are

@@ -145,7 +145,7 @@ public class HomeNewUserCouponLayout extends BaseConstraintLayout<HomeNewUserCou
                             if (HomeNewUserCouponLayout.this.newUserInfo != null) {
                                 if (!UserSession.hasUser()) {
                                     ToastUtils.show("");
-                                    JumpNavigator.toLogin();
+                                    JumpNavigator.openLogin();
                                     return;
                                 }
                                 JumpNavigator.handleJumpInfo(HomeNewUserCouponLayout.this.newUserInfo.getActObj());

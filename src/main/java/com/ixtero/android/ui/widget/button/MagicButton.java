@@ -65,11 +65,11 @@ public class MagicButton extends BaseMagicButton {
         String fileHash = isSpeedDownload ? appInfo.getFileHashSpeed() : appInfo.getFileHash();
         String packageName = isSpeedDownload ? appInfo.getPackageNameSpeed() : appInfo.getPackageName();
 
-        DownloadTask downloadTask = DownloadManager.getDownloadTask(fileHash);
+        DownloadTask downloadTask = DownloadManager.getTask(fileHash);
 
         // 任务不存在，或已下载完成（状态 5）但文件已丢失时重新查询
         if (downloadTask == null || 5 == downloadTask.getStatus() && !FileUtils.isFile(downloadTask.getSavePath())) {
-            downloadTask = DownloadManager.getDownloadTask(fileHash);
+            downloadTask = DownloadManager.getTask(fileHash);
 
             // A finished task (status 5) whose file no longer exists counts as no task, so the
             // flow falls through to a fresh download.
@@ -94,7 +94,7 @@ public class MagicButton extends BaseMagicButton {
             if (InstallHelper.getInstance().isInstalling(packageName)) {
                 ToastUtils.show("正在安装中..");
             } else {
-                downloadTask = DownloadManager.getDownloadTask(fileHash);
+                downloadTask = DownloadManager.getTask(fileHash);
                 // Installing accepts either the saved path or that path with the apk suffix
                 // stripped; the saved path wins when both exist.
                 if (downloadTask != null && 5 == downloadTask.getStatus() && (FileUtils.isFile(downloadTask.getSavePath()) || FileUtils.isFile(AppUtils.stripApkSuffix(downloadTask.getSavePath())))) {
@@ -342,7 +342,7 @@ public class MagicButton extends BaseMagicButton {
                 return;
             }
 
-            DownloadTask downloadTask = DownloadManager.getDownloadTask(isSpeedDownload ? appInfo.getFileHashSpeed() : appInfo.getFileHash());
+            DownloadTask downloadTask = DownloadManager.getTask(isSpeedDownload ? appInfo.getFileHashSpeed() : appInfo.getFileHash());
 
             // The bitmaps are redrawn only in state 4; in other states the last drawn ones are
             // composited.

@@ -65,7 +65,7 @@ public class HomeWelfareListView extends ItemCollectionView<HomeWelfareInfo, Bin
                     binding.titleText.setVisibility(TextUtils.isEmpty(welfare.getTitle()) ? View.GONE : View.VISIBLE);
                     com.bumptech.glide.Glide.with(BaseApplication.getInstance())
                             .load(welfare.getImageUrl())
-                            .apply(RequestOptions.bitmapTransform(new transform.RoundedTransform.RoundedTransformBuilder()
+                            .apply(RequestOptions.bitmapTransform(new image.RoundedTransform.RoundedTransformBuilder()
                                     .setScaleType(binding.imageView.getScaleType())
                                     .setRadius(AppUtils.dpToPx(10f))
                                     .build()))

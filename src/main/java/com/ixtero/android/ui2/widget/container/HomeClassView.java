@@ -17,7 +17,7 @@ import com.ixtero.framework.base.BaseApplication;
 
 import app.databinding.HomeClassBinding;
 import com.bumptech.glide.request.RequestOptions;
-import transform.ImageTransforms;
+import image.RoundedTransform;
 import app.util2.AppUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -46,8 +46,8 @@ public class HomeClassView extends BaseConstraintLayout<HomeClassBinding> {
         back.setCornerRadius((float) dpToPx);
         back.setColor(Color.parseColor(""));
         binding.classList.setBackground(back);
-        Glide.with(BaseApplication.getInstance()).load(R.drawable.app_bg_home_class).apply(RequestOptions.bitmapTransform(new ImageTransforms.RoundedTransformBuilder()
-                .radius((float) dpToPx).scaleType(binding.icon.getScaleType()).build())).diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.icon);
+        Glide.with(BaseApplication.getInstance()).load(R.drawable.app_bg_home_class).apply(RequestOptions.bitmapTransform(new RoundedTransform.RoundedTransformBuilder()
+                .setRadius(dpToPx).setScaleType(binding.icon.getScaleType()).build())).diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.icon);
 
         binding.classList.addItemDecoration(new RecyclerView.ItemDecoration(){
             @Override

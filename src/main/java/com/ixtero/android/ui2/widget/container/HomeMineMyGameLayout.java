@@ -40,7 +40,7 @@ public class HomeMineMyGameLayout extends BaseConstraintLayout<HomeMineMyGameBin
         ScrollManager.getInstance().addListener("NestedScrollView2", new OnScrollListener() {
             @Override
             public void onScroll(View nestedScrollView, boolean userScroll, int dx, int dy, int windowWidth, int windowHeight) {
-                if (!isActive()) {
+                if (!isBound()) {
                     return;
                 }
                 if (nestedScrollView instanceof NestedScrollView2) {

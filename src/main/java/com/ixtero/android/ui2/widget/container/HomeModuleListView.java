@@ -148,7 +148,7 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
 
             // 视图类型取自模块数据的类型
             @Override
-            protected int getItemType(int index, @NonNull List<? extends ModuleAppListInfo2> datas) {
+            protected int getItemViewType(int index, @NonNull List<? extends ModuleAppListInfo2> datas) {
                 // An index past the end or a null entry yields type 0, which maps to the
                 // placeholder layout.
                 ModuleAppListInfo2 info = null;
@@ -214,7 +214,7 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
     }
 
     @Override
-    public void onItemClick(int position, ModuleAppListInfo2 appInfo) {
+    public void onItemEvent(int position, ModuleAppListInfo2 appInfo) {
         if (adapter == null || appInfo == null) {
             return;
         }

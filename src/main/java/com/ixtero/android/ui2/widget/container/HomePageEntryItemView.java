@@ -63,7 +63,7 @@ public class HomePageEntryItemView extends ItemCollectionView<EntranceInfo, Bind
     }
 
     @Override
-    public void onItemClick(int position, EntranceInfo itemData) {
+    public void onItemEvent(int position, EntranceInfo itemData) {
         if (itemData != null) {
             // The callback asks the owner to reload through refreshListener. With no listener set,
             // nothing happens after the jump.

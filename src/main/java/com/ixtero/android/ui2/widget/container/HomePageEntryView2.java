@@ -73,7 +73,7 @@ public class HomePageEntryView2 extends BannerViewPager<ArrayList<EntranceInfo>>
                         return R.layout.app_item_home_page_entry_view2;
                     }
 
-                }).m();
+                }).create();
     }
 
     /**

@@ -1,0 +1,8 @@
+package app.task;
+
+/** The network a download may use. */
+public enum NetworkType {
+    WIFI,
+    MOBILE,
+    ANY
+}

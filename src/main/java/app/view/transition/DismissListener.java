@@ -1,0 +1,9 @@
+package app.view.transition;
+
+/**
+ * Told once a guide or overlay has been closed.
+ */
+public interface DismissListener {
+
+    void onDismiss();
+}

@@ -66,6 +66,7 @@ public final class StubServer {
 
     static {
         StartCmds.register(CMDS);
+        TabCmds.register(CMDS);
     }
 
     private static HttpServer http;

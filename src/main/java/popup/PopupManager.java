@@ -6,8 +6,7 @@ import java.util.List;
 /**
  * Queue of activity popups, shown one at a time. Pages queue popups with add(); they show when
  * showNext() is asked (on the main screen's resume and after login, through
- * manager.StartupPopupManager) and, one after another, as each shown popup finishes. clear()
- * closes the popup on screen; the ones still waiting stay queued.
+ * manager.StartupPopupManager) and, one after another, as each shown popup finishes.
  */
 public class PopupManager {
 
@@ -58,9 +57,13 @@ public class PopupManager {
         }
     }
 
+    /**
+     * Called when a page becomes visible: closes the popup on screen unless its condition still
+     * holds (it belongs to the page now shown). Waiting popups stay queued.
+     */
     public void clear() {
         PopupTask<?> task = showing;
-        if (task != null) {
+        if (task != null && !task.canShow()) {
             showing = null;
             queue.remove(task);
             task.dismiss();

@@ -3,6 +3,7 @@ package quicklogin;
 import android.content.Context;
 
 import com.ixtero.android.data.entity.BrandInfo;
+import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 
 import app.core.LegacyConfig;
 
@@ -26,5 +27,17 @@ public class QuickLoginManager {
         appContext = context.getApplicationContext();
         BrandInfo brandInfo = LegacyConfig.brandInfo;
         businessId = brandInfo != null ? brandInfo.getBusinessId() : null;
+    }
+
+    public String getBusinessId() {
+        return businessId;
+    }
+
+    /**
+     * The NetEase quick-login SDK is not part of this build, so a token request always reports that
+     * one-click login is unavailable.
+     */
+    public void getToken(Context context, QuickLoginTokenListener listener) {
+        listener.onGetTokenError("", "一键登录不可用");
     }
 }

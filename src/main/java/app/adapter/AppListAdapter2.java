@@ -95,7 +95,7 @@ public class AppListAdapter2 extends BindingAdapter<AppInfo, AppItemGameListBind
             // The tag must be set before refreshState, which is called right after it. When
             // hidden, INVISIBLE keeps the button's space.
             binding.btnMagic.setTag(item);
-            binding.btnMagic.refreshState();
+            binding.btnMagic.refresh();
         } else {
             binding.btnMagic.setVisibility(View.INVISIBLE);
         }

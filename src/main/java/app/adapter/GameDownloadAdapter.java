@@ -59,7 +59,7 @@ public class GameDownloadAdapter extends BindingAdapter<DownloadTask, ItemDownlo
         // The speed line therefore follows the state just computed for this task.
         binding.appBtnMagic.setIsShowChoiceDialog(Boolean.FALSE);
         binding.appBtnMagic.setTag(task);
-        binding.appBtnMagic.refreshState();
+        binding.appBtnMagic.refresh();
         String speedStr;
         int state = binding.appBtnMagic.getState();
         // State 4 shows the live speed, state 5 hides it, and state 8 shows the "download

@@ -15,7 +15,7 @@ import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 import com.ixtero.android.R;
 
-import account.session.SessionCallback;
+import session.SessionCallback;
 
 import app.core.ToastUtil.ToastUtils;
 import app.core2.JumpNavigator;

@@ -15,7 +15,7 @@ public class AccountRequest extends ApiResponse {
 
     class AccountUrlProvider extends BaseRequest {
         @Override
-        public String getUrl() {
+        public String getHost() {
             return ServerConfig.getUnionUrl();
         }
     }

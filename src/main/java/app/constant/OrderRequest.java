@@ -25,7 +25,7 @@ public class OrderRequest extends ApiResponse {
     class OrderUrlProvider extends BaseRequest {
 
         @Override
-        public String getUrl() {
+        public String getHost() {
             return ServerConfig.getUnionUrl();
         }
     }

@@ -14,7 +14,7 @@ public class TaskRequest extends ApiResponse {
 
     class TaskUrlProvider extends BaseRequest {
         @Override
-        public String getUrl() {
+        public String getHost() {
             return ServerConfig.getUnionUrl();
         }
     }

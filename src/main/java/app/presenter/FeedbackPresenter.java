@@ -48,7 +48,7 @@ public class FeedbackPresenter extends BackgroundPresenter<FeedbackPresenter.Fee
         /**
          * 反馈提交成功。
          */
-        void onSubmitError();
+        void onSubmitSuccess();
 
         /**
          * 获取View是否是有效状态。
@@ -166,7 +166,7 @@ public class FeedbackPresenter extends BackgroundPresenter<FeedbackPresenter.Fee
                 .addCallback(10011, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String value, String optMsg) {
-                        view.onSubmitError();
+                        view.onSubmitSuccess();
                     }
 
                     @Override

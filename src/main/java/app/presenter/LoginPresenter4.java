@@ -80,7 +80,7 @@ public class LoginPresenter4 extends BackgroundPresenter<LoginPresenter4.LoginVi
                 }
                 // 查询状态成功
                 postTask(() -> notifyLoginSuccess(orderRequest));
-            } else if (orderRequest.isRedirect()) {
+            } else if (orderRequest.isDataEmpty()) {
                 postTask(this::notifyRedirect);
             } else {
                 postTask(() -> notifyLoginFailure(orderRequest));

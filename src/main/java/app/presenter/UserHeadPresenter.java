@@ -48,7 +48,7 @@ public class UserHeadPresenter extends BackgroundPresenter<UserHeadPresenter.Use
 
                     @Override
                     public void onFailure(String error) {
-                        UserHeadPresenter.this.showError(error);
+                        UserHeadPresenter.this.logMessage(error);
                     }
                 });
         RequestManager.getInstance().execute(builder.build());

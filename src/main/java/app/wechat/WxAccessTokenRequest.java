@@ -32,7 +32,7 @@ public class WxAccessTokenRequest extends JsonRequestTask {
 
     static class AccessTokenUrlProvider extends BaseRequest {
         @Override
-        public String getUrl() {
+        public String getHost() {
             return "https://api.weixin.qq.com/sns/oauth2/access_token";
         }
     }

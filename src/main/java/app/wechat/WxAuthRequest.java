@@ -30,7 +30,7 @@ public class WxAuthRequest extends JsonRequestTask {
 
     static class AuthUrlProvider extends BaseRequest {
         @Override
-        public String getUrl() {
+        public String getHost() {
             return "https://api.weixin.qq.com/sns/auth";
         }
     }

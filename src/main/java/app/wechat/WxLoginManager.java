@@ -71,7 +71,7 @@ public class WxLoginManager {
             @Override
             protected void onResult(WxAccessTokenRequest response) {
                 if (response.isSuccess()) {
-                    handleLoginResponse(response.getResult());
+                    handleLoginResponse(response.getResponseText());
                 } else {
                     notifyFailure();
                 }
@@ -89,10 +89,10 @@ public class WxLoginManager {
             @Override
             protected void onResult(WxUserInfoRequest response) {
                 if (response.isSuccess()) {
-                    Logger.info("wx---用户信息获取结果：" + response.getResult());
-                    if (isSuccessResponse(response.getResult())) {
+                    Logger.info("wx---用户信息获取结果：" + response.getResponseText());
+                    if (isSuccessResponse(response.getResponseText())) {
                         try {
-                            WxUserInfo wxUserInfo = parser.fromJson(response.getResult(), WxUserInfo.class);
+                            WxUserInfo wxUserInfo = parser.fromJson(response.getResponseText(), WxUserInfo.class);
                             callback.onResult(10, null, wxUserInfo);
                         } catch (Exception e) {
                             Logger.info("wx---用户信息,解析失败：" + e.getMessage());
@@ -120,7 +120,7 @@ public class WxLoginManager {
             @Override
             protected void onResult(WxAuthRequest response) {
                 if (response.isSuccess()) {
-                    if (isSuccessResponse(response.getResult())) {
+                    if (isSuccessResponse(response.getResponseText())) {
                         fetchUserInfo(accessToken, openId);
                     } else {
                         refreshAccessToken();
@@ -149,7 +149,7 @@ public class WxLoginManager {
                 if (response.isSuccess()) {
                     // A successful refresh goes through the same path as a fresh login: it saves
                     // the new tokens, then fetches the profile.
-                    handleLoginResponse(response.getResult());
+                    handleLoginResponse(response.getResponseText());
                 } else {
                     callback.onResult(6, null, null);
                 }

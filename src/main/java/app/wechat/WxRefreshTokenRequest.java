@@ -30,7 +30,7 @@ public class WxRefreshTokenRequest extends JsonRequestTask {
 
     static class RefreshUrlProvider extends BaseRequest {
         @Override
-        public String getUrl() {
+        public String getHost() {
             return "https://api.weixin.qq.com/sns/oauth2/refresh_token";
         }
     }

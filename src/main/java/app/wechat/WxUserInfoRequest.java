@@ -29,7 +29,7 @@ public class WxUserInfoRequest extends JsonRequestTask {
 
     static class UserInfoUrlProvider extends BaseRequest {
         @Override
-        public String getUrl() {
+        public String getHost() {
             return "https://api.weixin.qq.com/sns/userinfo?";
         }
     }

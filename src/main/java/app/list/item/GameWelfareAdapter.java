@@ -47,7 +47,7 @@ public class GameWelfareAdapter extends BindingAdapter<GameWelfareInfo, GameReba
     }
 
     @Override
-    public void onItemClick(View view, int position, GameWelfareInfo item) {
+    public void onItemChildClick(View view, int position, GameWelfareInfo item) {
         if (item != null) {
             JumpNavigator.openWelfareDetail(item.getId());
         }

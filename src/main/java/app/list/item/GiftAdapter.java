@@ -48,7 +48,7 @@ public class GiftAdapter extends BindingAdapter<GiftInfo, ItemMyGiftBinding>
     }
 
     @Override
-    public void onItemClick(View view, int position, GiftInfo item) {
+    public void onItemChildClick(View view, int position, GiftInfo item) {
         // Copies the redeem code and confirms with a toast. A null item does nothing.
         if (item != null) {
             AppUtils.copyToClipboard(item.getGiftCode());

@@ -39,28 +39,28 @@ public class GoodsDateAdapter extends BindingAdapter<GoodsInfoAndDate, RoleBuyHi
             // A null goods info gives an empty name and time, the price "¥0" and state 0.
             String icon = data.getGoodsInfo() != null &&
                     data.getGoodsInfo().getAppInfo() != null ? data.getGoodsInfo().getAppInfo().getIcon() : null;
-            ImageLoader.load(getContext(), icon, binding.ivIcon, 14);
+            ImageLoader.load(getContext(), icon, binding.gameIcon, 14);
 
             String gameName = data.getGoodsInfo() != null ? data.getGoodsInfo().getAppName() : null;
-            binding.tvGameName.setText(gameName != null ? gameName : "");
+            binding.gameName.setText(gameName != null ? gameName : "");
 
             String serverName = data.getGoodsInfo() != null ? data.getGoodsInfo().getServerName() : null;
-            binding.tvServer.setText(String.format("区服：%s", serverName));
+            binding.serverName.setText(String.format("区服：%s", serverName));
 
             String date = data.getGoodsInfo() != null ? data.getGoodsInfo().getApplyTime2() : null;
-            binding.tvTime.setText(date != null ? date : "");
+            binding.time.setText(date != null ? date : "");
 
             int price = data.getGoodsInfo() != null ? data.getGoodsInfo().getGoodsPrice() : 0;
             // The int price is printed as is, so 128 shows "¥128", with no decimal scaling.
-            binding.tvPrice.setText(String.format("¥%s", price));
+            binding.price.setText(String.format("¥%s", price));
 
             int state = data.getGoodsInfo() != null ? data.getGoodsInfo().getState() : 0;
             // Only state 3 is drawn in red. Every other state, including the fallback 0, uses
             // common_w3.
-            binding.tvState.setTextColor(getContext().getResources().getColor(state == 3 ? R.color.color_FF2828 : R.color.common_w3));
+            binding.state.setTextColor(getContext().getResources().getColor(state == 3 ? R.color.color_FF2828 : R.color.common_w3));
 
             String stateDesc = data.getGoodsInfo() != null ? data.getGoodsInfo().getStateDesc() : null;
-            binding.tvState.setText(stateDesc != null ? stateDesc : "");
+            binding.state.setText(stateDesc != null ? stateDesc : "");
         }
     }
 

@@ -29,15 +29,15 @@ public class GoodsStateAdapter extends BindingAdapter<GoodsInfoAndDate, ItemRole
         float r1 = AppUtils.dpToPx(10);
         // In GradientDrawable corner-radii order (x/y pairs clockwise from top-left), this rounds
         // only the top-right and bottom-right corners by 10dp.
-        holder.getBinding().viewCorner.setBackground(DrawableUtils.createRadiiRect(getContext().getResources().getColor(R.color.common_g1),
+        holder.getBinding().vBgMiddle.setBackground(DrawableUtils.createRadiiRect(getContext().getResources().getColor(R.color.common_g1),
                 new float[]{0, 0, r1, r1, r1, r1, 0, 0}));
         // Both buttons share a transparent fill, 10dp corners and a 1dp outline, so only the
         // stroke color tells them apart.
-        holder.getBinding().btnSecondary.setBackground(DrawableUtils.createStrokeRoundRect(getContext().getResources().getColor(R.color.common_transparent),
+        holder.getBinding().tvCancel.setBackground(DrawableUtils.createStrokeRoundRect(getContext().getResources().getColor(R.color.common_transparent),
                 AppUtils.dpToPx(10),
                 AppUtils.dpToPx(1),
                 getContext().getResources().getColor(R.color.common_w3)));
-        holder.getBinding().btnPrimary.setBackground(DrawableUtils.createStrokeRoundRect(getContext().getResources().getColor(R.color.common_transparent),
+        holder.getBinding().tvModifyPrice.setBackground(DrawableUtils.createStrokeRoundRect(getContext().getResources().getColor(R.color.common_transparent),
                 AppUtils.dpToPx(10),
                 AppUtils.dpToPx(1),
                 getContext().getResources().getColor(R.color.color_FF2828)));
@@ -69,13 +69,13 @@ public class GoodsStateAdapter extends BindingAdapter<GoodsInfoAndDate, ItemRole
         if (data != null) {
             String icon = data.getGoodsInfo() != null &&
                     data.getGoodsInfo().getAppInfo() != null ? data.getGoodsInfo().getAppInfo().getIcon() : null;
-            ImageLoader.load(getContext(), icon, binding.ivIcon, 14);
+            ImageLoader.load(getContext(), icon, binding.ivGameIcon, 14);
 
             String gameName = data.getGoodsInfo() != null ? data.getGoodsInfo().getAppName() : null;
             binding.tvGameName.setText(gameName != null ? gameName : "");
 
             String serverName = data.getGoodsInfo() != null ? data.getGoodsInfo().getServerName() : null;
-            binding.tvServer.setText(String.format("区服：%s", serverName));
+            binding.tvServerName.setText(String.format("区服：%s", serverName));
 
             String date = data.getGoodsInfo() != null ? data.getGoodsInfo().getApplyTime2() : null;
             binding.tvTime.setText(date != null ? date : "");
@@ -94,11 +94,11 @@ public class GoodsStateAdapter extends BindingAdapter<GoodsInfoAndDate, ItemRole
             // The two action buttons appear only for states 0 and 1. This includes the state 0
             // fallback when goods info is null.
             if (state == 0 || state == 1) {
-                binding.btnSecondary.setVisibility(View.VISIBLE);
-                binding.btnPrimary.setVisibility(View.VISIBLE);
+                binding.tvCancel.setVisibility(View.VISIBLE);
+                binding.tvModifyPrice.setVisibility(View.VISIBLE);
             } else {
-                binding.btnSecondary.setVisibility(View.GONE);
-                binding.btnPrimary.setVisibility(View.GONE);
+                binding.tvCancel.setVisibility(View.GONE);
+                binding.tvModifyPrice.setVisibility(View.GONE);
             }
 
             // This runs on every bind with true or false, so a recycled row never stays grey after

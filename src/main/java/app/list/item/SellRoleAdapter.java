@@ -13,7 +13,7 @@ import com.ixtero.android.common.base.BindingViewHolder;
 import com.ixtero.android.common.base.LoadMoreAdapter;
 import com.ixtero.android.data.entity.SellRoleInfo;
 
-import app.callback.OnItemClickListener;
+import callback.OnItemClickListener;
 import app.core.UserSession;
 import app.core.ToastUtil.ToastUtils;
 import app.core2.JumpNavigator;

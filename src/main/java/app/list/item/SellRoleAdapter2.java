@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.OnItemClickListener;
+import callback.OnItemClickListener;
 
 import com.ixtero.android.R;
 import com.ixtero.android.common.base.BindingAdapter;
@@ -86,9 +86,9 @@ public class SellRoleAdapter2 extends BindingAdapter<SellRoleInfo2, SellRoleItem
     void bindRoles(SellRoleItemBinding binding, SellRoleInfo2 data) {
         if (data != null) {
             ImageLoader.load(getContext(), data.getIcon(), binding.ivIcon, 14);
-            binding.tvGameName.setText(data.getAppName() != null ? data.getAppName() : "");
+            binding.tvPrice.setText(data.getAppName() != null ? data.getAppName() : "");
             // For example, an alt count of 3 shows "3个小号".
-            binding.tvCount.setText(String.format("%s个小号", data.getAltCount()));
+            binding.tvName.setText(String.format("%s个小号", data.getAltCount()));
 
             // The nested list's items are replaced on every bind, so a recycled holder shows only
             // this game's roles.

@@ -36,7 +36,7 @@ public class AccountCancellationActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageTitle("");
+        setTitleText("");
         binding.btnConfirm.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(22.5f)));
         loader = new LoadingStateController(binding.getRoot());
         binding.tvTip.setText(Html.fromHtml(getString(R.string.app_account_cancellation_content)));
@@ -106,7 +106,7 @@ public class AccountCancellationActivity
             finish();
         } else if (id == R.id.tv_sure) {
             if (!cancelled) {
-                presenter.cancelAccount();
+                presenter.submitAccountUpdate();
             } else {
                 UserSession.logout();
                 AppSettings.getInstance().setUserLogout(true);

@@ -135,7 +135,7 @@ public class ApplyRebateActivity extends BaseTitleActivity<RebateRecordPresenter
                 remarkInput.requestFocus();
                 return;
             }
-            presenter.applyRebate(rebateInfo.getDate(), info);
+            presenter.submitRebate(rebateInfo.getDate(), info);
         }
     }
 

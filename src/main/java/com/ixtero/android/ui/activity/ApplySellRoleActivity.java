@@ -127,28 +127,28 @@ public class ApplySellRoleActivity extends BaseTitleActivity<GoodsOrderPresenter
                         .load(iconUrl)
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.app_img_default_icon)
-                        .into(binding.appIcon);
+                        .into(binding.ivAppIcon);
             }
             if (!TextUtils.isEmpty(appName)) {
-                binding.appNameText.setText(appName);
+                binding.tvAppName.setText(appName);
             }
-            binding.smallAccountTitleText.setText(buildHint(""));
-            binding.nicknameTitleText.setText(buildHint(""));
-            binding.serverTitleText.setText(buildHint(""));
-            binding.sellPriceTitleText.setText(buildHint(""));
-            binding.titleTitleText.setText(buildHint(""));
-            binding.reasonTitleText.setText(buildHint(""));
+            binding.tvSmallAccountTitle.setText(buildHint(""));
+            binding.tvNicknameTitle.setText(buildHint(""));
+            binding.tvServerTitle.setText(buildHint(""));
+            binding.tvSellPriceTitle.setText(buildHint(""));
+            binding.tvTitleTitle.setText(buildHint(""));
+            binding.tvReasonTitle.setText(buildHint(""));
 
-            binding.nicknameEdit.setBackground(createBorderDrawable());
-            binding.serverEdit.setBackground(createBorderDrawable());
-            binding.passwordEdit.setBackground(createBorderDrawable());
-            binding.sellPriceEdit.setBackground(createBorderDrawable());
-            binding.titleEdit.setBackground(createBorderDrawable());
-            binding.reasonEdit.setBackground(createBorderDrawable());
-            binding.remarkEdit.setBackground(createBorderDrawable());
+            binding.edNickname.setBackground(createBorderDrawable());
+            binding.edServer.setBackground(createBorderDrawable());
+            binding.edPassword.setBackground(createBorderDrawable());
+            binding.edSellPrice.setBackground(createBorderDrawable());
+            binding.edTitle.setBackground(createBorderDrawable());
+            binding.edReason.setBackground(createBorderDrawable());
+            binding.edRemark.setBackground(createBorderDrawable());
 
             if (!TextUtils.isEmpty(nickname)) {
-                binding.smallAccountText.setText(nickname);
+                binding.tvSmallAccount.setText(nickname);
             }
 
             imagePicker = new ImagePicker(false,
@@ -170,7 +170,7 @@ public class ApplySellRoleActivity extends BaseTitleActivity<GoodsOrderPresenter
             binding.recyclerView.setAdapter(imageAdapter);
 
             binding.appViewTitle.tvTitleTextBtn.setOnClickListener(this);
-            binding.commitButton.setOnClickListener(this);
+            binding.tvCommit.setOnClickListener(this);
         }
     }
 
@@ -180,19 +180,19 @@ public class ApplySellRoleActivity extends BaseTitleActivity<GoodsOrderPresenter
         }
         AppUtils.hideKeyboard(this);
 
-        String nickname = binding.nicknameEdit.getText().toString();
+        String nickname = binding.edNickname.getText().toString();
         if (nickname.equals("")) {
             showToast2("");
             return;
         }
 
-        String serverName = binding.serverEdit.getText().toString();
+        String serverName = binding.edServer.getText().toString();
         if (TextUtils.isEmpty(serverName)) {
             showToast2("");
             return;
         }
 
-        String goodsPrice = binding.sellPriceEdit.getText().toString();
+        String goodsPrice = binding.edSellPrice.getText().toString();
         if (TextUtils.isEmpty(goodsPrice)) {
             showToast2("");
             return;
@@ -203,7 +203,7 @@ public class ApplySellRoleActivity extends BaseTitleActivity<GoodsOrderPresenter
             return;
         }
 
-        String title = binding.titleEdit.getText().toString();
+        String title = binding.edTitle.getText().toString();
         if (TextUtils.isEmpty(title)) {
             showToast2("");
             return;
@@ -213,7 +213,7 @@ public class ApplySellRoleActivity extends BaseTitleActivity<GoodsOrderPresenter
             return;
         }
 
-        String reason = binding.reasonEdit.getText().toString();
+        String reason = binding.edReason.getText().toString();
         if (TextUtils.isEmpty(reason)) {
             showToast2("");
             return;
@@ -263,7 +263,7 @@ public class ApplySellRoleActivity extends BaseTitleActivity<GoodsOrderPresenter
     @Override
     public String getRoleName() {
         if (binding != null) {
-            return binding.nicknameEdit.getText().toString();
+            return binding.edNickname.getText().toString();
         }
         return null;
     }
@@ -271,7 +271,7 @@ public class ApplySellRoleActivity extends BaseTitleActivity<GoodsOrderPresenter
     @Override
     public String getServerName() {
         if (binding != null) {
-            return binding.serverEdit.getText().toString();
+            return binding.edServer.getText().toString();
         }
         return null;
     }
@@ -279,7 +279,7 @@ public class ApplySellRoleActivity extends BaseTitleActivity<GoodsOrderPresenter
     @Override
     public String getSecretInfo() {
         if (binding != null) {
-            return binding.passwordEdit.getText().toString();
+            return binding.edPassword.getText().toString();
         }
         return null;
     }
@@ -287,7 +287,7 @@ public class ApplySellRoleActivity extends BaseTitleActivity<GoodsOrderPresenter
     @Override
     public String getGoodsPrice() {
         if (binding != null) {
-            return binding.sellPriceEdit.getText().toString();
+            return binding.edSellPrice.getText().toString();
         }
         return null;
     }
@@ -295,7 +295,7 @@ public class ApplySellRoleActivity extends BaseTitleActivity<GoodsOrderPresenter
     @Override
     public String getGoodsTitle() {
         if (binding != null) {
-            return binding.titleEdit.getText().toString();
+            return binding.edTitle.getText().toString();
         }
         return null;
     }
@@ -303,7 +303,7 @@ public class ApplySellRoleActivity extends BaseTitleActivity<GoodsOrderPresenter
     @Override
     public String getReason() {
         if (binding != null) {
-            return binding.reasonEdit.getText().toString();
+            return binding.edReason.getText().toString();
         }
         return null;
     }
@@ -311,7 +311,7 @@ public class ApplySellRoleActivity extends BaseTitleActivity<GoodsOrderPresenter
     @Override
     public String getRemark() {
         if (binding != null) {
-            return binding.remarkEdit.getText().toString();
+            return binding.edRemark.getText().toString();
         }
         return null;
     }

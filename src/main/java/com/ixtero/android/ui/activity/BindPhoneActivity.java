@@ -156,7 +156,7 @@ public class BindPhoneActivity
 
             String username = UserSession.getUserName();
             String token = UserSession.getToken();
-            presenter.bindPhone(username, token, phone, code);
+            presenter.register(username, token, phone, code);
             hideSoftKeyboard();
         }
     }

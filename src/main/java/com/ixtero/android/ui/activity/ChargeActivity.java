@@ -32,7 +32,7 @@ import com.ixtero.android.data.entity.RechargeWayInfo;
 import com.ixtero.android.data.entity.UserInfo;
 import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
 
-import order.PayOrder;
+import model.PayOrder;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ public class DownloadManagerActivity extends BaseBindingListActivity<CommonListB
 
     @Override
     public void refreshAppList() {
-        presenter.loadData();
+        presenter.refresh();
     }
 
     @Override

@@ -118,7 +118,7 @@ public class FeedbackActivity extends BaseBindingTitleActivity<FeedbackBinding, 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleBarText("问题反馈");
+        setTitleText("问题反馈");
         initView();
     }
 

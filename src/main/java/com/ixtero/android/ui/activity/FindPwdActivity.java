@@ -67,11 +67,11 @@ public class FindPwdActivity extends BaseTitleActivity<PasswordResetPresenter> i
     public void onResetSuccess(String username) {
         // This screen is closed before the login screen opens with the username from the reset.
         finish();
-        JumpNavigator.openLoginAfterReset(username);
+        JumpNavigator.openLoginWithUsername(username);
     }
 
     private static void onServiceClicked(View v) {
-        JumpNavigator.openCustomerService();
+        JumpNavigator.openServiceCenter();
     }
 
     @Override

@@ -26,10 +26,10 @@ public class GameActsListActivity extends BaseListActivity<ActivityListPresenter
     private String appId;
 
     @Override
-    public void onItemClick(int position, ActivityInfo model) {
+    public void onItemUpdated(int position, ActivityInfo model) {
         // Items without a URL ignore clicks.
         if (model != null && !TextUtils.isEmpty(model.getUrl())) {
-            JumpNavigator.openActivityUrl(model.getUrl(), model.getType());
+            JumpNavigator.openUrl(model.getUrl());
         }
     }
 

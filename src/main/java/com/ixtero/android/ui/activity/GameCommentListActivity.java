@@ -112,7 +112,7 @@ public class GameCommentListActivity extends BaseListActivity<CommentListPresent
                     @Override
                     public void onClick(View view) {
                         // Tapping the load-more error view retries the failed page.
-                        listHelper.retry();
+                        listHelper.reload();
                     }
                 }).build();
     }
@@ -168,7 +168,7 @@ public class GameCommentListActivity extends BaseListActivity<CommentListPresent
     }
 
     @Override
-    public void onItemClick(int position, CommentInfo info) {
+    public void onItemUpdated(int position, CommentInfo info) {
         if (info != null) {
             JumpNavigator.openCommentDetail(appId, info.getCommentId());
         }

@@ -44,7 +44,7 @@ public class GameCoupon2Activity extends BaseBindingTitleActivity<GameCouponBind
     //初始化view和view点击事件
     private void initView() {
 
-        setTitleBarText("优惠券");
+        setTitleText("优惠券");
         loader = new LoadingStateController(binding.refreshLayout);
 
         // The gradient runs left to right with square left corners and 17dp right corners, and one
@@ -76,7 +76,7 @@ public class GameCoupon2Activity extends BaseBindingTitleActivity<GameCouponBind
             public void onOptionClick(String option) {
                 // Unlike the other two sections, this one uses requestLogin with no toast.
                 if (!UserSession.hasUser()) { //未登录,需登录再操作
-                    JumpNavigator.requestLogin();
+                    JumpNavigator.openLogin();
                     return;
                 }
                 if (presenter != null) {
@@ -100,7 +100,7 @@ public class GameCoupon2Activity extends BaseBindingTitleActivity<GameCouponBind
                         presenter.fetchCouponCode(coupon2Info.getId());
                     }
                 } else {
-                    JumpNavigator.handleAction(coupon2Info.getActObj());
+                    JumpNavigator.handleJumpInfo(coupon2Info.getActObj());
                     // The list is reloaded when the user returns, since the action may have
                     // changed coupon state.
                     needsRefresh = true;

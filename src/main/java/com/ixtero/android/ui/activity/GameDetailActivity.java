@@ -292,7 +292,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter2>
             // through checkMobileData for a traffic warning.
             binding.videoView.setOnPlayerLintener(() -> checkMobileData());
             if ("wifi".equalsIgnoreCase(NetworkUtils.getNetworkType())) {
-                binding.videoView.startPlay();
+                binding.videoView.play();
             }
         } else {
             // The first video entry with a URL and a high-res thumb is used. Without one, the
@@ -310,7 +310,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter2>
         // Both steps do nothing unless the key_auto_download extra was true.
         handleDownloadState(appInfo);
         startAutoDownload();
-        gameDetailFragment.setGameDetailInfo(gameDetailInfo);
+        gameDetailFragment.showGameDetail(gameDetailInfo);
     }
 
     @Override
@@ -670,7 +670,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter2>
         binding.gameName.setText("" + appInfo.getAppName());
         if (appInfo.getTagList() != null && appInfo.getTagList().size() > 0) {
             binding.tagInfosLayout.setVisibility(View.VISIBLE);
-            binding.tagInfosLayout.setTagList(appInfo.getTagList(), true);
+            binding.tagInfosLayout.setTags(appInfo.getTagList(), true);
         } else {
             binding.tagInfosLayout.setVisibility(View.GONE);
         }

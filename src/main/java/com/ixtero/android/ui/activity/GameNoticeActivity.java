@@ -22,7 +22,7 @@ import app.databinding.CommonListBinding;
 
 import app.util2.AppUtils;
 
-import decoration.ColorDividerDecoration;
+import app.recycler.DividerItemDecoration;
 
 /**
  * Activity and notice list for one app, whose id comes from the "key_app_id" extra.
@@ -49,7 +49,7 @@ public class GameNoticeActivity extends BaseBindingListActivity<CommonListBindin
     }
 
     @Override
-    public void onItemClick(int position, GameNoticeInfo data) {
+    public void onItemUpdated(int position, GameNoticeInfo data) {
         if (data != null) {
             // Type 1 items are external links; every other type opens the welfare detail by id.
             if (data.getType() == 1) {
@@ -69,7 +69,7 @@ public class GameNoticeActivity extends BaseBindingListActivity<CommonListBindin
     @Override
     public RecyclerView.ItemDecoration getItemDecoration() {
         // A 10dp transparent divider acts only as spacing between cards.
-        return new ColorDividerDecoration(1, AppUtils.dpToPx(10.0F), ContextCompat.getColor(this, R.color.common_transparent));
+        return new DividerItemDecoration(1, AppUtils.dpToPx(10.0F), ContextCompat.getColor(this, R.color.common_transparent));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class GameTradingListActivity extends BaseListActivity<GoodsListPresenter
                 .setClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listHelper.retry();
+                        listHelper.reload();
                     }
                 })
                 .build();
@@ -82,7 +82,7 @@ public class GameTradingListActivity extends BaseListActivity<GoodsListPresenter
     }
 
     @Override
-    public void onItemClick(int position, GoodsInfo data) {
+    public void onItemUpdated(int position, GoodsInfo data) {
         if (data != null) {
             JumpNavigator.openTradeDetail(data.getId());
         }

@@ -43,7 +43,7 @@ public class GameWelfareActivity extends BaseTitleActivity<GameWelfarePresenter>
 
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(adapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.layoutTab.setupWithViewPager(binding.viewPager);
 
         // Only an index below the tab count is applied; otherwise the pager stays on the first
         // tab.

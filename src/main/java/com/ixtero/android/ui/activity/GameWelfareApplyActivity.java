@@ -70,13 +70,13 @@ public class GameWelfareApplyActivity extends BaseTitleActivity<WelfareApplyPres
                 rolePop.dismiss();
 
                 selectedRole = item;
-                binding.roleInput.setText(item.getRoleName());
-                binding.serviceInput.setText(item.getServerName());
+                binding.etRole.setText(item.getRoleName());
+                binding.etService.setText(item.getServerName());
 
                 // Moves the cursor to the end of the filled server name; skipped when the name is
                 // empty.
                 if (!TextUtils.isEmpty(item.getServerName())) {
-                    binding.serviceInput.setSelection(item.getServerName().length());
+                    binding.etService.setSelection(item.getServerName().length());
                 }
             }
         });
@@ -88,10 +88,10 @@ public class GameWelfareApplyActivity extends BaseTitleActivity<WelfareApplyPres
                 singleDatePop.dismiss();
 
                 selectedTime = item.getInsertYmd();
-                binding.timeText.setText(item.getValue());
-                binding.contentText.setText(item.getMatchContent());
+                binding.tvTime.setText(item.getValue());
+                binding.tvContent.setText(item.getMatchContent());
                 // Any state other than -1 disables submit for that date.
-                binding.submitButton.setEnabled(item.getState() == -1); // -1未申请
+                binding.btnSubmit.setEnabled(item.getState() == -1); // -1未申请
             }
         });
 
@@ -102,18 +102,18 @@ public class GameWelfareApplyActivity extends BaseTitleActivity<WelfareApplyPres
                 multiDatePop.dismiss();
 
                 selectedTime = item.getStartTime();
-                binding.timeText.setText(item.getTitle());
+                binding.tvTime.setText(item.getTitle());
                 // Multi-date items carry no match text, so it is fetched and shown later in
                 // showApplyMatch.
                 presenter.queryApplyMatch(detail.getId(), detail.getRechargeType(), selectedTime);
             }
         });
 
-        binding.serviceChooseIcon.setOnClickListener(this);
-        binding.roleChooseIcon.setOnClickListener(this);
-        binding.timeText.setOnClickListener(this);
-        binding.submitButton.setOnClickListener(this);
-        binding.titleBar.rightText.setOnClickListener(this);
+        binding.ivServiceChoose.setOnClickListener(this);
+        binding.ivRoleChoose.setOnClickListener(this);
+        binding.tvTime.setOnClickListener(this);
+        binding.btnSubmit.setOnClickListener(this);
+        binding.layoutTitlebar.tvTitleTextBtn.setOnClickListener(this);
 
         if (detail != null) {
             boolean isTotal = false;
@@ -143,17 +143,17 @@ public class GameWelfareApplyActivity extends BaseTitleActivity<WelfareApplyPres
                     break;
             }
             if (isTotal) { // 时间固定，不可选择
-                binding.timeChooseIcon.setVisibility(View.GONE);
-                binding.timeText.setClickable(false);
-                binding.timeText.setText(noMoreMatch);
+                binding.ivTimeChoose.setVisibility(View.GONE);
+                binding.tvTime.setClickable(false);
+                binding.tvTime.setText(noMoreMatch);
                 // Dashes are stripped from the start time, e.g. "12-34" becomes "1234"; types 2
                 // and 6 need a non-null start time.
                 selectedTime = detail.getStartTime().replaceAll("-", "");
                 presenter.queryApplyMatch(detail.getId(), detail.getRechargeType(), selectedTime);
             } else {
-                binding.timeChooseIcon.setVisibility(View.VISIBLE);
-                binding.timeText.setClickable(true);
-                binding.timeText.setText(null);
+                binding.ivTimeChoose.setVisibility(View.VISIBLE);
+                binding.tvTime.setClickable(true);
+                binding.tvTime.setText(null);
             }
         }
     }
@@ -164,13 +164,13 @@ public class GameWelfareApplyActivity extends BaseTitleActivity<WelfareApplyPres
         }
 
         // Checks run in form order, so only the first missing field is reported.
-        String name = binding.roleInput.getText().toString();
+        String name = binding.etRole.getText().toString();
         if (TextUtils.isEmpty(name)) {
             ToastUtils.show("请输入区服角色");
             return;
         }
 
-        String service = binding.serviceInput.getText().toString();
+        String service = binding.etService.getText().toString();
         if (TextUtils.isEmpty(service)) {
             ToastUtils.show("请输入所在区服");
             return;
@@ -189,7 +189,7 @@ public class GameWelfareApplyActivity extends BaseTitleActivity<WelfareApplyPres
             return;
         }
 
-        String remark = binding.remarkInput.getText().toString();
+        String remark = binding.etRemark.getText().toString();
 
         presenter.applyWelfare(
                 detail.getId(),
@@ -212,8 +212,8 @@ public class GameWelfareApplyActivity extends BaseTitleActivity<WelfareApplyPres
         // With no roles, both picker icons are hidden and the user types server and role by hand.
         boolean exists = (data != null && !data.isEmpty());
 
-        binding.serviceChooseIcon.setVisibility(exists ? View.VISIBLE : View.GONE);
-        binding.roleChooseIcon.setVisibility(exists ? View.VISIBLE : View.GONE);
+        binding.ivServiceChoose.setVisibility(exists ? View.VISIBLE : View.GONE);
+        binding.ivRoleChoose.setVisibility(exists ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -226,8 +226,8 @@ public class GameWelfareApplyActivity extends BaseTitleActivity<WelfareApplyPres
     public void onRequestFailed() {
         loadingHelper.hide();
 
-        binding.submitButton.setEnabled(false);
-        binding.submitButton.setText("已申请");
+        binding.btnSubmit.setEnabled(false);
+        binding.btnSubmit.setText("已申请");
 
         ToastUtils.show("申请成功");
         finish();
@@ -248,19 +248,19 @@ public class GameWelfareApplyActivity extends BaseTitleActivity<WelfareApplyPres
     @Override
     public void onClick(View view) {
         // Both icons open the same role picker, since one pick fills both server and role.
-        if (view == binding.serviceChooseIcon) {
+        if (view == binding.ivServiceChoose) {
             if (roles == null || roles.isEmpty()) {
                 ToastUtils.show("暂无区服角色");
             } else {
                 rolePop.show(view);
             }
-        } else if (view == binding.roleChooseIcon) {
+        } else if (view == binding.ivRoleChoose) {
             if (roles == null || roles.isEmpty()) {
                 ToastUtils.show("暂无区服角色");
             } else {
                 rolePop.show(view);
             }
-        } else if (view == binding.timeText) {
+        } else if (view == binding.tvTime) {
             // Single dates win over multi dates. initView loads at most one kind per recharge
             // type.
             if (singleDates != null && !singleDates.isEmpty()) {
@@ -270,9 +270,9 @@ public class GameWelfareApplyActivity extends BaseTitleActivity<WelfareApplyPres
             } else {
                 ToastUtils.show("暂无充值时间");
             }
-        } else if (view == binding.submitButton) {
+        } else if (view == binding.btnSubmit) {
             submitApply();
-        } else if (view == binding.titleBar.rightText) {
+        } else if (view == binding.layoutTitlebar.tvTitleTextBtn) {
             JumpNavigator.openRebateApplyHistory();
         }
     }
@@ -283,8 +283,8 @@ public class GameWelfareApplyActivity extends BaseTitleActivity<WelfareApplyPres
 
         setTitleText("福利申请");
 
-        binding.titleBar.rightText.setText("申请记录");
-        binding.titleBar.rightText.setVisibility(View.VISIBLE);
+        binding.layoutTitlebar.tvTitleTextBtn.setText("申请记录");
+        binding.layoutTitlebar.tvTitleTextBtn.setVisibility(View.VISIBLE);
 
         initView();
 
@@ -302,7 +302,7 @@ public class GameWelfareApplyActivity extends BaseTitleActivity<WelfareApplyPres
     @Override
     public void showApplyMatch(WelfareApplyMatchInfo data) {
         if (data != null) {
-            binding.contentText.setText(data.getMatch());
+            binding.tvContent.setText(data.getMatch());
         }
     }
 

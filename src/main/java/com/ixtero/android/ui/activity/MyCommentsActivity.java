@@ -24,7 +24,7 @@ public class MyCommentsActivity extends BaseListActivity<CommentPresenter, Comme
 
 
     @Override
-    public void onItemClick(int position, CommentInfo item) {
+    public void onItemUpdated(int position, CommentInfo item) {
         // Items without an attached AppInfo do nothing when tapped.
         if (item != null) {
             AppInfo appInfo = item.getAppInfo();

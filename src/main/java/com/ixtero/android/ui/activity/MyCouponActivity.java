@@ -57,7 +57,7 @@ public class MyCouponActivity extends BaseBindingTitleActivity<MyCouponBinding, 
             return;
         }
 
-        setBarTitle("我的代金券");
+        setTitleText("我的代金券");
         // Must be read before initView, which passes it to setCurrentItem. The default is the
         // first tab.
         tabIndex = getIntent().getIntExtra("INTENT_KEY_TABINDEX", 0);

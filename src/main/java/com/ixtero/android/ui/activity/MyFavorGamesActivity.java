@@ -11,7 +11,7 @@ import app.presenter.FavoriteAppListPresenter;
 import com.ixtero.android.common.base.BaseListActivity;
 import com.ixtero.android.data.entity.AppInfo;
 
-import pool.SharedViewPool;
+import recycler.SharedViewPool;
 
 /**
  * The user's favorited games. Tapping one opens its detail page by app id.
@@ -23,7 +23,7 @@ public class MyFavorGamesActivity extends BaseListActivity<FavoriteAppListPresen
         super.initView();
         // MySubscribeGamesActivity uses the same pool, and both lists use AppListAdapter2, so item
         // views recycled by one can be rebound by the other.
-        RecyclerView.RecycledViewPool sharedPool = SharedViewPool.getInstance();
+        RecyclerView.RecycledViewPool sharedPool = SharedViewPool.get();
         recyclerView.setRecycledViewPool(sharedPool);
     }
 
@@ -38,7 +38,7 @@ public class MyFavorGamesActivity extends BaseListActivity<FavoriteAppListPresen
     }
 
     @Override
-    public void onItemClick(int position, AppInfo appInfo) {
+    public void onItemUpdated(int position, AppInfo appInfo) {
         JumpNavigator.openGameDetail(appInfo.getAppId());
     }
 

@@ -59,7 +59,7 @@ public class MyMsgActivity extends BaseTitleActivity implements RedDotManager.Li
 
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.layoutTab.setupWithViewPager(binding.viewPager);
 
         // Registered here and removed in onDestroy. Badges are filled immediately rather than
         // waiting for the first onChanged.
@@ -88,10 +88,10 @@ public class MyMsgActivity extends BaseTitleActivity implements RedDotManager.Li
         // Count 8 goes to tab 0 and count 9 to tab 1, so the tab order in initTabs must not
         // change.
         int num = RedDotManager.getInstance().getUnreadNum(8);
-        TabLayout.Tab tab1 = binding.tabLayout.getTabAt(0);
+        TabLayout.Tab tab1 = binding.layoutTab.getTabAt(0);
         setTabBadge(tab1, num);
         num = RedDotManager.getInstance().getUnreadNum(9);
-        TabLayout.Tab tab2 = binding.tabLayout.getTabAt(1);
+        TabLayout.Tab tab2 = binding.layoutTab.getTabAt(1);
         setTabBadge(tab2, num);
     }
 

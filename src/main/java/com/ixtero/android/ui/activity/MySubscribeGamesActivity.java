@@ -11,7 +11,7 @@ import app.presenter.OrderedAppListPresenter;
 import com.ixtero.android.common.base.BaseListActivity;
 import com.ixtero.android.data.entity.AppInfo;
 
-import pool.SharedViewPool;
+import recycler.SharedViewPool;
 
 /**
  * Reserved games list. Tapping one opens the game's detail page.
@@ -29,7 +29,7 @@ public class MySubscribeGamesActivity extends BaseListActivity<OrderedAppListPre
     protected void initView() {
         super.initView();
         // 获取全局共享的回收池
-        RecyclerView.RecycledViewPool sharedPool = SharedViewPool.getInstance();
+        RecyclerView.RecycledViewPool sharedPool = SharedViewPool.get();
         // Views recycled from the favorites list can be reused here, so binding must fully reset
         // anything setShowAction changes.
         recyclerView.setRecycledViewPool(sharedPool);
@@ -42,7 +42,7 @@ public class MySubscribeGamesActivity extends BaseListActivity<OrderedAppListPre
     }
 
     @Override
-    public void onItemClick(int position, AppInfo appInfo) {
+    public void onItemUpdated(int position, AppInfo appInfo) {
         JumpNavigator.openGameDetail(appInfo.getAppId());
     }
 

@@ -81,10 +81,10 @@ public class MyTransHistoryActivity extends BaseTitleActivity<GoodsListPresenter
         loadingView = new LoadingStateController(binding.getRoot());
 
         setTitleText("我的交易");
-        binding.layoutTitlebar.backButton.setVisibility(View.VISIBLE);
+        binding.layoutTitlebar.btnTitlebarBack.setVisibility(View.VISIBLE);
 
         // 设置返回按钮
-        binding.layoutTitlebar.backButton.setOnClickListener(this::onBackClick);
+        binding.layoutTitlebar.btnTitlebarBack.setOnClickListener(this::onBackClick);
 
         // 初始化 ViewPager
         ArrayList<String> titles = new ArrayList<>();
@@ -95,7 +95,7 @@ public class MyTransHistoryActivity extends BaseTitleActivity<GoodsListPresenter
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), new ArrayList<>(), titles);
         binding.viewPager.setAdapter(pagerAdapter);
 
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.layoutTab.setupWithViewPager(binding.viewPager);
     }
 
 
@@ -122,7 +122,7 @@ public class MyTransHistoryActivity extends BaseTitleActivity<GoodsListPresenter
         pagerAdapter.notifyDataSetChanged();
 
         // 同步TabLayout
-        binding.viewPager.setCurrentItem(binding.tabLayout.getSelectedTabPosition());
+        binding.viewPager.setCurrentItem(binding.layoutTab.getSelectedTabPosition());
     }
 
     @Override

@@ -106,7 +106,7 @@ public class PlayingGamesActivity extends BaseListActivity<AppListPresenter4, Ap
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.tv_recommend_change) {
-            presenter.loadRecommends();
+            presenter.loadAppList();
 
         } else if (i == R.id.tv_no_recommend_data_tips) {
             // The tips view starts another load only when none is in flight. The change button
@@ -114,7 +114,7 @@ public class PlayingGamesActivity extends BaseListActivity<AppListPresenter4, Ap
             if (recommendLoading) {
                 ToastUtils.show("正在加载推荐数据...");
             } else {
-                presenter.loadRecommends();
+                presenter.loadAppList();
             }
         }
     }
@@ -138,7 +138,7 @@ public class PlayingGamesActivity extends BaseListActivity<AppListPresenter4, Ap
 
 
         presenter.refresh(); // 请求玩过数据
-        presenter.loadRecommends();// 请求推荐数据
+        presenter.loadAppList();// 请求推荐数据
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ReBindPhoneActivity extends BaseBindingTitleActivity<RebindPhoneBin
         }
         // The two codes travel as one string, old code first, so "1234" and "5678" become
         // "12345678".
-        presenter.rebindPhone(username, token, phone, oldCode+newCode);
+        presenter.register(username, token, phone, oldCode+newCode);
 
 
         hideSoftKeyboard();

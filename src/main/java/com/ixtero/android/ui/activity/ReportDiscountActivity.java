@@ -46,22 +46,22 @@ public class ReportDiscountActivity extends BaseTitleActivity<PhotoFeedbackPrese
             return;
         }
         AppUtils.hideKeyboard(this);
-        boolean hasLink = binding.linkEdit.getText() != null && !binding.linkEdit.getText().toString().equals("");
+        boolean hasLink = binding.edLink.getText() != null && !binding.edLink.getText().toString().equals("");
         boolean hasImage = imagePaths != null && imagePaths.size() != 0;
         if (!hasLink && !hasImage) {
-            binding.warnText.setVisibility(View.VISIBLE);
+            binding.tvWarn.setVisibility(View.VISIBLE);
             return;
         }
-        binding.warnText.setVisibility(View.GONE);
+        binding.tvWarn.setVisibility(View.GONE);
         // getImageUrl returns the link text and getPhotoPaths returns the picked images.
-        presenter.submit();
+        presenter.submitWithPhotos();
     }
 
     private void init() {
         binding.getRoot().setBackground(createRoundedBackground(getResources().getColor(R.color.common_white), AppUtils.dpToPx(6)));
-        binding.titleText.setText("举报折扣");
-        binding.linkEdit.setBackground(createBorderBackground(getResources().getColor(R.color.common_white), AppUtils.dpToPx(1), getResources().getColor(R.color.common_w5)));
-        binding.commitButton.setBackground(createRoundedBackground(getResources().getColor(R.color.common_c2), AppUtils.dpToPx(6)));
+        binding.tvTitle.setText("举报折扣");
+        binding.edLink.setBackground(createBorderBackground(getResources().getColor(R.color.common_white), AppUtils.dpToPx(1), getResources().getColor(R.color.common_w5)));
+        binding.tvCommit.setBackground(createRoundedBackground(getResources().getColor(R.color.common_c2), AppUtils.dpToPx(6)));
 
         setupDialogWindow();
 
@@ -75,20 +75,20 @@ public class ReportDiscountActivity extends BaseTitleActivity<PhotoFeedbackPrese
         });
 
         final GridLayoutManager layoutManager2 = new GridLayoutManager(this, 1);
-        binding.uploadList.setLayoutManager(layoutManager2);
-        binding.uploadList.addItemDecoration(new GridSpacingItemDecoration(AppUtils.dpToPx(5), AppUtils.dpToPx(5)));
+        binding.rvUpload.setLayoutManager(layoutManager2);
+        binding.rvUpload.addItemDecoration(new GridSpacingItemDecoration(AppUtils.dpToPx(5), AppUtils.dpToPx(5)));
         imageAdapter = new PicPickerAdapter(this, () -> {
             reloadImages();
         });
         imageAdapter.setPicList(imagePaths);
         // The grid is one column with at most one image.
         imageAdapter.setMaxCount(1);
-        binding.uploadList.setAdapter(imageAdapter);
+        binding.rvUpload.setAdapter(imageAdapter);
 
-        binding.commitButton.setOnClickListener(this);
+        binding.tvCommit.setOnClickListener(this);
 
         if (GameSdk.getInstance().isSpecialGame()) {
-            binding.explainText.setText("如果遇到其他平台比较手游折扣更低，可以向平台进行举报，我们将尽快处理。");
+            binding.tvExplain.setText("如果遇到其他平台比较手游折扣更低，可以向平台进行举报，我们将尽快处理。");
         }
     }
 
@@ -216,6 +216,6 @@ public class ReportDiscountActivity extends BaseTitleActivity<PhotoFeedbackPrese
 
     @Override
     public String getImageUrl() {
-        return binding != null ? binding.linkEdit.getText().toString() : null;
+        return binding != null ? binding.edLink.getText().toString() : null;
     }
 }

@@ -23,7 +23,7 @@ import app.core2.GameSdk;
 import app.core2.JumpNavigator;
 import app.presenter.AppSearchPresenter2;
 import app.core.ToastUtil.ToastUtils;
-import viewpool.SharedViewPool;
+import recycler.SharedViewPool;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ixtero.android.R;

@@ -206,7 +206,7 @@ public class SendCommentActivity
         }
         binding.tvCommentRule.setOnClickListener(this);
         binding.btnSend.setOnClickListener(this);
-        binding.titleBar.titleTextButton.setOnClickListener(this);
+        binding.titleBar.tvTitleTextBtn.setOnClickListener(this);
         binding.tvT1.setOnClickListener(this);
         binding.tvT2.setOnClickListener(this);
         binding.tvT3.setOnClickListener(this);

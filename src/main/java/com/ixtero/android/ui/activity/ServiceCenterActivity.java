@@ -11,7 +11,7 @@ import android.view.View;
 import app.core.LegacyConfig;
 import app.core.StoragePaths;
 import app.core.UserSession;
-import databinding.ServiceCenterBinding;
+import app.databinding.ServiceCenterBinding2;
 import app.util2.AppUtils;
 import app.core2.JumpNavigator;
 import app.core2.LoadingStateController;
@@ -32,7 +32,7 @@ import com.ixtero.android.data.entity.ServiceInfo;
  */
 public class ServiceCenterActivity extends BaseTitleActivity<RemoteDataPresenter> implements RemoteDataPresenter.RemoteDataView, View.OnClickListener {
 
-    ServiceCenterBinding binding;
+    ServiceCenterBinding2 binding;
     private LoadingStateController qrcodeAdapterHolder;
 
 
@@ -61,7 +61,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<RemoteDataPresenter
         } else {
             // 无法写入相册时保存为本地文件
             String path = StoragePaths.imageDir + "WechatQrcode_" + uid + ".jpg";
-            FileUtils.prepareFile(path);
+            FileUtils.createFile(path, 1);
             boolean ok = ImageUtils.saveBitmap(bitmap, path, Bitmap.CompressFormat.JPEG);
             if (ok) {
                 ToastUtils.show("已保存微信二维码保存到:" + path);
@@ -118,7 +118,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<RemoteDataPresenter
         if (ad != null) {
             bindServiceInfo(ad);
         } else {
-            presenter.loadServiceInfo();
+            presenter.requestData();
         }
 
 
@@ -149,7 +149,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<RemoteDataPresenter
 
     @Override
     protected View createContentView() {
-        binding = ServiceCenterBinding.inflate(getLayoutInflater());
+        binding = ServiceCenterBinding2.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -217,7 +217,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<RemoteDataPresenter
     }
 
     private void onReloadClick(View v) {
-        presenter.loadServiceInfo();
+        presenter.requestData();
     }
 
     @Override

@@ -25,8 +25,8 @@ public class ServiceFaqActivity extends BaseListActivity<FaqPresenter, FaqInfo> 
         setTitleText("常见问题");
 
         // The right view is made visible here, and its clicks go to onClick.
-        binding.titleBar.rightView.setVisibility(View.VISIBLE);
-        binding.titleBar.rightView.setOnClickListener(this);
+        binding.titleBar.ivTitleService.setVisibility(View.VISIBLE);
+        binding.titleBar.ivTitleService.setOnClickListener(this);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ServiceFaqActivity extends BaseListActivity<FaqPresenter, FaqInfo> 
 
     @Override
     public void onClick(View v) {
-        if (v == binding.titleBar.rightView) {
+        if (v == binding.titleBar.ivTitleService) {
             new ServiceContactDialog(this).show();
         }
     }

@@ -150,7 +150,7 @@ public class TimeLimitDiscountActivity extends BaseListActivity<VipAppListPresen
     }
 
     @Override
-    public void onItemClick(int position, AppInfo info) {
+    public void onItemUpdated(int position, AppInfo info) {
         // A null item is ignored.
         if (info != null) {
             JumpNavigator.openGameDetail(info.getAppId());

@@ -29,7 +29,7 @@ import com.ixtero.android.common.base.BaseTitleActivity;
 import com.ixtero.android.data.entity.GoodsInfo;
 import com.ixtero.framework.base.BaseApplication;
 
-import order.PayOrder;
+import model.PayOrder;
 import pay.PayLauncher;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -71,18 +71,18 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
     private void refreshBuyButton() {
         if (mGoodsInfo != null && mBinding != null) {
 
-            mBinding.bigMagicButton.setTag(mGoodsInfo.getAppInfo());
-            mBinding.bigMagicButton.refreshState();
-            mBinding.buyText.setText(!TextUtils.isEmpty(mGoodsInfo.getStateDesc()) ? mGoodsInfo.getStateDesc() : "");
+            mBinding.bigMagicBtn.setTag(mGoodsInfo.getAppInfo());
+            mBinding.bigMagicBtn.refresh();
+            mBinding.tvBuy.setText(!TextUtils.isEmpty(mGoodsInfo.getStateDesc()) ? mGoodsInfo.getStateDesc() : "");
 
             // Buying is enabled only for goods in state 1 that are not the user's own (isSelfState
             // != 1). Every other case gets the grey, disabled style.
             if (mGoodsInfo.getState() == 1 && mGoodsInfo.getIsSelfState() != 1) {
-                mBinding.buyText.setBackground(createRoundedDrawable(getResources().getColor(R.color.status_bar_top), AppUtils.dpToPx(20)));
-                mBinding.buyText.setEnabled(true);
+                mBinding.tvBuy.setBackground(createRoundedDrawable(getResources().getColor(R.color.status_bar_top), AppUtils.dpToPx(20)));
+                mBinding.tvBuy.setEnabled(true);
             }else {
-                mBinding.buyText.setBackground(createRoundedDrawable(getResources().getColor(R.color.common_w3), AppUtils.dpToPx(20)));
-                mBinding.buyText.setEnabled(false);
+                mBinding.tvBuy.setBackground(createRoundedDrawable(getResources().getColor(R.color.common_w3), AppUtils.dpToPx(20)));
+                mBinding.tvBuy.setEnabled(false);
             }
         }
     }
@@ -97,30 +97,30 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                         .load(mGoodsInfo.getAppInfo().getIcon())
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.app_img_default_icon)
-                        .into(mBinding.appIcon);
+                        .into(mBinding.ivAppIcon);
             }
 
             String money = String.format("¥%d", mGoodsInfo.getGoodsPrice());
-            mBinding.priceText.setText(money);
+            mBinding.tvPrice.setText(money);
 
-            mBinding.appName.setText(!TextUtils.isEmpty(mGoodsInfo.getAppName()) ? mGoodsInfo.getAppName() : "");
-            mBinding.tipsText.setText(!TextUtils.isEmpty(mGoodsInfo.getCheckTime()) ? String.format("上架时间：%s", mGoodsInfo.getCheckTime()) : "");
+            mBinding.tvAppName.setText(!TextUtils.isEmpty(mGoodsInfo.getAppName()) ? mGoodsInfo.getAppName() : "");
+            mBinding.tvTips.setText(!TextUtils.isEmpty(mGoodsInfo.getCheckTime()) ? String.format("上架时间：%s", mGoodsInfo.getCheckTime()) : "");
 
-            mBinding.serverText.setText(Html.fromHtml("区服：<font color='#333333'>" + (!TextUtils.isEmpty(mGoodsInfo.getServerName()) ? mGoodsInfo.getServerName() : "") + "</font>"));
+            mBinding.tvServer.setText(Html.fromHtml("区服：<font color='#333333'>" + (!TextUtils.isEmpty(mGoodsInfo.getServerName()) ? mGoodsInfo.getServerName() : "") + "</font>"));
             // The spent amount is divided by 100 with integer division, so the fraction is
             // dropped: 1999 shows as ¥19.
-            mBinding.payMoneyText.setText(Html.fromHtml("已消费：<font color='#333333'>¥" + mGoodsInfo.getPayMoney() / 100 + "</font>"));
-            mBinding.roleNameText.setText(Html.fromHtml("角色：<font color='#333333'>" + (!TextUtils.isEmpty(mGoodsInfo.getRoleName()) ? mGoodsInfo.getRoleName() : "") + "</font>"));
-            mBinding.tradeTitleText.setText(Html.fromHtml("标题：<br/><font color='#333333'>" + (!TextUtils.isEmpty(mGoodsInfo.getGoodsTitle()) ? mGoodsInfo.getGoodsTitle() : "") + "</font>"));
-            mBinding.recommendReasonText.setText(!TextUtils.isEmpty(mGoodsInfo.getReason()) ? mGoodsInfo.getReason() : "");
-            mBinding.beSoldTag.setVisibility(mGoodsInfo.getState() == 3 ? View.VISIBLE : View.GONE);
+            mBinding.tvPayMoney.setText(Html.fromHtml("已消费：<font color='#333333'>¥" + mGoodsInfo.getPayMoney() / 100 + "</font>"));
+            mBinding.tvRoleName.setText(Html.fromHtml("角色：<font color='#333333'>" + (!TextUtils.isEmpty(mGoodsInfo.getRoleName()) ? mGoodsInfo.getRoleName() : "") + "</font>"));
+            mBinding.tvTradeTitle.setText(Html.fromHtml("标题：<br/><font color='#333333'>" + (!TextUtils.isEmpty(mGoodsInfo.getGoodsTitle()) ? mGoodsInfo.getGoodsTitle() : "") + "</font>"));
+            mBinding.tvRecommendReason.setText(!TextUtils.isEmpty(mGoodsInfo.getReason()) ? mGoodsInfo.getReason() : "");
+            mBinding.ivBeSold.setVisibility(mGoodsInfo.getState() == 3 ? View.VISIBLE : View.GONE);
 
             // A null or empty photo list hides the whole screenshot section.
             if (mGoodsInfo.getPhotoList() != null && mGoodsInfo.getPhotoList().size() > 0) {
-                mBinding.screenshotLayout.setVisibility(View.VISIBLE);
-                mBinding.screenshotGrid.setImagesUrlList(mGoodsInfo.getPhotoList());
+                mBinding.clScreenshot.setVisibility(View.VISIBLE);
+                mBinding.layoutScreenshot.setImagesUrlList(mGoodsInfo.getPhotoList());
             }else {
-                mBinding.screenshotLayout.setVisibility(View.GONE);
+                mBinding.clScreenshot.setVisibility(View.GONE);
             }
 
         }
@@ -150,10 +150,10 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                         // without reloading the detail.
                         mGoodsInfo.setStateDesc("已出售");
                         mGoodsInfo.setState(3);
-                        mBinding.beSoldTag.setVisibility(View.VISIBLE);
-                        mBinding.buyText.setText(mGoodsInfo.getStateDesc());
-                        mBinding.buyText.setBackground(createRoundedDrawable(getResources().getColor(R.color.common_w3), AppUtils.dpToPx(20)));
-                        mBinding.buyText.setEnabled(false);
+                        mBinding.ivBeSold.setVisibility(View.VISIBLE);
+                        mBinding.tvBuy.setText(mGoodsInfo.getStateDesc());
+                        mBinding.tvBuy.setBackground(createRoundedDrawable(getResources().getColor(R.color.common_w3), AppUtils.dpToPx(20)));
+                        mBinding.tvBuy.setEnabled(false);
                     }
                 }
             }
@@ -213,9 +213,9 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                     if (mGoodsInfo != null && mBinding != null) {
                         mGoodsInfo.setStateDesc("交易中");
                         mGoodsInfo.setState(2);
-                        mBinding.buyText.setText(mGoodsInfo.getStateDesc());
-                        mBinding.buyText.setBackground(createRoundedDrawable(getResources().getColor(R.color.common_w3), AppUtils.dpToPx(20)));
-                        mBinding.buyText.setEnabled(false);
+                        mBinding.tvBuy.setText(mGoodsInfo.getStateDesc());
+                        mBinding.tvBuy.setBackground(createRoundedDrawable(getResources().getColor(R.color.common_w3), AppUtils.dpToPx(20)));
+                        mBinding.tvBuy.setEnabled(false);
                     }
                     queryOrderStatus(orderNo);
                 }else if (code == 2) {
@@ -227,9 +227,9 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                     if (mGoodsInfo != null && mBinding != null) {
                         mGoodsInfo.setStateDesc("交易中");
                         mGoodsInfo.setState(2);
-                        mBinding.buyText.setText(mGoodsInfo.getStateDesc());
-                        mBinding.buyText.setBackground(createRoundedDrawable(getResources().getColor(R.color.common_w3), AppUtils.dpToPx(20)));
-                        mBinding.buyText.setEnabled(false);
+                        mBinding.tvBuy.setText(mGoodsInfo.getStateDesc());
+                        mBinding.tvBuy.setBackground(createRoundedDrawable(getResources().getColor(R.color.common_w3), AppUtils.dpToPx(20)));
+                        mBinding.tvBuy.setEnabled(false);
                     }
                 }
             }
@@ -261,19 +261,19 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
         setTitleText("交易详情");
 
         // 使用 LoadingStateController 管理加载状态
-        loadingView = new LoadingStateController(mBinding.containerLayout);
+        loadingView = new LoadingStateController(mBinding.llContent);
 
         if (mBinding != null) {
-            mBinding.serverLayout.setBackground(createRoundedDrawable(getResources().getColor(R.color.common_white), AppUtils.dpToPx(6)));
+            mBinding.clServer.setBackground(createRoundedDrawable(getResources().getColor(R.color.common_white), AppUtils.dpToPx(6)));
 
-            mBinding.recommendLayout.setBackground(createRoundedDrawable(getResources().getColor(R.color.common_white), AppUtils.dpToPx(6)));
-            mBinding.screenshotLayout.setBackground(createRoundedDrawable(getResources().getColor(R.color.common_white), AppUtils.dpToPx(6)));
+            mBinding.clRecommendReason.setBackground(createRoundedDrawable(getResources().getColor(R.color.common_white), AppUtils.dpToPx(6)));
+            mBinding.clScreenshot.setBackground(createRoundedDrawable(getResources().getColor(R.color.common_white), AppUtils.dpToPx(6)));
             // Only the top corners are rounded (10dp), so the bottom bar sits square against the
             // bottom edge.
-            mBinding.bottomLayout.setBackground(createCornerDrawable(getResources().getColor(R.color.common_white),
+            mBinding.clBottom.setBackground(createCornerDrawable(getResources().getColor(R.color.common_white),
                     AppUtils.dpToPx(10), AppUtils.dpToPx(10), 0, 0));
 
-            mBinding.buyText.setOnClickListener(this);
+            mBinding.tvBuy.setOnClickListener(this);
         }
     }
 
@@ -338,7 +338,7 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
             // The price is a whole number of yuan (shown as "¥%d"), and the order amount is in
             // hundredths: a price of 25 becomes 2500. Non-positive prices are rejected first, so
             // no order with a zero or negative amount is built.
-            order.setAmount(price * 100);
+            order.setMoney(price * 100);
             order.setGoodsId(String.valueOf(mGoodsInfo.getId()));
             PayLauncher.startPay(this, payWay == 2 ? 32 : 33, 4, order);
         }
@@ -360,7 +360,7 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
             if (mGoodsInfo != null && mGoodsInfo.getState() == 1) {
                 if (!UserSession.hasUser()) {
                     showToast2("请先登录");
-                    JumpNavigator.toLogin();
+                    JumpNavigator.openLogin();
                 }else {
                     SellRoleTipDialog dialog = new SellRoleTipDialog(this, RemoteConfig.buyRule, 1);
                     dialog.setTitleText("买家须知");

@@ -97,10 +97,10 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoChangeReceiver> 
 
         // Agreement mode 1 shows the licence, privacy and account-cancellation rows. Any other
         // value hides them, and their click listeners are set to null further down.
-        mBinding.licenceLayout.setVisibility(LegacyConfig.agreementMode == 1 ? View.VISIBLE : View.GONE);
-        mBinding.privacyLayout.setVisibility(LegacyConfig.agreementMode == 1 ? View.VISIBLE : View.GONE);
+        mBinding.licenceLayout.setVisibility(LegacyConfig.cancelAccountStatus == 1 ? View.VISIBLE : View.GONE);
+        mBinding.privacyLayout.setVisibility(LegacyConfig.cancelAccountStatus == 1 ? View.VISIBLE : View.GONE);
 
-        mBinding.accountCancellationLayout.setVisibility(LegacyConfig.agreementMode != 1 ? View.GONE : View.VISIBLE);
+        mBinding.accountCancellationLayout.setVisibility(LegacyConfig.cancelAccountStatus != 1 ? View.GONE : View.VISIBLE);
         presenter3 = new UserHeadPresenter(this);
         // The picked image path goes straight to upload. Results reach the picker only through
         // onActivityResult below.
@@ -118,10 +118,10 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoChangeReceiver> 
         mBinding.pwdLayout.setOnClickListener(this);
         mBinding.logoutButton.setOnClickListener(this);
 
-        mBinding.licenceLayout.setOnClickListener(LegacyConfig.agreementMode == 1 ? this : null);
-        mBinding.privacyLayout.setOnClickListener(LegacyConfig.agreementMode == 1 ? this : null);
+        mBinding.licenceLayout.setOnClickListener(LegacyConfig.cancelAccountStatus == 1 ? this : null);
+        mBinding.privacyLayout.setOnClickListener(LegacyConfig.cancelAccountStatus == 1 ? this : null);
 
-        mBinding.accountCancellationLayout.setOnClickListener(LegacyConfig.agreementMode == 1 ? this : null);
+        mBinding.accountCancellationLayout.setOnClickListener(LegacyConfig.cancelAccountStatus == 1 ? this : null);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoChangeReceiver> 
             avatarPicker.showPicker();
         } else if (id == R.id.app_layout_nickname) {
             // 设置昵称事件
-            JumpNavigator.toModifyNickname();
+            JumpNavigator.openModifyNickname();
         } else if (id == R.id.app_layout_bind_phone) {
             // 绑定手机号事件
             if (TextUtils.isEmpty(UserSession.getBindPhoneNum())) {
@@ -160,13 +160,13 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoChangeReceiver> 
             }
         } else if (id == R.id.app_layout_identity) {
             // 设置实名认证事件
-            JumpNavigator.toIdentity();
+            JumpNavigator.openIdentityCollect();
         } else if (id == R.id.app_layout_licence) {
             // 设置服务协议事件
-            JumpNavigator.toWebView(ServerConfig.getLicense());
+            JumpNavigator.openUrl(ServerConfig.getLicense());
         } else if (id == R.id.app_layout_privacy) {
             // 设置隐私政策事件
-            JumpNavigator.toWebView(ServerConfig.getPrivacy());
+            JumpNavigator.openUrl(ServerConfig.getPrivacy());
         } else if (id == R.id.app_layout_pwd) {
             // 设置登录密码事件
             if (UserSession.getLoginType() == 1) {

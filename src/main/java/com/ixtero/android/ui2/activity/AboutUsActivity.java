@@ -78,7 +78,7 @@ public class AboutUsActivity extends BaseBindingTitleActivity<AboutUsActivityBin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init();
-        presenter.fetchCopyrightInfo();
+        presenter.loadCopyright();
     }
 
     @Override

@@ -95,8 +95,8 @@ public class AccountSecurityActivity extends BaseBindingTitleActivity<AccountSec
         binding.tvRealName.setText(UserSession.getNickName() != null ? UserSession.getNickName() : "");
         //绑定的手机号
         if (!TextUtils.isEmpty(UserSession.getBindPhoneNum())) {
-            binding.tvBindPhone.setText(maskPhone(UserSession.getBindPhoneNum()));
-        } else binding.tvBindPhone.setText("未绑定");
+            binding.tvDeviceStatus.setText(maskPhone(UserSession.getBindPhoneNum()));
+        } else binding.tvDeviceStatus.setText("未绑定");
         //实名认证
         if (UserSession.getIsIdentityReg() == 1)
             binding.tvSecurityTip.setText(maskName(UserSession.getCardName()));
@@ -223,6 +223,6 @@ public class AccountSecurityActivity extends BaseBindingTitleActivity<AccountSec
     protected void onDestroy() {
         super.onDestroy();
         // Detached after super so the extra presenter is released along with the main one.
-        if (userInfoPresenter != null) userInfoPresenter.detachView();
+        if (userInfoPresenter != null) userInfoPresenter.onDestroy();
     }
 }

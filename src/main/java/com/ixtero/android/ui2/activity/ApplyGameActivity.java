@@ -26,11 +26,11 @@ public class ApplyGameActivity extends BaseBindingTitleActivity<ApplyGameActivit
                 String gameName = binding.editText.getText().toString();
                 // Only an empty field is refused; text of spaces alone still goes to the search.
                 if (TextUtils.isEmpty(gameName)) {
-                    showToast("请输入游戏名");
+                    showToast2("请输入游戏名");
                 } else {
                     // The keyboard is hidden before the request so the loading view is not
                     // covered.
-                    hideKeyboard();
+                    hideSoftKeyboard();
                     presenter.searchApp(gameName);
                 }
             }
@@ -50,14 +50,14 @@ public class ApplyGameActivity extends BaseBindingTitleActivity<ApplyGameActivit
         if (!isAlive()) return;
         loadingDialog.dismiss();
         // A failed search is still reported to the user as a submitted request.
-        showToast("已提交，请等待商务接入");
+        showToast2("已提交，请等待商务接入");
     }
 
     @Override
     public void showSearchResult(String result) {
         if (!isAlive()) return;
         loadingDialog.dismiss();
-        showToast(result);
+        showToast2(result);
     }
 
     @Override

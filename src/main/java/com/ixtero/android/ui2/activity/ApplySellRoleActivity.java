@@ -106,7 +106,7 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
         // Without the sale info there is no app id or alt id to submit, so the screen closes after
         // a toast instead of showing an empty form.
         if (sellRoleInfo == null) {
-            showToast("[出售角色]数据异常，请重试");
+            showToast2("[出售角色]数据异常，请重试");
             finish();
             return;
         }
@@ -129,81 +129,81 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
             }
         });
 
-        binding.layoutGameInfo.setBackground(DrawableUtils.createRoundRect(
+        binding.layoutTop.setBackground(DrawableUtils.createRoundRect(
                 getResources().getColor(R.color.common_white),
                 AppUtils.dpToPx(10)
         ));
-        binding.layoutRoleInfo.setBackground(DrawableUtils.createRoundRect(
+        binding.layoutSection2.setBackground(DrawableUtils.createRoundRect(
                 getResources().getColor(R.color.common_white),
                 AppUtils.dpToPx(10)
         ));
-        binding.layoutSellInfo.setBackground(DrawableUtils.createRoundRect(
+        binding.layoutBottom.setBackground(DrawableUtils.createRoundRect(
                 getResources().getColor(R.color.common_white),
                 AppUtils.dpToPx(10)
         ));
-        binding.tvCommit.setBackground(DrawableUtils.createRoundRect(
+        binding.tvSubmit.setBackground(DrawableUtils.createRoundRect(
                 getResources().getColor(R.color.color_FF2828),
                 AppUtils.dpToPx(25)
         ));
-        binding.layoutRoleSelect.setBackground(DrawableUtils.createStrokeRoundRect(
+        binding.layoutSection3.setBackground(DrawableUtils.createStrokeRoundRect(
                         getResources().getColor(R.color.common_transparent),
                         AppUtils.dpToPx(10),
                         AppUtils.dpToPx(1),
                         getResources().getColor(R.color.color_A3A3A3)
                 )
         );
-        binding.etServerName.setBackground(DrawableUtils.createStrokeRoundRect(
+        binding.editInput7.setBackground(DrawableUtils.createStrokeRoundRect(
                 getResources().getColor(R.color.common_transparent),
                 AppUtils.dpToPx(10),
                 AppUtils.dpToPx(1),
                 getResources().getColor(R.color.color_A3A3A3)
         ));
-        binding.etSecretInfo.setBackground(DrawableUtils.createStrokeRoundRect(
+        binding.editInput5.setBackground(DrawableUtils.createStrokeRoundRect(
                 getResources().getColor(R.color.common_transparent),
                 AppUtils.dpToPx(10),
                 AppUtils.dpToPx(1),
                 getResources().getColor(R.color.color_A3A3A3)
         ));
-        binding.etPrice.setBackground(DrawableUtils.createStrokeRoundRect(
+        binding.editInput1.setBackground(DrawableUtils.createStrokeRoundRect(
                 getResources().getColor(R.color.common_transparent),
                 AppUtils.dpToPx(10),
                 AppUtils.dpToPx(1),
                 getResources().getColor(R.color.color_A3A3A3)
         ));
-        binding.etTitle.setBackground(DrawableUtils.createStrokeRoundRect(
+        binding.editInput6.setBackground(DrawableUtils.createStrokeRoundRect(
                 getResources().getColor(R.color.common_transparent),
                 AppUtils.dpToPx(10),
                 AppUtils.dpToPx(1),
                 getResources().getColor(R.color.color_A3A3A3)
         ));
-        binding.etReason.setBackground(DrawableUtils.createStrokeRoundRect(
+        binding.editInput2.setBackground(DrawableUtils.createStrokeRoundRect(
                 getResources().getColor(R.color.common_transparent),
                 AppUtils.dpToPx(10),
                 AppUtils.dpToPx(1),
                 getResources().getColor(R.color.color_A3A3A3)
         ));
-        binding.etRemark.setBackground(DrawableUtils.createStrokeRoundRect(
+        binding.editInput3.setBackground(DrawableUtils.createStrokeRoundRect(
                 getResources().getColor(R.color.common_transparent),
                 AppUtils.dpToPx(10),
                 AppUtils.dpToPx(1),
                 getResources().getColor(R.color.color_A3A3A3)
         ));
 
-        binding.tvCommit.setOnClickListener(this);
-        binding.ivRoleSelect.setOnClickListener(this);
+        binding.tvSubmit.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
 
         // App info is optional. When it is missing, the icon and game name keep their layout
         // defaults.
         if (sellRoleInfo.getAppInfo() != null) {
             ImageLoader.load(
                     sellRoleInfo.getAppInfo().getIcon(),
-                    binding.ivGameIcon
+                    binding.ivLogo
             );
-            binding.tvGameName.setText(sellRoleInfo.getAppInfo().getAppName() != null ?
+            binding.tvLabel1.setText(sellRoleInfo.getAppInfo().getAppName() != null ?
                     sellRoleInfo.getAppInfo().getAppName() : ""
             );
         }
-        binding.tvAltName.setText(String.format("*游戏小号：%s", sellRoleInfo.getNickname()));
+        binding.tvHint.setText(String.format("*游戏小号：%s", sellRoleInfo.getNickname()));
 
         // 创建ImagePicker并设置回调
         imagePicker = new ImagePicker(false, new ImagePicker.ResultCallback() {
@@ -218,15 +218,15 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
         // Three columns with 5dp gaps. With the adapter's cap of 9 pictures, a full set fills
         // three rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        binding.rvPhotos.setLayoutManager(gridLayoutManager);
-        binding.rvPhotos.addItemDecoration(new GridSpacingItemDecoration(AppUtils.dpToPx(5), AppUtils.dpToPx(5)));
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(AppUtils.dpToPx(5), AppUtils.dpToPx(5)));
         // The adapter's add callback opens the picker.
         imageAdapter = new PicPickerAdapter(this, () -> {
             uploadImages();
         });
         imageAdapter.setPicList(imagePaths);
         imageAdapter.setMaxCount(9);
-        binding.rvPhotos.setAdapter(imageAdapter);
+        binding.recyclerView.setAdapter(imageAdapter);
     }
 
     private void uploadImages() {
@@ -247,7 +247,7 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
         }
 
         if (resultCode == RESULT_OK) {
-            if (requestCode == GetSmsOnlyActivity.REQUEST_CODE) {
+            if (requestCode == GetSmsOnlyActivity.countdownSeconds) {
                 // A missing KEY_CODE extra arrives as null, and submitWithCode rejects it with a
                 // toast.
                 submitWithCode(data.getStringExtra("KEY_CODE"));
@@ -261,39 +261,39 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
      * run in form order and stop at the first failure, so only one toast shows.
      */
     private void checkAndSubmit() {
-        hideSoftInput();
-        if (binding.etRoleName.getText().toString().equals("")) {
-            showToast("请输入出售角色的昵称");
+        hideSoftKeyboard();
+        if (binding.editInput4.getText().toString().equals("")) {
+            showToast2("请输入出售角色的昵称");
             return;
         }
-        if (binding.etServerName.getText().toString().equals("")) {
-            showToast("请填写角色所在的区服");
+        if (binding.editInput7.getText().toString().equals("")) {
+            showToast2("请填写角色所在的区服");
             return;
         }
-        String goodsPrice = binding.etPrice.getText().toString();
+        String goodsPrice = binding.editInput1.getText().toString();
         if (TextUtils.isEmpty(goodsPrice)) {
-            showToast("请输入价格");
+            showToast2("请输入价格");
             return;
         }
         // The price floor is checked by subtracting 6 and testing the sign. "6" gives 0 and
         // passes; "5.99" gives -0.01 and is rejected.
         BigDecimal price = new BigDecimal(goodsPrice).subtract(new BigDecimal(6));
         if (price.signum() < 0) {
-            showToast("定价不能低于6元");
+            showToast2("定价不能低于6元");
             return;
         }
-        String title = binding.etTitle.getText().toString();
+        String title = binding.editInput6.getText().toString();
         if (TextUtils.isEmpty(title)) {
-            showToast("请输入标题");
+            showToast2("请输入标题");
             return;
         }
         // Titles shorter than 6 characters are rejected. Length counts UTF-16 chars.
         if (title.length() < 6) {
-            showToast("标题字数6-20字");
+            showToast2("标题字数6-20字");
             return;
         }
-        if (TextUtils.isEmpty(binding.etReason.getText().toString())) {
-            showToast("请输入推荐理由");
+        if (TextUtils.isEmpty(binding.editInput2.getText().toString())) {
+            showToast2("请输入推荐理由");
             return;
         }
 
@@ -307,45 +307,45 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
      */
     private void submitWithCode(String code) {
         if (TextUtils.isEmpty(code)) {
-            showToast("未获取到验证码");
+            showToast2("未获取到验证码");
             return;
         }
-        hideSoftInput();
-        if (binding.etRoleName.getText().toString().equals("")) {
-            showToast("请输入出售角色的昵称");
+        hideSoftKeyboard();
+        if (binding.editInput4.getText().toString().equals("")) {
+            showToast2("请输入出售角色的昵称");
             return;
         }
-        if (binding.etServerName.getText().toString().equals("")) {
-            showToast("请填写角色所在的区服");
+        if (binding.editInput7.getText().toString().equals("")) {
+            showToast2("请填写角色所在的区服");
             return;
         }
-        String goodsPrice = binding.etPrice.getText().toString();
+        String goodsPrice = binding.editInput1.getText().toString();
         if (TextUtils.isEmpty(goodsPrice)) {
-            showToast("请输入价格");
+            showToast2("请输入价格");
             return;
         }
         BigDecimal price = new BigDecimal(goodsPrice).subtract(new BigDecimal(6));
         if (price.signum() < 0) {
-            showToast("定价不能低于6元");
+            showToast2("定价不能低于6元");
             return;
         }
-        String title = binding.etTitle.getText().toString();
+        String title = binding.editInput6.getText().toString();
         if (TextUtils.isEmpty(title)) {
-            showToast("请输入标题");
+            showToast2("请输入标题");
             return;
         }
         if (title.length() < 6) {
-            showToast("标题字数6-20字");
+            showToast2("标题字数6-20字");
             return;
         }
-        if (TextUtils.isEmpty(binding.etReason.getText().toString())) {
-            showToast("请输入推荐理由");
+        if (TextUtils.isEmpty(binding.editInput2.getText().toString())) {
+            showToast2("请输入推荐理由");
             return;
         }
 
         // Only the code is passed directly. The presenter pulls the field values and photos
         // through the SellApplyView getters.
-        presenter.submitSellRole(code);
+        presenter.submitApply(code);
     }
 
     /**
@@ -359,8 +359,8 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
 
         // The width is read at build time to match layoutRoleSelect, which the popup drops down
         // from.
-        popupWindow = new BasePopup.Builder<>()
-                .setWidth2(binding.layoutRoleSelect.getWidth())
+        popupWindow = new BasePopup.Builder<CommonPopupOptionListBinding>()
+                .setWidth2(binding.layoutSection3.getWidth())
                 .setHeight2(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable2(true)
                 .setFocusable2(true)
@@ -369,8 +369,8 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
                 .setCreateCallback(new BasePopup.CreateCallback<CommonPopupOptionListBinding>() {
                     @Override
                     public void onCreate(BasePopup<?, ?> popup, CommonPopupOptionListBinding popupBinding) {
-                        popupBinding.rvOptions.setLayoutManager(new LinearLayoutManager(ApplySellRoleActivity.this));
-                        popupBinding.rvOptions.addItemDecoration(new RecyclerView.ItemDecoration() {
+                        popupBinding.recyclerView.setLayoutManager(new LinearLayoutManager(ApplySellRoleActivity.this));
+                        popupBinding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                             // A 1dp gap below every row: getItemOffsets reserves the space and
                             // onDraw paints it.
                             private final int dividerHeight = AppUtils.dpToPx(1);
@@ -409,14 +409,14 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
                             @Override
                             public void bindItem(GameRoleInfoChoose2Binding binding, RoleInfo data, int position) {
                                 if (data != null) {
-                                    binding.tvServerName.setText(data.getServerName() != null ?
+                                    binding.serverName.setText(data.getServerName() != null ?
                                             data.getServerName() : "");
-                                    binding.tvRoleName.setText(data.getRoleName() != null ?
+                                    binding.roleName.setText(data.getRoleName() != null ?
                                             data.getRoleName() : "");
                                 }
                             }
                         };
-                        popupBinding.rvOptions.setAdapter(adapter);
+                        popupBinding.recyclerView.setAdapter(adapter);
 
                         adapter.setOnItemClick(new LoadMoreAdapter.OnItemClickCallback<RoleInfo>() {
                             @Override
@@ -429,9 +429,9 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
                                         // Choosing a role fills both the server field and the role
                                         // name field. A null name becomes empty, which the submit
                                         // checks then reject.
-                                        binding.etServerName.setText(data.getServerName() != null ?
+                                        binding.editInput7.setText(data.getServerName() != null ?
                                                 data.getServerName() : "");
-                                        binding.etRoleName.setText(data.getRoleName() != null ?
+                                        binding.editInput4.setText(data.getRoleName() != null ?
                                                 data.getRoleName() : "");
                                     }
                                     if (popupWindow != null) {
@@ -486,7 +486,7 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
     @Override
     public String getRoleName() {
         if (isAlive()) {
-            return binding.etRoleName.getText().toString();
+            return binding.editInput4.getText().toString();
         }
         return null;
     }
@@ -494,7 +494,7 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
     @Override
     public String getServerName() {
         if (isAlive()) {
-            return binding.etServerName.getText().toString();
+            return binding.editInput7.getText().toString();
         }
         return null;
     }
@@ -502,7 +502,7 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
     @Override
     public String getGoodsTitle() {
         if (isAlive()) {
-            return binding.etTitle.getText().toString();
+            return binding.editInput6.getText().toString();
         }
         return null;
     }
@@ -510,7 +510,7 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
     @Override
     public String getGoodsPrice() {
         if (isAlive()) {
-            return binding.etPrice.getText().toString();
+            return binding.editInput1.getText().toString();
         }
         return null;
     }
@@ -518,7 +518,7 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
     @Override
     public String getSecretInfo() {
         if (isAlive()) {
-            return binding.etSecretInfo.getText().toString();
+            return binding.editInput5.getText().toString();
         }
         return null;
     }
@@ -526,7 +526,7 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
     @Override
     public String getReason() {
         if (isAlive()) {
-            return binding.etReason.getText().toString();
+            return binding.editInput2.getText().toString();
         }
         return null;
     }
@@ -534,7 +534,7 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
     @Override
     public String getRemark() {
         if (isAlive()) {
-            return binding.etRemark.getText().toString();
+            return binding.editInput3.getText().toString();
         }
         return null;
     }
@@ -569,12 +569,12 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
     public void showRoles(List<RoleInfo> roleInfos) {
         if (isAlive()) {
             if (roleInfos == null || roleInfos.size() == 0) {
-                showToast("无可选区服信息");
+                showToast2("无可选区服信息");
                 return;
             }
 
             BasePopup<?, CommonPopupOptionListBinding> popup = buildServerPopup(roleInfos);
-            popup.showAsDropDown(binding.layoutRoleSelect);
+            popup.showAsDropDown(binding.layoutSection3);
         }
     }
 
@@ -585,9 +585,9 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
                 // The first tap fetches roles, and showRoles builds and shows the popup. Later
                 // taps reopen the cached popup without a new request.
                 if (popupWindow == null) {
-                    presenter.requestRoleList(sellRoleInfo.getAltId());
+                    presenter.fetchRoles(sellRoleInfo.getAltId());
                 } else {
-                    popupWindow.showAsDropDown(binding.layoutRoleSelect);
+                    popupWindow.showAsDropDown(binding.layoutSection3);
                 }
                 break;
             case R.id.tv_commit:

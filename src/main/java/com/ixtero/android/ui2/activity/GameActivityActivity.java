@@ -53,7 +53,7 @@ public class GameActivityActivity extends BaseBindingListActivity<CommonListBind
     }
 
     private void init() {
-        setTitleTextAndGravity("独家活动", 3);
+        setTitleWithGravity("独家活动", 3);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class GameWelfareApplyActivity extends BaseBindingTitleActivity<ActivityG
             datePopup.dismiss();
         }
         // The popup matches the width of the recharge-time row it drops under.
-        datePopup = new BasePopup.Builder<>()
+        datePopup = new BasePopup.Builder<CommonPopupOptionListBinding>()
                 .setWidth2(binding.clWelfare.getWidth())
                 .setHeight2(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable2(true)
@@ -183,7 +183,7 @@ public class GameWelfareApplyActivity extends BaseBindingTitleActivity<ActivityG
         if (datePopup != null) {
             datePopup.dismiss();
         }
-        datePopup = new BasePopup.Builder<>()
+        datePopup = new BasePopup.Builder<CommonPopupOptionListBinding>()
                 .setWidth2(binding.clWelfare.getWidth())
                 .setHeight2(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable2(true)
@@ -264,7 +264,7 @@ public class GameWelfareApplyActivity extends BaseBindingTitleActivity<ActivityG
         if (rolePopup != null) {
             rolePopup.dismiss();
         }
-        rolePopup = new BasePopup.Builder<>()
+        rolePopup = new BasePopup.Builder<CommonPopupOptionListBinding>()
                 .setWidth2(binding.clGame.getWidth())
                 .setHeight2(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable2(true)

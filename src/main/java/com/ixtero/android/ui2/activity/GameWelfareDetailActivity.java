@@ -77,7 +77,7 @@ public class GameWelfareDetailActivity extends BaseBindingTitleActivity<GameWelf
         init();
         // Runs after init() because showDetail uses statusView and fanLiAdapter, which init()
         // creates.
-        presenter.loadDetail();
+        presenter.loadWelfareDetail();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class GetSmsOnlyActivity extends BaseBindingTitleActivity<GetSmsOnlyActiv
         setTitleWithGravity("验证身份", Gravity.LEFT);
         String mask = maskPhoneNumber(UserSession.getBindPhoneNum());
         binding.tvTips.setText(String.format("为了确保是您本人操作，我们将下发验证码到您绑定的%s手机上，请填写验证码。", mask));
-        binding.layoutInput.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(25.0f)));
+        binding.etCode.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(25.0f)));
         binding.btnSubmit.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(25.0f)));
         binding.btnResend.setOnClickListener(this);
         binding.btnSubmit.setOnClickListener(this);
@@ -138,7 +138,7 @@ public class GetSmsOnlyActivity extends BaseBindingTitleActivity<GetSmsOnlyActiv
                 break;
             case R.id.tv_get_code:
                 // Uses the current session's user name, token and bound phone.
-                presenter.requestSmsCode(UserSession.getUserName(), UserSession.getToken(), UserSession.getBindPhoneNum(), 1);
+                presenter.submitRequest(UserSession.getUserName(), UserSession.getToken(), UserSession.getBindPhoneNum(), 1);
                 break;
         }
     }

@@ -166,7 +166,7 @@ public class IdentityCollectActivity extends BaseBindingTitleActivity<IdentityCo
                     return;
                 }
                 hideSoftKeyboard();
-                presenter.submitIdentity(name, id);
+                presenter.verifyIdentity(name, id);
                 break;
         }
     }

@@ -56,7 +56,7 @@ public class LoginByAccountActivity extends BaseBindingTitleActivity<LoginByAcco
         binding.tvLogin.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(22.5f)));
 
         // 设置密码输入框的类型为隐藏的文本密码
-        binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        binding.etAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         // 设置中间分割线样式
         binding.llContent.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
@@ -82,10 +82,10 @@ public class LoginByAccountActivity extends BaseBindingTitleActivity<LoginByAcco
                     // Registration is offered only when the flag is exactly "1". Null, empty or
                     // any other value hides it.
                     if (!TextUtils.isEmpty(response.getIsAccountRegister()) && response.getIsAccountRegister().equals("1")) {
-                        binding.tvRegister.setVisibility(View.VISIBLE);
-                        binding.tvRegister.setOnClickListener(LoginByAccountActivity.this);
+                        binding.tvOther2.setVisibility(View.VISIBLE);
+                        binding.tvOther2.setOnClickListener(LoginByAccountActivity.this);
                     } else {
-                        binding.tvRegister.setVisibility(View.GONE);
+                        binding.tvOther2.setVisibility(View.GONE);
                     }
                     // A loginCheckHide of 1 hides the agreement checkbox, and onClick enforces the
                     // agreement only while the checkbox is visible. This flag therefore decides
@@ -94,7 +94,7 @@ public class LoginByAccountActivity extends BaseBindingTitleActivity<LoginByAcco
                 } else {
                     // With no config, registration is hidden and the checkbox stays visible, so
                     // consent is still required.
-                    binding.tvRegister.setVisibility(View.GONE);
+                    binding.tvOther2.setVisibility(View.GONE);
                     binding.cbAgree.setVisibility(View.VISIBLE);
                 }
             }
@@ -104,7 +104,7 @@ public class LoginByAccountActivity extends BaseBindingTitleActivity<LoginByAcco
         LinkTextHelper.applyLinks(new LinkTextHelper.LinkTextSource<TextView>() {
             @Override
             public TextView getTarget() {
-                return binding.tvAgreement;
+                return binding.tvRegister;
             }
 
             @Override
@@ -145,7 +145,7 @@ public class LoginByAccountActivity extends BaseBindingTitleActivity<LoginByAcco
 
         // 设置各按钮的点击事件监听器
         binding.tvLogin.setOnClickListener(this);
-        binding.tvRegister.setOnClickListener(this);
+        binding.tvOther2.setOnClickListener(this);
         binding.tvOther1.setOnClickListener(this);
         binding.tvForgot.setOnClickListener(this);
         // A "username" extra pre-fills the account field with the cursor at the end. Because this
@@ -154,8 +154,8 @@ public class LoginByAccountActivity extends BaseBindingTitleActivity<LoginByAcco
         if (getIntent() != null) {
             String username = getIntent().getStringExtra("username");
             if (!TextUtils.isEmpty(username)) {
-                binding.etAccount.setText(username);
-                binding.etAccount.setSelection(username.length());
+                binding.etPassword.setText(username);
+                binding.etPassword.setSelection(username.length());
             }
         }
         // History is loaded last so that an explicitly passed username wins over the stored one.
@@ -181,11 +181,11 @@ public class LoginByAccountActivity extends BaseBindingTitleActivity<LoginByAcco
         // The first history entry is taken as the one to pre-fill. It is used only when the field
         // is still empty, and a null entry or blank name leaves the field unchanged.
         if (userList != null && userList.size() > 0) {
-            if (TextUtils.isEmpty(binding.etAccount.getText().toString())) {
+            if (TextUtils.isEmpty(binding.etPassword.getText().toString())) {
                 String lastUsername = userList.get(0) != null ? userList.get(0).getUserName() : null;
                 if (!TextUtils.isEmpty(lastUsername)) {
-                    binding.etAccount.setText(lastUsername);
-                    binding.etAccount.setSelection(lastUsername.length());
+                    binding.etPassword.setText(lastUsername);
+                    binding.etPassword.setSelection(lastUsername.length());
                 }
             }
         }
@@ -210,8 +210,8 @@ public class LoginByAccountActivity extends BaseBindingTitleActivity<LoginByAcco
                 JumpNavigator.openRegister();
                 break;
             case R.id.tv_login: // 当点击登录按钮时，获取输入的用户名和密码，并进行登录操作
-                String account = binding.etAccount.getText().toString();
-                String password = binding.etPassword.getText().toString();
+                String account = binding.etPassword.getText().toString();
+                String password = binding.etAccount.getText().toString();
                 // 校验用户名和密码是否合法
                 if (TextUtils.isEmpty(account) || account.length() < 4 || account.length() > 20) {
                     showToast2("请输入4-20位账号");
@@ -236,7 +236,7 @@ public class LoginByAccountActivity extends BaseBindingTitleActivity<LoginByAcco
                 JumpNavigator.openLoginByPhone();
                 break;
             case R.id.tv_help: // 当点击帮助按钮时，显示登录帮助对话框，提供账号、密码找回方式或联系客服
-                new CommonDialog.Builder<DialogLoginHelp2Binding>()
+                new CommonDialog.BindingBuilder<DialogLoginHelp2Binding>()
                         .setBinding(DialogLoginHelp2Binding.inflate(getLayoutInflater()))
                         .setTheme(R.style.AppTheme_GeneralDialog)
                         .setWindowAnimations(R.style.GeneralDialogAnimation)

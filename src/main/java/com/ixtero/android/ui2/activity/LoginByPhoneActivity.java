@@ -57,19 +57,19 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
      */
     private void init() {
         this.loadingHelper = new LoadingStateController(this.binding.getRoot());
-        this.binding.tvLogin.setBackground(DrawableUtils.createRoundRect(this.getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(22.5F)));
+        this.binding.codeButton.setBackground(DrawableUtils.createRoundRect(this.getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(22.5F)));
         // 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, the same setting the account screen uses by name.
-        this.binding.llContent.setShowDividers(2);
+        this.binding.buttonBar.setShowDividers(2);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(this.getResources().getColor(R.color.color_44bdFF));
         drawable.setSize(AppUtils.dpToPx(2.0F), -1);
-        this.binding.llContent.setDividerDrawable(drawable);
+        this.binding.buttonBar.setDividerDrawable(drawable);
         // 一键登录可用时才显示入口
         if (!TextUtils.isEmpty(QuickLoginHelper.getInstance().getCarrierName())) {
-            this.binding.tvLoginNetease.setVisibility(View.VISIBLE);
-            this.binding.tvLoginNetease.setOnClickListener(this);
+            this.binding.findTipButton.setVisibility(View.VISIBLE);
+            this.binding.findTipButton.setOnClickListener(this);
         } else {
-            this.binding.tvLoginNetease.setVisibility(View.GONE);
+            this.binding.findTipButton.setVisibility(View.GONE);
         }
         SdkConfigManager.getInstance().loadConfig(String.format("%s%s", this.hashCode(), "init"), new Consumer<SdkGlobalConfigInfo>() {
             public void accept(SdkGlobalConfigInfo globalConfigInfo) {
@@ -77,9 +77,9 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
                     if (globalConfigInfo != null) {
                         // A loginCheckHide of 1 hides the checkbox, which also removes the consent
                         // check in onClick. A null config keeps it shown.
-                        LoginByPhoneActivity.this.binding.cbAgree.setVisibility(globalConfigInfo.getLoginCheckHide() == 1 ? View.GONE : View.VISIBLE);
+                        LoginByPhoneActivity.this.binding.checkBox.setVisibility(globalConfigInfo.getLoginCheckHide() == 1 ? View.GONE : View.VISIBLE);
                     } else {
-                        LoginByPhoneActivity.this.binding.cbAgree.setVisibility(View.VISIBLE);
+                        LoginByPhoneActivity.this.binding.checkBox.setVisibility(View.VISIBLE);
                     }
 
                 }
@@ -87,7 +87,7 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
         });
         LinkTextHelper.applyLinks(new LinkTextSource<TextView>() {
             public TextView getTarget() {
-                return LoginByPhoneActivity.this.binding.tvAgreement;
+                return LoginByPhoneActivity.this.binding.subtitleText;
             }
 
             public LinkSpan[] getLinks() {
@@ -102,7 +102,7 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
 
                     public void onClick() {
                         if (LoginByPhoneActivity.this.isAlive()) {
-                            LoginByPhoneActivity.this.binding.cbAgree.setChecked(!LoginByPhoneActivity.this.binding.cbAgree.isChecked());
+                            LoginByPhoneActivity.this.binding.checkBox.setChecked(!LoginByPhoneActivity.this.binding.checkBox.isChecked());
                         }
 
                     }
@@ -116,7 +116,7 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
         // The "客服" span in the tip opens customer service through createLinkSpan.
         LinkTextHelper.applyLinks(new LinkTextSource<TextView>() {
             public TextView getTarget() {
-                return LoginByPhoneActivity.this.binding.tvTip;
+                return LoginByPhoneActivity.this.binding.findTipText;
             }
 
             public LinkSpan[] getLinks() {
@@ -127,10 +127,10 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
                 return "未注册手机验证后自动注册登录，海外手机请联系客服";
             }
         });
-        this.binding.tvLogin.setOnClickListener(this);
-        this.binding.tvLoginNetease.setOnClickListener(this);
-        this.binding.tvGetCode.setOnClickListener(this);
-        this.binding.tvLoginAccount.setOnClickListener(this);
+        this.binding.codeButton.setOnClickListener(this);
+        this.binding.findTipButton.setOnClickListener(this);
+        this.binding.titleText.setOnClickListener(this);
+        this.binding.nextButton.setOnClickListener(this);
     }
 
     public void onLoginSuccess() {
@@ -159,8 +159,8 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
             default:
                 break;
             case R.id.tv_login:
-                phone = this.binding.etPhone.getText().toString();
-                String code = this.binding.etCode.getText().toString();
+                phone = this.binding.passwordInput.getText().toString();
+                String code = this.binding.phoneInput.getText().toString();
                 // The phone number and code are checked only for emptiness. Their format and
                 // length are left to the presenter or server.
                 if (TextUtils.isEmpty(phone)) {
@@ -169,7 +169,7 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
                     this.showToast2("请输入短信验证码");
                 } else {
                     // Consent is enforced only while the checkbox is visible.
-                    if (this.binding.cbAgree.getVisibility() == View.VISIBLE && !this.binding.cbAgree.isChecked()) {
+                    if (this.binding.checkBox.getVisibility() == View.VISIBLE && !this.binding.checkBox.isChecked()) {
                         this.showToast2("请同意《用户协议》和《隐私政策》");
                         return;
                     }
@@ -179,7 +179,7 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
                 }
                 break;
             case R.id.tv_get_code:
-                phone = this.binding.etPhone.getText().toString();
+                phone = this.binding.passwordInput.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     this.showToast2("请输入手机号");
                 } else {
@@ -244,14 +244,14 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
      * disabled so no further code can be requested.
      */
     public void onCountdownTick(int timeRemaining) {
-        this.binding.tvGetCode.setEnabled(false);
-        this.binding.tvGetCode.setText(String.format("%ss", new Object[]{timeRemaining}));
+        this.binding.titleText.setEnabled(false);
+        this.binding.titleText.setText(String.format("%ss", new Object[]{timeRemaining}));
     }
 
     public void onCountdownFinished() {
         // Re-enabled with "重新获取" so the user can ask for another code.
-        this.binding.tvGetCode.setEnabled(true);
-        this.binding.tvGetCode.setText("重新获取");
+        this.binding.titleText.setEnabled(true);
+        this.binding.titleText.setText("重新获取");
     }
 
     /**

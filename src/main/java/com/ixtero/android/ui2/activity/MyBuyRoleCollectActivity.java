@@ -119,7 +119,7 @@ public class MyBuyRoleCollectActivity extends BaseBindingListActivity<ActivityMy
         GoodsInfo item = goodsAdapter.getItemById(String.valueOf(id));
         if (item != null) {
             item.setRemark(text);
-            goodsAdapter.notifyItemChanged(goodsAdapter.indexOf(item));
+            goodsAdapter.notifyItemChanged(goodsAdapter.itemIndexOfFirst(item));
         }
     }
 
@@ -134,12 +134,12 @@ public class MyBuyRoleCollectActivity extends BaseBindingListActivity<ActivityMy
         if (item != null) {
             // a first remark is reported as added, any other change as modified
             String msg = !TextUtils.isEmpty(item.getRemark()) || TextUtils.isEmpty(text) ? "修改成功" : "已备注";
-            showToast(msg);
+            showToast2(msg);
             // The remark is stored only after the message is chosen, because the choice reads the
             // old remark. For example, old "" and new "abc" gives "已备注", while old "abc" and new
             // "" gives "修改成功".
             item.setRemark(text);
-            goodsAdapter.notifyItemChanged(goodsAdapter.indexOf(item));
+            goodsAdapter.notifyItemChanged(goodsAdapter.itemIndexOfFirst(item));
         }
     }
 
@@ -243,7 +243,7 @@ public class MyBuyRoleCollectActivity extends BaseBindingListActivity<ActivityMy
     }
 
     @Override
-    public void onItemClick(int position, GoodsInfo item) {
+    public void onItemUpdated(int position, GoodsInfo item) {
         if (!isAlive() || item == null) return;
         JumpNavigator.openTradeDetail(item.getId());
     }

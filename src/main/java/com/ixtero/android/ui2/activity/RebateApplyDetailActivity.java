@@ -43,7 +43,7 @@ public class RebateApplyDetailActivity extends BaseBindingTitleActivity<RebateAp
         // The record comes only from the intent's parcelable extra. If it is missing, the screen
         // shows a toast and closes instead of rendering empty fields.
         if (rebateRecord == null) {
-            showToast("[申请详情]数据异常，请重试");
+            showToast2("[申请详情]数据异常，请重试");
             finish();
             return;
         }
@@ -63,10 +63,10 @@ public class RebateApplyDetailActivity extends BaseBindingTitleActivity<RebateAp
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        showToast("操作异常");
+                        showToast2("操作异常");
                     }
                 } else {
-                    showToast("跳转异常");
+                    showToast2("跳转异常");
                 }
             }
         });
@@ -104,7 +104,7 @@ public class RebateApplyDetailActivity extends BaseBindingTitleActivity<RebateAp
             // copied.
             if (rebateRecord != null && !TextUtils.isEmpty(rebateRecord.getInnerRemark())) {
                 AppUtils.copyToClipboard(rebateRecord.getInnerRemark());
-                showToast("已复制");
+                showToast2("已复制");
             }
         }
     }

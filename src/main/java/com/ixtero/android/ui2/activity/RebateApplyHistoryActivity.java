@@ -182,7 +182,7 @@ public class RebateApplyHistoryActivity extends BaseBindingListActivity<CommonLi
     }
 
     @Override
-    public void onItemClick(int position, RebateRecordInfo item) {
+    public void onItemUpdated(int position, RebateRecordInfo item) {
         if (item != null) {
             JumpNavigator.openRebateApplyDetail(item);
         }

@@ -34,8 +34,8 @@ public class RegisterActivity
 
     private void init() {
         loginPresenter = new LoadingStateController(binding.getRoot());
-        binding.submitButton.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(22.5f)));
-        binding.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+        binding.tvLoginBtn2.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(22.5f)));
+        binding.etUsernameEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         // The request key is this instance's hashCode plus "init", for example "12345init", so
         // each screen instance has its own key.
         SdkConfigManager.getInstance().loadConfig(String.format("%s%s", hashCode(), "init"), new Consumer<SdkGlobalConfigInfo>() {
@@ -46,9 +46,9 @@ public class RegisterActivity
                 if (!isAlive()) return;
                 if (data != null) {
                     // 登录协议可配置隐藏
-                    binding.agreeCheckBox.setVisibility(data.getLoginCheckHide() == 1 ? View.GONE : View.VISIBLE);
+                    binding.cbLicenceCb.setVisibility(data.getLoginCheckHide() == 1 ? View.GONE : View.VISIBLE);
                 } else {
-                    binding.agreeCheckBox.setVisibility(View.VISIBLE);
+                    binding.cbLicenceCb.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -63,7 +63,7 @@ public class RegisterActivity
                             @Override
                             public void onClick() {
                                 if (isAlive()) {
-                                    RegisterActivity.this.binding.agreeCheckBox.setChecked(!RegisterActivity.this.binding.agreeCheckBox.isChecked());
+                                    RegisterActivity.this.binding.cbLicenceCb.setChecked(!RegisterActivity.this.binding.cbLicenceCb.isChecked());
                                 }
                             }
 
@@ -87,11 +87,11 @@ public class RegisterActivity
             }
             @Override
             public TextView getTarget() {
-                return binding.loginText;
+                return binding.tvLicenceTv;
             }
         });
-        binding.submitButton.setOnClickListener(this);
-        binding.appIcon.setOnClickListener(this);
+        binding.tvLoginBtn2.setOnClickListener(this);
+        binding.ivAppIcon.setOnClickListener(this);
     }
 
     /**
@@ -135,17 +135,17 @@ public class RegisterActivity
         if (id == R.id.iv_toggle_pwd) {
             // This is an exact type match. Any type other than the plain visible-password type
             // counts as hidden and switches to visible.
-            if (binding.passwordInput.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                binding.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-                binding.appIcon.setImageResource(R.drawable.app_ic_pwd_hide2);
+            if (binding.etUsernameEt.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                binding.etUsernameEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+                binding.ivAppIcon.setImageResource(R.drawable.app_ic_pwd_hide2);
             } else {
-                binding.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                binding.appIcon.setImageResource(R.drawable.app_ic_pwd_show2);
+                binding.etUsernameEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.ivAppIcon.setImageResource(R.drawable.app_ic_pwd_show2);
             }
         } else if (id == R.id.tv_register) {
             // 注册
-            String username = binding.usernameInput.getText().toString();
-            String password = binding.passwordInput.getText().toString();
+            String username = binding.etPwdEt.getText().toString();
+            String password = binding.etUsernameEt.getText().toString();
             // Only length is checked here, from 4 to 20 inclusive. For example, 3 characters is
             // rejected and 20 is accepted.
             if (TextUtils.isEmpty(username) || username.length() < 4 || username.length() > 20) {
@@ -157,8 +157,8 @@ public class RegisterActivity
                 return;
             }
             //登录协议是否可见
-            if (binding.agreeCheckBox.getVisibility() == View.VISIBLE) {
-                if (!binding.agreeCheckBox.isChecked()) {
+            if (binding.cbLicenceCb.getVisibility() == View.VISIBLE) {
+                if (!binding.cbLicenceCb.isChecked()) {
                     showToast2("请同意《用户协议》和《隐私政策》");
                     return;
                 }

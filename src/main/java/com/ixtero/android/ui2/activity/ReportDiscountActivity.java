@@ -47,9 +47,9 @@ public class ReportDiscountActivity extends BaseBindingTitleActivity<ReportDisco
         setTitleText("举报折扣");
 
         // The red asterisk marks contact as the required field.
-        binding.tvContactLabel.setText(Html.fromHtml("联系方式<font color='#FF2828'>*</font>"));
-        binding.layoutForm.setDividerDrawable(DrawableUtils.createSizedHeightRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(0.5f)));
-        binding.btnSubmit.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(22.5f)));
+        binding.tvLabel7.setText(Html.fromHtml("联系方式<font color='#FF2828'>*</font>"));
+        binding.layoutContainer.setDividerDrawable(DrawableUtils.createSizedHeightRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(0.5f)));
+        binding.submitButton.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(22.5f)));
         // Each picked result is appended and the grid is refreshed. Results that arrive after the
         // screen is gone are dropped.
         uploader = new ImagePicker(false, new ImagePicker.ResultCallback() {
@@ -63,16 +63,16 @@ public class ReportDiscountActivity extends BaseBindingTitleActivity<ReportDisco
         });
         // One column with a max count of 1, so the form holds a single image.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
-        binding.rvImages.setLayoutManager(gridLayoutManager);
-        binding.rvImages.addItemDecoration(new GridSpacingItemDecoration(AppUtils.dpToPx(5), AppUtils.dpToPx(5)));
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(AppUtils.dpToPx(5), AppUtils.dpToPx(5)));
         imageAdapter = new PicPickerAdapter(this,this::uploadImages);
         imageAdapter.setPicList(imagePaths);
         imageAdapter.setMaxCount(1);
-        binding.rvImages.setAdapter(imageAdapter);
+        binding.recyclerView.setAdapter(imageAdapter);
         // The "unknown" fallback only shows briefly: onCreate finishes the screen when appName is
         // missing.
-        binding.tvAppName.setText(appName!=null?appName:"unknown");
-        binding.btnSubmit.setOnClickListener(this);
+        binding.tvLabel4.setText(appName!=null?appName:"unknown");
+        binding.submitButton.setOnClickListener(this);
     }
 
     @Override
@@ -102,19 +102,19 @@ public class ReportDiscountActivity extends BaseBindingTitleActivity<ReportDisco
         // These getters return null once the screen is gone, so the presenter gets null rather
         // than touching released views.
         if (!isAlive()) return null;
-        return binding.etFirstCharge.getText().toString();
+        return binding.etEmail.getText().toString();
     }
 
     @Override
     public String getSecondCharge() {
         if (!isAlive()) return null;
-        return binding.etSecondCharge.getText().toString();
+        return binding.etName.getText().toString();
     }
 
     @Override
     public String getContact() {
         if (!isAlive()) return null;
-        return binding.etContact.getText().toString();
+        return binding.etContent.getText().toString();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ReportDiscountActivity extends BaseBindingTitleActivity<ReportDisco
     @Override
     public String getPlatform() {
         if (!isAlive()) return null;
-        return binding.etPlatform.getText().toString();
+        return binding.etPhone.getText().toString();
     }
 
     @Override

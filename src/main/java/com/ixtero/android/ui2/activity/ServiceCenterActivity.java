@@ -104,7 +104,7 @@ public class ServiceCenterActivity extends BaseBindingTitleActivity<ServiceCente
             } else {
                 next = String.format("%s：", qqGroupTip);
             }
-            ((ServiceCenterBinding) this.binding).tvQqGroup.setText(String.format("%s%s", next, info.getQqGroup()));
+            ((ServiceCenterBinding) this.binding).tvGiveOutTime.setText(String.format("%s%s", next, info.getQqGroup()));
             ((ServiceCenterBinding) this.binding).tvSpecialRemark.setOnClickListener(this);
             ((ServiceCenterBinding) this.binding).clContent.setVisibility(0);
         }
@@ -211,7 +211,7 @@ public class ServiceCenterActivity extends BaseBindingTitleActivity<ServiceCente
     }
 
     @Override
-    public void onPlatformItemClick(View view, int position, OtherPlatformServiceInfo item) {
+    public void onItemChildClick(View view, int position, OtherPlatformServiceInfo item) {
         if (isAlive()) {
             if (item instanceof QyWechatServiceInfo) {
                 if (!TextUtils.isEmpty(item.getExtra())) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.config.ServerConfig;
 import app.core.UserSession;
-import databinding.SettingBinding;
+import app.databinding.SettingActivityBinding;
 import app.core2.AppSettings;
 import app.core2.JumpNavigator;
 import app.presenter.LoginStateReceiver2;
@@ -18,35 +18,35 @@ import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
 /**
  * Settings screen. Account and logout entries exist only while a user is signed in.
  */
-public class SettingActivity extends BaseBindingTitleActivity<SettingBinding, LoginStateReceiver2> implements View.OnClickListener, LoginStateReceiver2.LoginStateListener {
+public class SettingActivity extends BaseBindingTitleActivity<SettingActivityBinding, LoginStateReceiver2> implements View.OnClickListener, LoginStateReceiver2.LoginStateListener {
     /**
      * Visibility 0 is VISIBLE and 8 is GONE. Account and logout always change together.
      */
     private void refreshLoginViews() {
         if (UserSession.hasUser()) {
-            ((SettingBinding) this.binding).clAccount.setVisibility(0);
-            ((SettingBinding) this.binding).tvLogout.setVisibility(0);
+            ((SettingActivityBinding) this.binding).clAccount.setVisibility(0);
+            ((SettingActivityBinding) this.binding).tvLogout.setVisibility(0);
             return;
         }
-        ((SettingBinding) this.binding).clAccount.setVisibility(8);
-        ((SettingBinding) this.binding).tvLogout.setVisibility(8);
+        ((SettingActivityBinding) this.binding).clAccount.setVisibility(8);
+        ((SettingActivityBinding) this.binding).tvLogout.setVisibility(8);
     }
 
     private void init() {
         setTitleText("设置");
-        ((SettingBinding) this.binding).clAccount.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
-        ((SettingBinding) this.binding).llFirstGroup.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
-        ((SettingBinding) this.binding).llSecondGroup.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
-        ((SettingBinding) this.binding).tvLogout.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(22.0f)));
-        ((SettingBinding) this.binding).llFirstGroup.setDividerDrawable(DrawableUtils.createSizedHeightRect(getResources().getColor(R.color.common_g1), (float) AppUtils.dpToPx(0.5f)));
-        ((SettingBinding) this.binding).llSecondGroup.setDividerDrawable(DrawableUtils.createSizedHeightRect(getResources().getColor(R.color.common_g1), (float) AppUtils.dpToPx(0.5f)));
-        ((SettingBinding) this.binding).clAccount.setOnClickListener(this);
-        ((SettingBinding) this.binding).clAboutUs.setOnClickListener(this);
-        ((SettingBinding) this.binding).clDisclaimer.setOnClickListener(this);
-        ((SettingBinding) this.binding).clPrivacyAgreement.setOnClickListener(this);
-        ((SettingBinding) this.binding).clSuggest.setOnClickListener(this);
-        ((SettingBinding) this.binding).clUserAgreement.setOnClickListener(this);
-        ((SettingBinding) this.binding).tvLogout.setOnClickListener(this);
+        ((SettingActivityBinding) this.binding).clAccount.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
+        ((SettingActivityBinding) this.binding).llAgreement.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
+        ((SettingActivityBinding) this.binding).llOther.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
+        ((SettingActivityBinding) this.binding).tvLogout.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(22.0f)));
+        ((SettingActivityBinding) this.binding).llAgreement.setDividerDrawable(DrawableUtils.createSizedHeightRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(0.5f)));
+        ((SettingActivityBinding) this.binding).llOther.setDividerDrawable(DrawableUtils.createSizedHeightRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(0.5f)));
+        ((SettingActivityBinding) this.binding).clAccount.setOnClickListener(this);
+        ((SettingActivityBinding) this.binding).clAboutUs.setOnClickListener(this);
+        ((SettingActivityBinding) this.binding).clDisclaimer.setOnClickListener(this);
+        ((SettingActivityBinding) this.binding).clPrivacyAgreement.setOnClickListener(this);
+        ((SettingActivityBinding) this.binding).clSuggest.setOnClickListener(this);
+        ((SettingActivityBinding) this.binding).clUserAgreement.setOnClickListener(this);
+        ((SettingActivityBinding) this.binding).tvLogout.setOnClickListener(this);
         // Sets the initial state. Later changes come only through onLoginStateChanged.
         refreshLoginViews();
     }
@@ -109,8 +109,8 @@ public class SettingActivity extends BaseBindingTitleActivity<SettingBinding, Lo
     }
 
     @Override
-    protected SettingBinding createBinding() {
-        return SettingBinding.inflate(getLayoutInflater());
+    protected SettingActivityBinding createBinding() {
+        return SettingActivityBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import transform.RoundedTransformation.RoundedTransformBuilder;
+import image.RoundedTransform.RoundedTransformBuilder;
 
 import app.core.LegacyConfig;
 import app.core.UserSession;
@@ -65,7 +65,7 @@ import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
 import com.ixtero.android.ui2.widget.EdgeGradientDrawable;
 import com.ixtero.framework.base.BaseApplication;
 
-import order.PayOrder;
+import model.PayOrder;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -170,8 +170,8 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
                 if (data != null) {
                     Glide.with(BaseApplication.getInstance())
                             .load(data)
-                            .apply(RequestOptions.bitmapTransform(new RoundedTransformBuilder().scaleType(binding.ivContent.getScaleType())
-                                    .radius(AppUtils.dpToPx(5))
+                            .apply(RequestOptions.bitmapTransform(new RoundedTransformBuilder().setScaleType(binding.ivContent.getScaleType())
+                                    .setRadius(AppUtils.dpToPx(5))
                                     .build()))
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(binding.ivContent);
@@ -255,9 +255,9 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
 
         binding.rvRecord.setAdapter(recordAdapter);
 
-        binding.tvFavor.setOnClickListener(this);
+        binding.tvTotal.setOnClickListener(this);
 
-        binding.tvBuy.setOnClickListener(this);
+        binding.tvCancel.setOnClickListener(this);
     }
 
     /**
@@ -321,7 +321,7 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
         } else {
             binding.rvTrade.setVisibility(View.GONE);
         }
-        binding.tvPublishTime.setText(String.format("发布日期：%s", goodsInfo.getCheckTime()));
+        binding.tvLabel5.setText(String.format("发布日期：%s", goodsInfo.getCheckTime()));
     }
 
     private void bindGoodsHeader() {
@@ -346,7 +346,7 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
 
     private void bindFavorAndActions() {
         if (goodsInfo == null) return;
-        binding.tvFavor.setSelected(goodsInfo.getFavoriteState() == 1);
+        binding.tvTotal.setSelected(goodsInfo.getFavoriteState() == 1);
         binding.btnConfirm.setTag(goodsInfo.getAppInfo());
         binding.btnConfirm.refresh();
         updateTradeButton();
@@ -432,17 +432,17 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
         if (goodsInfo == null) return;
         // The button label comes from the server's state text, not from the state number, so it is
         // kept in step whenever the state changes.
-        binding.tvBuy.setText(goodsInfo.getStateDesc() != null ? goodsInfo.getStateDesc() : "");
+        binding.tvCancel.setText(goodsInfo.getStateDesc() != null ? goodsInfo.getStateDesc() : "");
         // Buying is enabled only for state 1 when getIsSelfState() isn't 1. Every other state
         // shows the grey button disabled. Both gradient colours are equal, so the fill is solid.
         if (goodsInfo.getState() == 1 && goodsInfo.getIsSelfState() != 1) {
             int[] colors = new int[]{getResources().getColor(R.color.color_44bdFF), getResources().getColor(R.color.color_44bdFF)};
-            binding.tvBuy.setBackground(new EdgeGradientDrawable(EdgeGradientDrawable.HorizontalEdge.LEFT, EdgeGradientDrawable.Orientation.TOP, colors));
-            binding.tvBuy.setEnabled(true);
+            binding.tvCancel.setBackground(new EdgeGradientDrawable(EdgeGradientDrawable.HorizontalEdge.LEFT, EdgeGradientDrawable.Orientation.TOP, colors));
+            binding.tvCancel.setEnabled(true);
         } else {
             int[] colors = new int[]{getResources().getColor(R.color.common_w3), getResources().getColor(R.color.common_w3)};
-            binding.tvBuy.setBackground(new EdgeGradientDrawable(EdgeGradientDrawable.HorizontalEdge.LEFT, EdgeGradientDrawable.Orientation.TOP, colors));
-            binding.tvBuy.setEnabled(false);
+            binding.tvCancel.setBackground(new EdgeGradientDrawable(EdgeGradientDrawable.HorizontalEdge.LEFT, EdgeGradientDrawable.Orientation.TOP, colors));
+            binding.tvCancel.setEnabled(false);
         }
     }
 
@@ -537,7 +537,7 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
             PayOrder order = new PayOrder();
             // getGoodsPrice() is in 元 while the order amount is in hundredths, e.g. a price of 25
             // is sent as 2500. Prices of zero or below never reach the pay launcher.
-            order.setAmount(payPrice * 100);
+            order.setMoney(payPrice * 100);
             order.setGoodsId(String.valueOf(goodsInfo.getId()));
             // Pay way 2 is passed on as 32 and any other value as 33.
             PayLauncher.startPay(this, payWay == 2 ? 32 : 33, 4, order);
@@ -586,7 +586,7 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
         // Ignores updates for other goods or an unchanged state. Favourite state 1 means favoured.
         if (this.goodsInfo != null && this.goodsInfo.getId() == goodsId && this.goodsInfo.getFavoriteState() != state) {
             this.goodsInfo.setFavoriteState(state);
-            binding.tvFavor.setSelected(goodsInfo.getFavoriteState() == 1);
+            binding.tvTotal.setSelected(goodsInfo.getFavoriteState() == 1);
         }
     }
 
@@ -677,7 +677,7 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
                 //下单
                 if (goodsInfo != null && goodsInfo.getState() == 1) {
                     if (UserSession.hasUser()) {
-                        showBuyerNotice(LegacyConfig.BUY_TRADE_RULE_URL);
+                        showBuyerNotice(LegacyConfig.buyTradeRuleUrl);
                     } else {
                         showToast2("请先登录");
                         JumpNavigator.openLogin();

@@ -222,7 +222,7 @@ public class GameDetailBannerLayout extends BaseConstraintLayout<ViewGameDetailB
     }
 
     @Override
-    public void onItemClick(View view, int position, GameImageInfo item) {
+    public void onItemChildClick(View view, int position, GameImageInfo item) {
         if (!isAlive() || item == null || adapter == null) {
             return;
         }

@@ -303,7 +303,7 @@ public class MagicButton extends BaseMagicButton {
                 JumpNavigator.openLogin();
                 ToastUtils.show("请先登录");
             } else {
-                JumpNavigator.openH5Game(appInfo.getH5Url());
+                JumpNavigator.openUrl(appInfo.getH5Url());
             }
             return;
         }

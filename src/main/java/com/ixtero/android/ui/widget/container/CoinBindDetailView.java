@@ -48,7 +48,7 @@ public class CoinBindDetailView extends ItemCollectionView<CoinBindItemInfo,Bind
     }
 
     @Override
-    public void onItemClick(int position, CoinBindItemInfo item) {
+    public void onItemEvent(int position, CoinBindItemInfo item) {
 
     }
 }

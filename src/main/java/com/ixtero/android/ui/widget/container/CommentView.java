@@ -182,7 +182,7 @@ public class CommentView extends ItemCollectionView<CommentInfo, BindingViewHold
     }
 
     @Override
-    public void onItemClick(int position, CommentInfo item) {
+    public void onItemEvent(int position, CommentInfo item) {
         if (item != null) {
             JumpNavigator.openCommentDetail(appId, item.getCommentId());
         }

@@ -67,7 +67,7 @@ public class ExclusiveActivityView extends ItemCollectionView<ExclusiveActivityI
     }
 
     @Override
-    public void onItemClick(int position, ExclusiveActivityInfo item) {
+    public void onItemEvent(int position, ExclusiveActivityInfo item) {
         // The listener gets neither the item nor the position, so every row fires the same
         // callback.
         if (listener != null) {

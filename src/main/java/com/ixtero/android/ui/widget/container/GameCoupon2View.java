@@ -96,7 +96,7 @@ public class GameCoupon2View extends ItemCollectionView<Coupon2Info, BindingView
     }
 
     @Override
-    public void onItemClick(int position, Coupon2Info item) {
+    public void onItemEvent(int position, Coupon2Info item) {
     }
 
     /**

@@ -113,7 +113,7 @@ public class GameCouponView extends ItemCollectionView<CouponInfo, BindingViewHo
     }
 
     @Override
-    public void onItemClick(int position, CouponInfo info) {
+    public void onItemEvent(int position, CouponInfo info) {
 
     }
 

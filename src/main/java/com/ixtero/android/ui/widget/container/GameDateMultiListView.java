@@ -44,7 +44,7 @@ public class GameDateMultiListView extends ItemCollectionView<WelfareApplyDateMu
     }
 
     @Override
-    public void onItemClick(int position, WelfareApplyDateMultiInfo info) {
+    public void onItemEvent(int position, WelfareApplyDateMultiInfo info) {
         // With no listener set, the tap is dropped.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(position, info);

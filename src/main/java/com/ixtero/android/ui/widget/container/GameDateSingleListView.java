@@ -44,7 +44,7 @@ public class GameDateSingleListView extends ItemCollectionView<WelfareApplyDateS
     }
 
     @Override
-    public void onItemClick(int position, WelfareApplyDateSingleInfo info) {
+    public void onItemEvent(int position, WelfareApplyDateSingleInfo info) {
         // With no listener set, the tap is dropped.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(position, info);

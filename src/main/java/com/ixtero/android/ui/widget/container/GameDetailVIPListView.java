@@ -45,7 +45,7 @@ public class GameDetailVIPListView extends ItemCollectionView<VipInfo, BindingVi
      * Row taps do nothing here.
      */
     @Override
-    public void onItemClick(int position, VipInfo info) {
+    public void onItemEvent(int position, VipInfo info) {
 
     }
 }

@@ -41,7 +41,7 @@ public class GameRechargeListView extends ItemCollectionView<FanLiInfo, BindingV
     }
 
     @Override
-    public void onItemClick(int position, FanLiInfo info) {
+    public void onItemEvent(int position, FanLiInfo info) {
 
     }
 }

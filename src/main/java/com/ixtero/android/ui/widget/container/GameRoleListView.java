@@ -47,7 +47,7 @@ public class GameRoleListView extends ItemCollectionView<RoleInfo, BindingViewHo
     }
 
     @Override
-    public void onItemClick(int position, RoleInfo info) {
+    public void onItemEvent(int position, RoleInfo info) {
         // With no listener set, the tap is dropped.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(position, info);

@@ -48,7 +48,7 @@ public class HomeAppListHView extends ItemCollectionView<AppInfo, BindingViewHol
     }
 
     @Override
-    public void onItemClick(int position, AppInfo info) {
+    public void onItemEvent(int position, AppInfo info) {
         if (info != null) {
             JumpNavigator.openGameDetail(info.getAppId());
         }

@@ -56,7 +56,7 @@ public class HomeClassView extends ItemCollectionView<ClassInfo, BindingViewHold
     }
 
     @Override
-    public void onItemClick(int position, ClassInfo classInfo) {
+    public void onItemEvent(int position, ClassInfo classInfo) {
         if (classInfo != null) {
 
             // Opens the main screen at index 1, then sends the category id by broadcast; the

@@ -203,7 +203,7 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo, Bi
     }
 
     @Override
-    public void onItemClick(int position, ModuleAppListInfo info) {
+    public void onItemEvent(int position, ModuleAppListInfo info) {
 
     }
 }

@@ -46,7 +46,7 @@ public class HomeNewGameView extends ItemCollectionView<AppInfo, BindingViewHold
 
                 ImageLoader.loadImage(getContext(), app.getIcon(), binding.appIcon, 14);
                 binding.appNameText.setText(app.getAppName());
-                binding.tagsLayout.setTagList(app.getTagList(), true);
+                binding.tagsLayout.setTags(app.getTagList(), true);
                 binding.gameClassText.setText(app.getClassName());
                 // Both texts are cleared first because rows are recycled and not every branch
                 // below sets them.
@@ -76,7 +76,7 @@ public class HomeNewGameView extends ItemCollectionView<AppInfo, BindingViewHold
                     binding.discountText.setVisibility(View.GONE);
                 }
                 binding.magicButton.setTag(app);
-                binding.magicButton.updateState();
+                binding.magicButton.refresh();
                 // The last row hides its divider. INVISIBLE keeps the divider's space, so every
                 // row stays the same height.
                 if (position == getItemCount() - 1) {

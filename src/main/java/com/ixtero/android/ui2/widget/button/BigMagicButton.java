@@ -19,7 +19,7 @@ import com.ixtero.android.ui2.widget.EdgeGradientDrawable;
 import com.ixtero.android.ui2.widget.EdgeGradientDrawable.HorizontalEdge;
 import com.ixtero.android.ui2.widget.EdgeGradientDrawable.Orientation;
 
-import drawing.CornerDrawHelper;
+import graphics.CornerDrawHelper;
 import app.task.DownloadTask;
 
 public class BigMagicButton extends com.ixtero.android.ui.widget.button.BigMagicButton {
@@ -40,7 +40,7 @@ public class BigMagicButton extends com.ixtero.android.ui.widget.button.BigMagic
     }
 
     private void drawCornerBackground(Canvas canvas) {
-        CornerDrawHelper.drawCorner(canvas, getWidth(), getHeight(), new int[]{}, horizontalEdge, orientation);
+        CornerDrawHelper.draw(canvas, getWidth(), getHeight(), new int[]{}, horizontalEdge, orientation);
     }
 
     // Draws the downloaded part of the background and the percentage text on top of it.

@@ -120,7 +120,7 @@ public class HomeNewGameView extends ItemCollectionView<AppInfo, BindingViewHold
     }
 
     @Override
-    public void onItemClick(int position, AppInfo app) {
+    public void onItemEvent(int position, AppInfo app) {
         if (app != null) {
             JumpNavigator.openGameDetail(app.getAppId());
         }

@@ -60,7 +60,7 @@ public class SmallHomeModuleItemView extends ItemCollectionView<AppInfo, Binding
     }
 
     @Override
-    public void onItemClick(int position, AppInfo itemData) {
+    public void onItemEvent(int position, AppInfo itemData) {
         if (itemData != null) {
             // Only AppInfoExt carries a jump source and its own jump target. A plain AppInfo opens
             // the detail page with no source.

@@ -1,0 +1,25 @@
+// Stand-in for the Alipay SDK's H5 payment result (com.alipay.sdk, not served).
+package com.alipay.sdk.util;
+
+public class H5PayResultModel {
+
+    private String resultCode;
+
+    private String returnUrl;
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public void setResultCode(String resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public String getReturnUrl() {
+        return returnUrl;
+    }
+
+    public void setReturnUrl(String returnUrl) {
+        this.returnUrl = returnUrl;
+    }
+}

@@ -55,6 +55,13 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     /**
+     * Removes the listeners this binding put on observed variables. No binding of this app
+     * observes a field (see onFieldChange), so there are none to remove.
+     */
+    public void unbind() {
+    }
+
+    /**
      * Sets a layout variable; true if the layout uses it. A binding with variables overrides this;
      * the base knows none.
      */

@@ -97,7 +97,7 @@ public class CommentAdapter extends BindingAdapter<CommentInfo, ItemCommentBindi
         // The content is HTML; collapse is set up on tvContent with tvShowAll before the text is
         // applied.
         if(!TextUtils.isEmpty(item2.getContent())){
-            binding.tvContent.setupCollapse(10,binding.tvShowAll,null);
+            binding.tvContent.bindToggle(10,binding.tvShowAll,null);
             binding.tvContent.setText(Html.fromHtml(item2.getContent()));
         }
 
@@ -154,7 +154,7 @@ public class CommentAdapter extends BindingAdapter<CommentInfo, ItemCommentBindi
                 }else {
                     UserInfo target = item.getUserInfo();
                     String hintStr = "回复 " + (TextUtils.isEmpty(target.getNickName()) ? target.getUserName() : target.getNickName());
-                    JumpNavigator.openSendComment(this.targetId, RequestTypes.TYPE_REPLY,item.getCommentId(),hintStr);
+                    JumpNavigator.openSendComment(this.targetId, RequestTypes.modeTwo,item.getCommentId(),hintStr);
                 }
                 break;
         }

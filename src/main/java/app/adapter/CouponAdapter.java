@@ -12,7 +12,7 @@ import app.core.UserSession;
 import app.core2.JumpNavigator;
 import app.databinding.GameCouponBinding;
 import app.presenter.CouponCallback;
-import app.util2.MathUtils;
+import app.math.MathUtils;
 import app.util2.TextEllipsizer;
 
 /**
@@ -85,7 +85,7 @@ public class CouponAdapter extends BindingAdapter<CouponInfo, GameCouponBinding>
     }
 
     @Override
-    public String getIdKey(CouponInfo data) {
+    public String getItemKey(CouponInfo data) {
         // Rows are identified by coupon id.
         return String.valueOf(data.getCouponId());
     }

@@ -85,7 +85,7 @@ public class GameGiftAdapter extends BindingAdapter<GiftInfo, ItemGamedetailGift
     }
 
     @Override
-    public String getIdKey(GiftInfo data) {
+    public String getItemKey(GiftInfo data) {
         // Rows are identified by gift id.
         return data.getId();
     }

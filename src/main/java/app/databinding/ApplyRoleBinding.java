@@ -27,7 +27,7 @@ public final class ApplyRoleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppViewTitleBinding appViewTitle;
+  public final AppViewTitleBarBinding appViewTitle;
 
   @NonNull
   public final ConstraintLayout clAccountInfo;
@@ -155,7 +155,7 @@ public final class ApplyRoleBinding implements ViewBinding {
   /**
    * Private so that bind is the only way in, and callers cannot pass a partly filled set of views.
    */
-  private ApplyRoleBinding(@NonNull ConstraintLayout rootView, @NonNull AppViewTitleBinding appViewTitle,
+  private ApplyRoleBinding(@NonNull ConstraintLayout rootView, @NonNull AppViewTitleBarBinding appViewTitle,
       @NonNull ConstraintLayout clAccountInfo, @NonNull ConstraintLayout clAccountInfoTitle,
       @NonNull ConstraintLayout clGoodsInfo, @NonNull ConstraintLayout clNickname,
       @NonNull ConstraintLayout clPassword, @NonNull ConstraintLayout clReason,
@@ -272,7 +272,7 @@ public final class ApplyRoleBinding implements ViewBinding {
       if (appViewTitle == null) {
         break missingId;
       }
-      AppViewTitleBinding binding_appViewTitle = AppViewTitleBinding.bind(appViewTitle);
+      AppViewTitleBarBinding binding_appViewTitle = AppViewTitleBarBinding.bind(appViewTitle);
 
       id = R.id.cl_account_info;
       ConstraintLayout clAccountInfo = ViewBindings.findChildViewById(rootView, id);

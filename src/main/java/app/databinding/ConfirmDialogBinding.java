@@ -1,9 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.button.AlphaTextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -51,5 +53,10 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
     this.tvSure = tvSure;
     this.tvTip = tvTip;
     this.tvTitle = tvTitle;
+  }
+
+  /** Inflates app_dialog_seller_notice with no parent; the mapper makes the concrete binding. */
+  public static ConfirmDialogBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.app_dialog_seller_notice, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -36,9 +36,9 @@ public class ItemTradingBinding extends TradingBinding  {
             );
         // Each of the four mapped views carried a binding tag, and each is cleared here.
         tradingView.setTag(null);
-        textView.setTag(null);
-        rootTextView.setTag(null);
-        view.setTag(null);
+        priceText.setTag(null);
+        nameText.setTag(null);
+        divider.setTag(null);
         // Stores this binding on every root view, so it can be looked up from any of them.
         setRootTag(roots);
         invalidateAll();

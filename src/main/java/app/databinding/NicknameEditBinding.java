@@ -75,7 +75,7 @@ public class NicknameEditBinding extends ModifyNicknameBinding {
         , (AlphaImageView) onBind[2]
         , (TextView) onBind[4]
         );
-        this.rootLayout.setTag(null);
+        this.avatarLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

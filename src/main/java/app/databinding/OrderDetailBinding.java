@@ -129,6 +129,8 @@ public class OrderDetailBinding extends RebateApplyDetailActivityBinding {
                 , (android.widget.TextView) bindings[12]
                 , (android.widget.TextView) bindings[10]
                 , (android.widget.TextView) bindings[9]
+                // The layout has no view for the base's last field (timeText), so it stays null.
+                , null
         );
         this.rootScroll = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScroll.setTag(null);

@@ -29,9 +29,9 @@ public class OthersPlayingBinding2 extends OthersPlayingBinding  {
             , (android.view.View) bindings[1]
             );
         // Clears the binding tags that mapBindings read.
-        this.mOthersPlayingView.setTag(null);
-        this.mAllTitleView.setTag(null);
-        this.mAllContentView.setTag(null);
+        this.othersPlayingView.setTag(null);
+        this.titleView.setTag(null);
+        this.view.setTag(null);
         // Records this binding on every root, not just the first.
         setRootTag(roots);
         invalidateAll();

@@ -61,8 +61,8 @@ public class ServiceContactDialog extends BaseDialog implements View.OnClickList
         if (serviceInfo != null) {
             binding.tvQq.setText("QQ：" + serviceInfo.getQq());
             binding.tvPhone.setText("电话：" + serviceInfo.getPhone());
-            binding.btQq.setOnClickListener(this);
-            binding.btPhone.setOnClickListener(this);
+            binding.btnQq.setOnClickListener(this);
+            binding.btnPhone.setOnClickListener(this);
             binding.tvClose.setOnClickListener(this);
         }
 	}

@@ -39,7 +39,7 @@ public class CoinJzFragment extends BaseListFragment<CoinJzPresenter, CoinJzInfo
     private void initPopup() {
         // The popup is 82dp wide and sized to its content. Clipping is disabled so the right/top
         // placement near the screen edge is not pushed back inside.
-        popup = new BasePopup.Builder<>().setWidth2(AppUtils.dpToPx(82)).setHeight2(ViewGroup.LayoutParams.WRAP_CONTENT)
+        popup = new BasePopup.Builder<FiltrationCoinDetailBinding>().setWidth2(AppUtils.dpToPx(82)).setHeight2(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable2(true).setFocusable2(true).setClippingEnabled2(false)
                 .setBinding(FiltrationCoinDetailBinding.inflate(getLayoutInflater()))
                 .setCreateCallback(new BasePopup.CreateCallback<FiltrationCoinDetailBinding>() {

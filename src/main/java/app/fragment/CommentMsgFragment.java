@@ -41,7 +41,7 @@ public class CommentMsgFragment extends BaseListFragment<CommentMsgPresenter, Co
     public void onLoadMoreSuccess(CommonListInfo<CommentMsgInfo> dataInfo, boolean secondRequest) {
         super.onLoadMoreSuccess(dataInfo, secondRequest);
         // Only a page-1 result sets the id. Later pages must not move the marker.
-        if (adapter.getPageCounter().getCurrentPage() == 1) {
+        if (adapter.getPageCounter().getCount() == 1) {
             saveLastId(dataInfo.getList());
         }
     }

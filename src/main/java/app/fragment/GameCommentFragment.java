@@ -88,7 +88,7 @@ public class GameCommentFragment extends BaseListFragment<CommentListPresenter, 
     }
 
     @Override
-    public View getContentView() {
+    public View createContentView() {
         // binding is created here and used in onViewCreated and showSortPopup, so this must run
         // before either.
         binding = CommonListNoRefreshBinding.inflate(getLayoutInflater());
@@ -144,7 +144,7 @@ public class GameCommentFragment extends BaseListFragment<CommentListPresenter, 
                     public void onClick(View v) {
                         // Retry reloads the whole list from the first page rather than only the
                         // failed page.
-                        listHelper.refresh();
+                        listHelper.reload();
                     }
                 })
                 .build();

@@ -106,7 +106,7 @@ public class GameDetailFragment extends PresenterFragment<PresenterBase> impleme
     }
 
     private void bindSummary() {
-        binding.etvGameIntro.setOnExpandStateListener(new ExpandTextView.OnExpandStateListener() {
+        binding.etvGameIntro.setOnExpandStateListener(new ExpandTextView.OnExpandHeightListener() {
             @Override
             public void onStateChanged(int state) {
 
@@ -202,7 +202,7 @@ public class GameDetailFragment extends PresenterFragment<PresenterBase> impleme
     }
 
     @Override
-    protected View getContentView() {
+    protected View createContentView() {
         binding = FragmentGameDetailBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

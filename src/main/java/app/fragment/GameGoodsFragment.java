@@ -60,7 +60,7 @@ public class GameGoodsFragment extends BaseListFragment<DefaultGoodsListPresente
     }
 
     @Override
-    public void onItemClick(int position, GoodsInfo item) {
+    public void onItemUpdated(int position, GoodsInfo item) {
         if (item != null) {
             JumpNavigator.openTradeDetail(item.getId());
         }
@@ -135,7 +135,7 @@ public class GameGoodsFragment extends BaseListFragment<DefaultGoodsListPresente
                         ToastUtils.show("请先登录");
                         JumpNavigator.openLogin();
                     } else {
-                        JumpNavigator.openSellAccount(appId);
+                        JumpNavigator.openChoseSellRole(appId);
                     }
                 });
             }
@@ -172,7 +172,7 @@ public class GameGoodsFragment extends BaseListFragment<DefaultGoodsListPresente
                     public void onClick(View v) {
                         // Tapping the load-more state view retries the last request through the
                         // list helper.
-                        listHelper.retry();
+                        listHelper.reload();
                     }
                 })
                 .build();

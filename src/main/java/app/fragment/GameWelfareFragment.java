@@ -50,7 +50,7 @@ public class GameWelfareFragment extends BaseListFragment<GameWelfarePresenter, 
     }
 
     @Override
-    public void onItemClick(int position, GameWelfareInfo item) {
+    public void onItemUpdated(int position, GameWelfareInfo item) {
         JumpNavigator.openWelfareDetail(item.getId());
     }
 }

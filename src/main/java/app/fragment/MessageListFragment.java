@@ -44,7 +44,7 @@ public class MessageListFragment extends BaseListFragment<MessageListPresenter, 
     public void onLoadMoreSuccess(CommonListInfo<MessageInfo> data, boolean won) {
         super.onLoadMoreSuccess(data, won);
         // 第一页才保存最新的消息
-        if (adapter.getPageCounter().getPage() == 1) {
+        if (adapter.getPageCounter().getCount() == 1) {
             recordLatestTime(data.getList());
         }
     }
@@ -80,7 +80,7 @@ public class MessageListFragment extends BaseListFragment<MessageListPresenter, 
     }
 
     @Override
-    public void onItemClick(int position, MessageInfo info) {
+    public void onItemUpdated(int position, MessageInfo info) {
         // actObj must be non-null. The message text is copied into it before the jump.
         JumpInfo actObj = info.getActObj();
         // 补充本次的文本

@@ -44,10 +44,10 @@ public class RebateFragment extends PresenterFragment<PlaceholderPresenter> impl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.titleBar.tvTitleRight.setVisibility(View.VISIBLE);
-        binding.titleBar.ivTitleApplyRecord.setVisibility(View.VISIBLE);
+        binding.layoutTitlebar.tvTitleTextBtn.setVisibility(View.VISIBLE);
+        binding.layoutTitlebar.ivTitleApplyRecord.setVisibility(View.VISIBLE);
 
-        binding.titleBar.tvTitleRight.setText("申请返利");
+        binding.layoutTitlebar.tvTitleTextBtn.setText("申请返利");
         ArrayList<String> tabTitleList = new ArrayList<>();
         tabTitleList.add("返利申请");
         tabTitleList.add("返利FAQ");
@@ -59,10 +59,10 @@ public class RebateFragment extends PresenterFragment<PlaceholderPresenter> impl
         // Titles and fragments are paired by index, so both lists must keep the same order.
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragmentList, tabTitleList);
         binding.viewPager.setAdapter(tabPagerAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.layoutTab.setupWithViewPager(binding.viewPager);
 
-        binding.titleBar.ivTitleApplyRecord.setOnClickListener(this);
-        binding.titleBar.ivTitleService.setOnClickListener(this);
+        binding.layoutTitlebar.ivTitleApplyRecord.setOnClickListener(this);
+        binding.layoutTitlebar.ivTitleService.setOnClickListener(this);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class RebateFragment extends PresenterFragment<PlaceholderPresenter> impl
     private void checkLoginState() {
         // Acts only when visible and on the first tab. It runs on every resume and every unhide,
         // so the dialog can appear repeatedly.
-        if (!isHidden() && binding.tabLayout.getSelectedTabPosition() == 0) {
+        if (!isHidden() && binding.layoutTab.getSelectedTabPosition() == 0) {
             if (!UserSession.hasUser()) {
                 showLoginDialog();
             } else {

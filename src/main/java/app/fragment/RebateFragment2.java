@@ -46,7 +46,7 @@ public class RebateFragment2 extends BaseListFragment<RebatePresenter, RebateInf
     public void onLoadMoreSuccess(CommonListInfo<RebateInfo> data, boolean won) {
         super.onLoadMoreSuccess(data, won);
         // 第一页 记录最新一条的数据的时间
-        if (adapter.getPageCounter().getPage() == 1) {
+        if (adapter.getPageCounter().getCount() == 1) {
             // Only page 1 holds the newest entry, so later pages never change lastPayTime.
             saveLatestPayTime(data.getList());
         }
@@ -111,7 +111,7 @@ public class RebateFragment2 extends BaseListFragment<RebatePresenter, RebateInf
         if (getPresenter().isFailed()) {
             // When the request has failed, the page goes back to 1 so the next attempt starts from
             // the first page.
-            listHelper.setPage(1);
+            adapter.getPageCounter().reset();
         }
         super.onRefreshFailed();
     }
@@ -119,7 +119,7 @@ public class RebateFragment2 extends BaseListFragment<RebatePresenter, RebateInf
     @Override
     public void clearRebate() {
         // 切回到第一页
-        listHelper.setPage(1);
+        adapter.getPageCounter().reset();
         // 清空数据
         tipsView.setDatas(new ArrayList<>());
         adapter.clearData();

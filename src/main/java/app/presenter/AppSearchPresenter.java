@@ -37,13 +37,6 @@ public class AppSearchPresenter extends BasePresenter<AppSearchPresenter.AppSear
             }
 
             @Override
-            public void onFailure(String data) {
-                if (view != null) {
-                    view.showSearchResult(data);
-                }
-            }
-
-            @Override
             public void onSuccess(String code, String msg) {
                 if (view != null) {
                     view.showSearchError();

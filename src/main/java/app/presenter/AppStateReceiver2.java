@@ -34,7 +34,7 @@ public class AppStateReceiver2 extends BackgroundPresenter<AppStateReceiver2.App
     }
 
     @Override
-    public void onUpdate2(DownloadTask task,int state) {
+    public void onUpdate(DownloadTask task,int state) {
         if(task!=null){
             // State 6 is routed to onDownloadFailed. Every other state goes to
             // onDownloadStateChanged.

@@ -9,8 +9,8 @@ import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
 import app.net.HttpMethod;
 import request.RequestBuilder;
-import task.BatchTask;
-import task.BatchTask.BatchController;
+import app.batch.BatchTask;
+import app.batch.BatchTask.BatchController;
 import net.rentarex.UploadBody;
 
 import com.ixtero.android.data.entity.ImageInfo;
@@ -190,7 +190,7 @@ public class FeedbackPresenter extends BackgroundPresenter<FeedbackPresenter.Fee
         // 批量任务
         new BatchTask<List<String>, List<String>>() {
             @Override
-            protected void onComplete(boolean success, List<String> results, String message) {
+            protected void onFinish(boolean success, List<String> results, String message) {
                 if (success) {
                     callback.onSuccess(results, null);
                 } else {
@@ -214,12 +214,12 @@ public class FeedbackPresenter extends BackgroundPresenter<FeedbackPresenter.Fee
                     @Override
                     public void onSuccess(String value, String optMsg) {
                         results.add(value);
-                        controller.onItemSuccess();
+                        controller.complete();
                     }
 
                     @Override
                     public void onFailure(String error) {
-                        controller.onItemFailure(error);
+                        controller.fail(error);
                     }
                 });
             }

@@ -14,7 +14,7 @@ import app.http.ParamsBuilder;
 import app.http.RequestManager;
 import app.mvp.BasePresenter;
 import app.net.HttpMethod;
-import app.task.BatchTask;
+import app.batch.BatchTask;
 import net.rentarex.UploadBody;
 import request.RequestBuilder;
 
@@ -83,9 +83,9 @@ public class GoodsOrderPresenter extends BasePresenter<GoodsOrderPresenter.Goods
         new BatchTask<List<String>, List<String>>() {
             @Override
             protected void prepare() {
-                input = uriList;
-                output = new ArrayList<>();
-                total = input != null ? input.size() : 0;
+                items = uriList;
+                results = new ArrayList<>();
+                total = items != null ? items.size() : 0;
             }
 
             @Override
@@ -104,7 +104,7 @@ public class GoodsOrderPresenter extends BasePresenter<GoodsOrderPresenter.Goods
                     public void onSuccess(String dataInfo, String message) {
                         // Only URLs of successful uploads are added to result.
                         result.add(dataInfo);
-                        controller.next();
+                        controller.complete();
                     }
 
                     @Override

@@ -63,7 +63,7 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
 
                     @Override
                     public void onFailure(String error) {
-                        WelfareApplyDetailPresenter.this.showError(error);
+                        WelfareApplyDetailPresenter.this.logMessage(error);
                     }
                 });
         RequestManager.getInstance().execute(builder.build());
@@ -107,7 +107,7 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
                     }
                     @Override
                     public void onFailure(String error) {
-                        WelfareApplyDetailPresenter.this.showError(error);
+                        WelfareApplyDetailPresenter.this.logMessage(error);
                     }
                 });
         RequestManager.getInstance().execute(builder.build());
@@ -147,7 +147,7 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
                     }
                     @Override
                     public void onFailure(String error) {
-                        WelfareApplyDetailPresenter.this.showError(error);
+                        WelfareApplyDetailPresenter.this.logMessage(error);
                     }
                 });
         RequestManager.getInstance().execute(builder.build());
@@ -186,7 +186,7 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
                     }
                     @Override
                     public void onFailure(String error) {
-                        WelfareApplyDetailPresenter.this.showError(error);
+                        WelfareApplyDetailPresenter.this.logMessage(error);
                     }
                 });
         RequestManager.getInstance().execute(builder.build());

@@ -52,7 +52,7 @@ public class WelfareApplyPresenter extends BackgroundPresenter<WelfareApplyPrese
                     // and no done call.
                     @Override
                     public void onFailure(String error) {
-                        WelfareApplyPresenter.this.showError(error);
+                        WelfareApplyPresenter.this.logMessage(error);
                         view.onApplyDone();
                     }
                 });
@@ -88,7 +88,7 @@ public class WelfareApplyPresenter extends BackgroundPresenter<WelfareApplyPrese
                     }
                     @Override
                     public void onFailure(String error) {
-                        WelfareApplyPresenter.this.showError(error);
+                        WelfareApplyPresenter.this.logMessage(error);
                         view.onApplyDone();
                     }
                 });
@@ -117,7 +117,7 @@ public class WelfareApplyPresenter extends BackgroundPresenter<WelfareApplyPrese
 
                     @Override
                     public void onFailure(String error) {
-                        WelfareApplyPresenter.this.showError(error);
+                        WelfareApplyPresenter.this.logMessage(error);
                     }
                 });
         RequestManager.getInstance().execute(builder.build());
@@ -141,7 +141,7 @@ public class WelfareApplyPresenter extends BackgroundPresenter<WelfareApplyPrese
 
                     @Override
                     public void onFailure(String error) {
-                        WelfareApplyPresenter.this.showError(error);
+                        WelfareApplyPresenter.this.logMessage(error);
                     }
                 });
         RequestManager.getInstance().execute(builder.build());
@@ -170,7 +170,7 @@ public class WelfareApplyPresenter extends BackgroundPresenter<WelfareApplyPrese
 
                     @Override
                     public void onFailure(String error) {
-                        WelfareApplyPresenter.this.showError(error);
+                        WelfareApplyPresenter.this.logMessage(error);
                     }
                 });
         RequestManager.getInstance().execute(builder.build());

@@ -49,7 +49,7 @@ public abstract class BasePopup<V extends View,Binding extends ViewDataBinding> 
                     dismissListener.onDismiss();
                 }
                 if (builder.binding != null) {
-                    builder.binding.x();
+                    builder.binding.unbind();
                 }
             }
         });

@@ -212,7 +212,7 @@ public class SaleListFragment extends BaseListFragment<GoodsListPresenter3, Good
     }
 
     @Override
-    public void onItemClick(int position, GoodsInfo data) {
+    public void onItemUpdated(int position, GoodsInfo data) {
         if (data != null) {
             JumpNavigator.openTradeDetail(data.getId());
         }

@@ -19,13 +19,13 @@ public class AppInfoAdapter extends BindingAdapter<AppInfo, ItemSearchPreviewBin
         // icon loads even when hidden.
         if(item != null){
             //只有第一项显示图标
-            binding.ivIcon.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-            ImageLoader.load(getContext(), item.getIcon(), binding.ivIcon, 10);
-            binding.tvName.setText(item.getAppName() != null ? item.getAppName() : "");
+            binding.ivPreview.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+            ImageLoader.load(getContext(), item.getIcon(), binding.ivPreview, 10);
+            binding.tvPreviewName.setText(item.getAppName() != null ? item.getAppName() : "");
             //第一项使用较大字号
-            binding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_DIP,position == 0 ? 15 : 12);
+            binding.tvPreviewName.setTextSize(TypedValue.COMPLEX_UNIT_DIP,position == 0 ? 15 : 12);
             //第一项使用不同的文字颜色
-            binding.tvName.setTextColor(getContext().getResources().getColor(position == 0 ? R.color.common_w1: R.color.common_w5));
+            binding.tvPreviewName.setTextColor(getContext().getResources().getColor(position == 0 ? R.color.common_w1: R.color.common_w5));
         }
     }
 }

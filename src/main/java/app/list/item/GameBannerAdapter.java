@@ -119,7 +119,7 @@ public class GameBannerAdapter extends BindingAdapter<GameImageInfo, androidx.vi
 
 
     @Override
-    protected int getViewType(int position, List<? extends GameImageInfo> imgs) {
+    protected int getItemViewType(int position, List<? extends GameImageInfo> imgs) {
         // A page is video only when type is 1 and both getVideoUrl and getVideoThumbH are
         // non-empty. Otherwise even a type 1 item falls back to an image page.
         GameImageInfo info = imgs.get(position);

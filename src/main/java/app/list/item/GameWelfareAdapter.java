@@ -34,7 +34,7 @@ public class GameWelfareAdapter extends BindingAdapter<GameWelfareInfo, GameReba
     @Override
     public BindingViewHolder<GameRebateItemBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         BindingViewHolder<GameRebateItemBinding> holder = super.onCreateViewHolder(context, parent, viewType);
-        holder.getBinding().tvOption.setBackground(DrawableUtils.createRoundRect(getContext().getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(12.5f)));
+        holder.getBinding().optionView.setBackground(DrawableUtils.createRoundRect(getContext().getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(12.5f)));
 
         return holder;
     }
@@ -58,11 +58,11 @@ public class GameWelfareAdapter extends BindingAdapter<GameWelfareInfo, GameReba
      */
     void bindWelfare(GameRebateItemBinding binding, GameWelfareInfo data) {
         if (!TextUtils.isEmpty(data.getFanLiName())) {
-            binding.tvName.setText(data.getFanLiName());
-            binding.tvName.setVisibility(View.VISIBLE);
+            binding.titleView.setText(data.getFanLiName());
+            binding.titleView.setVisibility(View.VISIBLE);
         } else {
-            binding.tvName.setText("");
-            binding.tvName.setVisibility(View.GONE);
+            binding.titleView.setText("");
+            binding.titleView.setVisibility(View.GONE);
         }
 
         // Start and end are joined with a dash only when both exist: "A" and "B" give "A-B". A
@@ -79,19 +79,19 @@ public class GameWelfareAdapter extends BindingAdapter<GameWelfareInfo, GameReba
             strBuilder.append(data.getEndTime());
         }
 
-        binding.tvTime.setText(strBuilder.toString());
+        binding.subtitleView.setText(strBuilder.toString());
 
-        binding.tvTime.setVisibility(strBuilder.length() > 0 ? View.VISIBLE : View.GONE);
+        binding.subtitleView.setVisibility(strBuilder.length() > 0 ? View.VISIBLE : View.GONE);
 
         // This reads the visibilities set just above, so it must stay after them. With both lines
         // shown each gets 5.5dp, an 11dp gap between them. Otherwise the padding is zeroed so a
         // recycled row loses the gap.
-        if (binding.tvName.getVisibility() == View.VISIBLE && binding.tvTime.getVisibility() == View.VISIBLE) {
-            binding.tvName.setPadding(0, 0, 0, AppUtils.dpToPx(5.5f));
-            binding.tvTime.setPadding(0, AppUtils.dpToPx(5.5f), 0, 0);
+        if (binding.titleView.getVisibility() == View.VISIBLE && binding.subtitleView.getVisibility() == View.VISIBLE) {
+            binding.titleView.setPadding(0, 0, 0, AppUtils.dpToPx(5.5f));
+            binding.subtitleView.setPadding(0, AppUtils.dpToPx(5.5f), 0, 0);
         } else {
-            binding.tvName.setPadding(0, 0, 0, 0);
-            binding.tvTime.setPadding(0, 0, 0, 0);
+            binding.titleView.setPadding(0, 0, 0, 0);
+            binding.subtitleView.setPadding(0, 0, 0, 0);
         }
     }
 }

@@ -41,8 +41,8 @@ public class GiftAdapter extends BindingAdapter<GiftInfo, ItemMyGiftBinding>
     public BindingViewHolder<ItemMyGiftBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         BindingViewHolder<ItemMyGiftBinding> holder = super.onCreateViewHolder(context, parent, viewType);
         holder.getBinding().getRoot().setBackground(DrawableUtils.createRoundRect(getContext().getResources().getColor(R.color.common_white), AppUtils.dpToPx(10)));
-        holder.getBinding().layoutCode.setBackground(DrawableUtils.createRoundRect(getContext().getResources().getColor(R.color.color_FFF6E8), AppUtils.dpToPx(5)));
-        holder.getBinding().tvCopy.setBackground(DrawableUtils.createRoundRect(getContext().getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(5)));
+        holder.getBinding().root.setBackground(DrawableUtils.createRoundRect(getContext().getResources().getColor(R.color.color_FFF6E8), AppUtils.dpToPx(5)));
+        holder.getBinding().tvSubtitle.setBackground(DrawableUtils.createRoundRect(getContext().getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(5)));
 
         return holder;
     }
@@ -67,7 +67,7 @@ public class GiftAdapter extends BindingAdapter<GiftInfo, ItemMyGiftBinding>
         if (data != null) {
             // A missing icon URL is passed on as an empty string.
             String icon = data.getIconUrl() != null ? data.getIconUrl() : "";
-            ImageLoader.load(getContext(), icon, binding.ivIcon, 14);
+            ImageLoader.load(getContext(), icon, binding.icon, 14);
 
             // The name is the gift name and the app name joined by a dash, so "X" and "Y" give
             // "X-Y".
@@ -78,19 +78,19 @@ public class GiftAdapter extends BindingAdapter<GiftInfo, ItemMyGiftBinding>
             if (!TextUtils.isEmpty(data.getAppname())) {
                 t2.append("-").append(data.getAppname());
             }
-            binding.tvName.setText(t2.toString());
-            binding.tvExpireTime.setText(String.format("有效期：%s", data.getExpiretime()));
-            binding.tvCode.setText(String.format("兑换码：%s", data.getGiftCode()));
+            binding.tvExpireTime.setText(t2.toString());
+            binding.tvAction.setText(String.format("有效期：%s", data.getExpiretime()));
+            binding.tvTitle.setText(String.format("兑换码：%s", data.getGiftCode()));
             // Visibility is set on every bind so a recycled row never keeps an earlier item's
             // expiry line or code box. The text is set first and simply hidden when empty.
-            binding.tvExpireTime.setVisibility(TextUtils.isEmpty(data.getExpiretime()) ? View.GONE : View.VISIBLE);
-            binding.layoutCode.setVisibility(TextUtils.isEmpty(data.getGiftCode()) ? View.GONE : View.VISIBLE);
+            binding.tvAction.setVisibility(TextUtils.isEmpty(data.getExpiretime()) ? View.GONE : View.VISIBLE);
+            binding.root.setVisibility(TextUtils.isEmpty(data.getGiftCode()) ? View.GONE : View.VISIBLE);
         } else {
-            ImageLoader.load(getContext(), "", binding.ivIcon, 14);
-            binding.tvName.setText("");
+            ImageLoader.load(getContext(), "", binding.icon, 14);
             binding.tvExpireTime.setText("");
-            binding.tvExpireTime.setVisibility(View.GONE);
-            binding.layoutCode.setVisibility(View.GONE);
+            binding.tvAction.setText("");
+            binding.tvAction.setVisibility(View.GONE);
+            binding.root.setVisibility(View.GONE);
         }
     }
 

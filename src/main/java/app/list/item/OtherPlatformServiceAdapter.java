@@ -40,7 +40,7 @@ public class OtherPlatformServiceAdapter extends BindingAdapter<OtherPlatformSer
                 AppUtils.dpToPx(10),
                 AppUtils.dpToPx(1),
                 res.getColor(R.color.color_FF2828));
-        holder.getBinding().viewBorder.setBackground(drawable2);
+        holder.getBinding().vQrCodeBg.setBackground(drawable2);
         return holder;
     }
 

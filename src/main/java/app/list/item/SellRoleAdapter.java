@@ -26,7 +26,7 @@ import app.util2.DrawableUtils;
  * flow.
  */
 public class SellRoleAdapter extends BindingAdapter<SellRoleInfo, ItemGameSellRoleListBinding> implements LoadMoreAdapter.OnItemChildClickListener<SellRoleInfo> {
-    private OnItemClickListener<SellRoleInfo> selectListener;
+    private callback.OnItemClickListener<SellRoleInfo> selectListener;
 
     public SellRoleAdapter() {
         setChildClickListener(R.id.tv_option, this);
@@ -84,7 +84,7 @@ public class SellRoleAdapter extends BindingAdapter<SellRoleInfo, ItemGameSellRo
     /**
      * Returns this for chaining. Passing null restores the default click flow.
      */
-    public SellRoleAdapter setSelectListener(OnItemClickListener<SellRoleInfo> selectListener) {
+    public SellRoleAdapter setSelectListener(callback.OnItemClickListener<SellRoleInfo> selectListener) {
         this.selectListener = selectListener;
         return this;
     }

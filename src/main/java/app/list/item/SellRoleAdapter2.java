@@ -28,7 +28,7 @@ public class SellRoleAdapter2 extends BindingAdapter<SellRoleInfo2, SellRoleItem
     /**
      * Outer listener that receives taps forwarded from the nested role lists. It may stay null.
      */
-    private OnItemClickListener<SellRoleInfo> listener;
+    private callback.OnItemClickListener<SellRoleInfo> listener;
 
     /**
      * Each holder gets its own nested role list, whose layout manager, spacing and adapter are set
@@ -105,7 +105,7 @@ public class SellRoleAdapter2 extends BindingAdapter<SellRoleInfo2, SellRoleItem
     /**
      * Returns this so the call can be chained after the constructor.
      */
-    public SellRoleAdapter2 setItemClickListener(OnItemClickListener<SellRoleInfo> listener) {
+    public SellRoleAdapter2 setItemClickListener(callback.OnItemClickListener<SellRoleInfo> listener) {
         this.listener = listener;
         return this;
     }

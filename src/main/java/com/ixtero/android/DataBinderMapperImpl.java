@@ -17,7 +17,7 @@ import app.databinding.ActivityChargeBindingImpl;
 import app.databinding.ActivityFindAccountBinding;
 import app.databinding.ActivityGetSmsOnlyBinding;
 import app.databinding.ActivityIdentityCollectBindingImpl;
-import app.databinding.ActivityMyBuyRoleCollectBinding;
+import app.databinding.ActivityMyBuyRoleCollectBindingImpl;
 import app.databinding.RefreshRuleListBinding;
 import app.databinding.SearchEditBinding;
 import app.databinding.ApplyRoleBindingImpl;
@@ -546,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPACTIVITYMYBUYROLECOLLECT: {
           if ("layout/app_activity_my_buy_role_collect_0".equals(tag)) {
-            return new ActivityMyBuyRoleCollectBinding(component, view);
+            return new ActivityMyBuyRoleCollectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_my_buy_role_collect is invalid. Received: " + tag);
         }

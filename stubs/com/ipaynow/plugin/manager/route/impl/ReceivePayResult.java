@@ -5,4 +5,7 @@ import com.ipaynow.plugin.manager.route.dto.ResponseParams;
 
 public interface ReceivePayResult {
     void onIpaynowTransResult(ResponseParams responseParams);
+
+    /** The plugin itself failed (bad pay data, missing environment). */
+    void onPluginError(Throwable error);
 }

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.util2.AppUtils;
+
 /**
  * ConstraintLayout that inflates the subclass's layout (getLayoutId) into itself while it is constructed and
  * keeps its data binding in {@link #binding}. The binding is null when the layout has no binding,
@@ -41,5 +43,10 @@ public abstract class BaseConstraintLayout<B extends ViewDataBinding> extends Co
 
     public boolean isBound() {
         return binding != null;
+    }
+
+    /** True while the layout is bound and the activity it lives in is neither finishing nor destroyed. */
+    public boolean isAlive() {
+        return isBound() && AppUtils.isContextAlive(this);
     }
 }

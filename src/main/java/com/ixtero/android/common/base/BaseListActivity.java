@@ -115,21 +115,21 @@ public abstract class BaseListActivity<P extends BaseListPresenter, M>
     @Override
     public void onRefreshFailed() {
         if (listHelper != null) {
-            listHelper.showRefreshError();
+            listHelper.onRefreshFailed();
         }
     }
 
     @Override
     public void onRefreshSuccess(CommonListInfo<M> listData, boolean isLastPage) {
         if (listHelper != null) {
-            listHelper.setData(listData, isLastPage);
+            listHelper.onRefreshSuccess(listData, isLastPage);
         }
     }
 
     @Override
     public void onLoadMoreSuccess(CommonListInfo<M> listData, boolean isLastPage) {
         if (listHelper != null) {
-            listHelper.appendData(listData, isLastPage);
+            listHelper.onLoadMoreSuccess(listData, isLastPage);
         }
     }
 

@@ -81,7 +81,7 @@ public abstract class BaseTitleActivity<P extends BasePresenter> extends BaseMvp
         }
     }
 
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

@@ -36,7 +36,7 @@ public class GameCouponActivity extends BaseListActivity<CouponCallback, CouponI
                 JumpNavigator.openLogin();
                 return;
             }
-            JumpNavigator.openMyCoupons(0);
+            JumpNavigator.openMyCoupon(0);
 
         }
     }

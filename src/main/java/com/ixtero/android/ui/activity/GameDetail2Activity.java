@@ -453,10 +453,10 @@ public class GameDetail2Activity extends BaseTitleActivity<GameDetailPresenter> 
             mediaInfo.setMediaWidth(videoInfo.getVideoWidth());
             mediaInfo.setMediaThumbH(videoInfo.getVideoThumbH());
             mediaInfo.setMediaThumbL(videoInfo.getVideoThumbL());
-            binding.videoPlayer.setImageInfo(mediaInfo);
-            binding.videoPlayer.setOnPlayerLintener(() -> warnMobileData());
+            binding.viewVideo.setImageInfo(mediaInfo);
+            binding.viewVideo.setOnPlayerLintener(() -> warnMobileData());
             if ("wifi".equalsIgnoreCase(NetworkUtils.getNetworkType())) {
-                binding.videoPlayer.startPlay();
+                binding.viewVideo.play();
             }
         } else {
             binding.rlVideo.setVisibility(View.GONE);
@@ -538,7 +538,7 @@ public class GameDetail2Activity extends BaseTitleActivity<GameDetailPresenter> 
      * 预约游戏，未绑定手机号时先提示绑定
      */
     public void reserveGame() {
-        if (appInfo.getWarmUpState() != 1 && TextUtils.isEmpty(UserSession.getPhone())) {
+        if (appInfo.getWarmUpState() != 1 && TextUtils.isEmpty(UserSession.getBindPhoneNum())) {
             MessageDialog messageDialog = new MessageDialog(this, "当前账号未绑定手机号，请绑定后再预约游戏。");
             messageDialog.setMessageGravity(3);
             messageDialog.setTitleText("提示");
@@ -551,7 +551,7 @@ public class GameDetail2Activity extends BaseTitleActivity<GameDetailPresenter> 
             });
             messageDialog.show();
         } else {
-            presenter.orderGame(appId);
+            presenter.submitOrder(appId);
         }
     }
 
@@ -802,7 +802,7 @@ public class GameDetail2Activity extends BaseTitleActivity<GameDetailPresenter> 
 
         binding.clGameComment.setAppId(appId);
 
-        binding.clTrading.init(appId, null);
+        binding.clTrading.bindSearchAction(appId, null);
     }
 
     /**

@@ -50,7 +50,7 @@ public class NewGameSubscribeActivity extends BaseTitleActivity<AppGroupPresente
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light,
                 android.R.color.holo_purple);
-        binding.refreshLayout.s(false, 0, 250);
+        binding.refreshLayout.setProgressViewOffset(false, 0, 250);
         // This distance is in raw pixels, not dp, so the pull needed to refresh varies with screen
         // density.
         binding.refreshLayout.setDistanceToTriggerSync(100);

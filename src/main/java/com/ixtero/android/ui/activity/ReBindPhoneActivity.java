@@ -254,7 +254,7 @@ public class ReBindPhoneActivity extends BaseBindingTitleActivity<RebindPhoneBin
 
             @Override
             public TextView getTarget() {
-                return binding.tvCodeTip;
+                return binding.tvHint;
             }
         });
 

@@ -81,8 +81,8 @@ public class BuyRoleHomePageActivity extends BaseBindingTitleActivity<BuyRoleHom
                 if (textView.getParent() instanceof ViewGroup) {
                     ViewGroup parent = (ViewGroup) textView.getParent();
                     int itemIndex = parent.indexOfChild(textView);
-                    if (itemIndex != -1 && binding.viewPager.getAdapter() != null && itemIndex < binding.viewPager.getAdapter().getItemCount()) {
-                        binding.viewPager.setCurrentItem(itemIndex, false);
+                    if (itemIndex != -1 && binding.pager.getAdapter() != null && itemIndex < binding.pager.getAdapter().getItemCount()) {
+                        binding.pager.setCurrentItem(itemIndex, false);
                     }
                 }
             }
@@ -112,10 +112,10 @@ public class BuyRoleHomePageActivity extends BaseBindingTitleActivity<BuyRoleHom
      * positions are ignored.
      */
     private void notifyFragmentSelected(int position) {
-        if (binding.viewPager.getAdapter() instanceof FragmentTabAdapter) {
-            FragmentTabAdapter adapter = (FragmentTabAdapter) binding.viewPager.getAdapter();
+        if (binding.pager.getAdapter() instanceof FragmentTabAdapter) {
+            FragmentTabAdapter adapter = (FragmentTabAdapter) binding.pager.getAdapter();
             List<Fragment> fragments = adapter.getFragments();
-            if (position < binding.viewPager.getAdapter().getItemCount()) {
+            if (position < binding.pager.getAdapter().getItemCount()) {
                 Fragment fragment = fragments.get(position);
                 if (fragment instanceof SaleListFragment) {
                     SaleListFragment saleListFragment = (SaleListFragment) fragment;
@@ -144,30 +144,30 @@ public class BuyRoleHomePageActivity extends BaseBindingTitleActivity<BuyRoleHom
             }
         });
 
-        binding.clRecord.setBackground(DrawableUtils.createRoundRect(
+        binding.firstTab.setBackground(DrawableUtils.createRoundRect(
                 getResources().getColor(R.color.common_g1),
                 AppUtils.dpToPx(10))
         );
-        binding.clRule.setBackground(DrawableUtils.createRoundRect(
+        binding.secondTab.setBackground(DrawableUtils.createRoundRect(
                 getResources().getColor(R.color.common_g1),
                 AppUtils.dpToPx(10))
         );
         float radius = AppUtils.dpToPx(10);
-        binding.clContent.setBackground(DrawableUtils.createRadiiRect(
+        binding.rootLayout.setBackground(DrawableUtils.createRadiiRect(
                 getResources().getColor(R.color.common_g1),
                 new float[]{radius, radius, radius, radius, 0, 0, 0, 0})
         );
-        binding.clSearch.setBackground(DrawableUtils.createRoundRect(
+        binding.thirdTab.setBackground(DrawableUtils.createRoundRect(
                 getResources().getColor(R.color.common_white),
                 AppUtils.dpToPx(17.5f))
         );
 
-        binding.tabScrollView.setDividerWidth(AppUtils.dpToPx(15));
-        binding.tabScrollView.getContentLayout().addView(createTabView("性价比", true));
-        binding.tabScrollView.getContentLayout().addView(createTabView("时间升序", false));
-        binding.tabScrollView.getContentLayout().addView(createTabView("时间降序", false));
-        binding.tabScrollView.getContentLayout().addView(createTabView("价格升序", false));
-        binding.tabScrollView.getContentLayout().addView(createTabView("价格降序", false));
+        binding.horizontalScroll.setDividerWidth(AppUtils.dpToPx(15));
+        binding.horizontalScroll.getContentLayout().addView(createTabView("性价比", true));
+        binding.horizontalScroll.getContentLayout().addView(createTabView("时间升序", false));
+        binding.horizontalScroll.getContentLayout().addView(createTabView("时间降序", false));
+        binding.horizontalScroll.getContentLayout().addView(createTabView("价格升序", false));
+        binding.horizontalScroll.getContentLayout().addView(createTabView("价格降序", false));
 
         // Fragment order must match the tab labels added above, one page per tab.
         List<Fragment> fragments = new ArrayList<>();
@@ -180,19 +180,19 @@ public class BuyRoleHomePageActivity extends BaseBindingTitleActivity<BuyRoleHom
         FragmentTabAdapter fragmentNavigatorAdapter = new FragmentTabAdapter(this, fragments);
         // A limit equal to the page count keeps every page attached, so switching tabs does not
         // recreate the lists.
-        binding.viewPager.setOffscreenPageLimit(fragments.size());
-        binding.viewPager.setAdapter(fragmentNavigatorAdapter);
-        binding.viewPager.setUserInputEnabled(true);
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.pager.setOffscreenPageLimit(fragments.size());
+        binding.pager.setAdapter(fragmentNavigatorAdapter);
+        binding.pager.setUserInputEnabled(true);
+        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // Tab styling is skipped when the position has no tab, but the fragment is still
                 // notified below.
-                if (position < binding.tabScrollView.getContentLayout().getChildCount()) {
-                    int childCount = binding.tabScrollView.getContentLayout().getChildCount();
+                if (position < binding.horizontalScroll.getContentLayout().getChildCount()) {
+                    int childCount = binding.horizontalScroll.getContentLayout().getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        View childAt = binding.tabScrollView.getContentLayout().getChildAt(i);
+                        View childAt = binding.horizontalScroll.getContentLayout().getChildAt(i);
                         if (childAt != null) {
                             childAt.setSelected(i == position);
                             if (childAt instanceof TextView) {
@@ -207,9 +207,9 @@ public class BuyRoleHomePageActivity extends BaseBindingTitleActivity<BuyRoleHom
             }
         });
 
-        binding.clRecord.setOnClickListener(this);
-        binding.clRule.setOnClickListener(this);
-        binding.clSearch.setOnClickListener(this);
+        binding.firstTab.setOnClickListener(this);
+        binding.secondTab.setOnClickListener(this);
+        binding.thirdTab.setOnClickListener(this);
     }
 
     @Override

@@ -593,7 +593,7 @@ public class GameDetailActivity
 
     /**
      * Main detail callback. Fields are assigned before bindAppInfo and updatePriceInfo, because
-     * both read appInfo. It is called again after reportGame succeeds and on reloadGameDetail.
+     * both read appInfo. It is called again after reportGame succeeds and on onLoginSuccess.
      */
     @Override
     public void showGameDetail(GameDetailInfo info) {
@@ -609,7 +609,7 @@ public class GameDetailActivity
         binding.tradingLayout.bindSearchAction(appId, appInfo != null ? appInfo.getAppName() : null);
 
         // An empty or null image list hides the banner instead of showing an empty one.
-        List<GameImageInfo> images = binding.bannerLayout.toImageList(info.getPhotoList());
+        List<GameImageInfo> images = binding.bannerLayout.filterValidImages(info.getPhotoList());
         if (images != null && images.size() > 0) {
             binding.bannerLayout.setVisibility(View.VISIBLE);
             binding.bannerLayout.setData(images);
@@ -804,7 +804,7 @@ public class GameDetailActivity
     }
 
     @Override
-    public void reloadGameDetail() {
+    public void onLoginSuccess() {
         if (AppUtils.isActivityAlive(this)) {
             if (presenter != null) {
                 presenter.loadGameDetail(appId);
@@ -813,10 +813,10 @@ public class GameDetailActivity
     }
 
     @Override
-    public void onRefreshRequest() {
+    public void onCommentsChanged() {
         if (isAlive()) {
             if (presenter != null) {
-                presenter.refreshData(appId);
+                presenter.loadComments(appId);
             }
         }
     }
@@ -906,9 +906,9 @@ public class GameDetailActivity
                 String str = "满" + "<font color='"
                     + getResources().getColor(R.color.color_FF2828) + "'>"
                     + dynamicNum + "</font>人开新服";
-                binding.descText.setText(Html.fromHtml(str));
+                binding.originalPriceText.setText(Html.fromHtml(str));
             } else {
-                binding.descText.setText(appInfo.getDynamicDesc());
+                binding.originalPriceText.setText(appInfo.getDynamicDesc());
             }
         } else {
             ServerInfo serverInfo = appInfo.getNewServer();
@@ -917,7 +917,7 @@ public class GameDetailActivity
                 String str = "<font color='"
                     + getResources().getColor(R.color.color_FF2828)
                     + "'>新服</font>：" + serverInfo.getServerName();
-                binding.descText.setText(Html.fromHtml(str));
+                binding.originalPriceText.setText(Html.fromHtml(str));
             } else {
                 binding.topLayout.setVisibility(View.GONE);
             }
@@ -1039,7 +1039,7 @@ public class GameDetailActivity
     }
 
     @Override
-    public void toggleReserveFromOrder() {
+    public void showOrderSuccess() {
         toggleReserve();
     }
 

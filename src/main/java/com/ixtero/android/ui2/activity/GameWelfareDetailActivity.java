@@ -89,7 +89,7 @@ public class GameWelfareDetailActivity extends BaseBindingTitleActivity<GameWelf
         setTitleWithGravity("福利详情", Gravity.LEFT);
         statusView = new LoadingStateController(binding.getRoot());
         binding.btnAction.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(22.5f)));
-        binding.tvLabel.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(10.0f)));
+        binding.tvField12.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(10.0f)));
         binding.layoutTop.setBackground(DrawableUtils.createStrokeRoundRect(getResources().getColor(R.color.common_transparent), AppUtils.dpToPx(10.0f), AppUtils.dpToPx(1.0f), getResources().getColor(R.color.color_FF9700)));
         binding.recyclerWelfare.setNestedScrollingEnabled(false);
         binding.recyclerWelfare.setLayoutManager(new LinearLayoutManager(this));
@@ -171,15 +171,15 @@ public class GameWelfareDetailActivity extends BaseBindingTitleActivity<GameWelf
         if (app != null) {
             ImageLoader.loadImage(app.getIcon(), binding.ivIcon);
         }
-        binding.tvFanLiName.setText(detail.getFanLiName() != null ? detail.getFanLiName() : "");
+        binding.tvField13.setText(detail.getFanLiName() != null ? detail.getFanLiName() : "");
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.CHINA);
             // insertTime is in seconds, so it is multiplied by 1000 for Date. Null or non-numeric
             // text throws, which leaves the field blank. The device's default time zone applies.
-            binding.tvInsertTime.setText(sdf.format(new Date(Long.parseLong(detail.getInsertTime()) * 1000L)));
+            binding.tvField8.setText(sdf.format(new Date(Long.parseLong(detail.getInsertTime()) * 1000L)));
         } catch (Exception e) {
             e.printStackTrace();
-            binding.tvInsertTime.setText("");
+            binding.tvField8.setText("");
         }
         // Joins the dates as "start~end". If only one is present it appears alone; if both are
         // empty the field is empty.
@@ -193,9 +193,9 @@ public class GameWelfareDetailActivity extends BaseBindingTitleActivity<GameWelf
             }
             dateBuilder.append(detail.getEndTime());
         }
-        binding.tvValidTime.setText(dateBuilder.toString());
-        binding.tvSendType.setText(detail.getSendType() != null ? detail.getSendType() : "");
-        binding.tvSendTime.setText(detail.getSendTime() != null ? detail.getSendTime() : "");
+        binding.tvField1.setText(dateBuilder.toString());
+        binding.tvField6.setText(detail.getSendType() != null ? detail.getSendType() : "");
+        binding.tvField4.setText(detail.getSendTime() != null ? detail.getSendTime() : "");
         List<FanLiInfo> list = detail.getFanLiList();
         // A null or empty list hides the card without clearing the adapter's previous items.
         if (list != null && list.size() > 0) {
@@ -204,7 +204,7 @@ public class GameWelfareDetailActivity extends BaseBindingTitleActivity<GameWelf
         } else {
             binding.cardBanner.setVisibility(View.GONE);
         }
-        binding.tvRemark.setText(detail.getRemark() != null ? detail.getRemark() : "");
+        binding.tvField10.setText(detail.getRemark() != null ? detail.getRemark() : "");
     }
 
     @Override

@@ -153,8 +153,8 @@ public class IdentityCollectActivity extends BaseBindingTitleActivity<IdentityCo
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_submit:
-                String name = binding.nameEdit.getText().toString();
-                String id = binding.idEdit.getText().toString();
+                String name = binding.idEdit.getText().toString();
+                String id = binding.nameEdit.getText().toString();
                 // Both fields must be non-empty; no format check is done here. The keyboard is
                 // hidden before submitting.
                 if (TextUtils.isEmpty(name)) {

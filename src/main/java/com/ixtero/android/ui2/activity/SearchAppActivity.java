@@ -25,7 +25,7 @@ import app.list.item.AppInfoAdapter;
 import app.list.item.AppListAdapter;
 import app.list.item.FeaturedAppAdapter;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.ixtero.android.R;
@@ -49,8 +49,8 @@ import app.core2.ListController;
 
 import java.util.List;
 
-import listener.ConfirmListener;
-import listener.TextWatcherAdapter;
+import listener.DialogClickCallback;
+import callback.SimpleTextWatcher;
 
 import app.presenter.SearchPresenter;
 
@@ -70,7 +70,7 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
     private AppInfoAdapter suggestAdapter;
 
     // Runs a live search while the user types; detached while the text is set from code.
-    private final TextWatcherAdapter searchTextWatcher = new TextWatcherAdapter() {
+    private final SimpleTextWatcher searchTextWatcher = new SimpleTextWatcher() {
         // Every text change first hides the three result panels. Empty text returns to scrollView.
         // Non-empty text asks for live suggestions, and those appear only if canShowResultList
         // still passes when they arrive.
@@ -293,17 +293,17 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
         // box that binding2 holds.
         setupSearchBar();
 
-        ((SearchAppBinding) binding).recommendGrid
+        ((SearchAppBinding) binding).hotList
                 .setHasFixedSize(
                         false);
-        ((SearchAppBinding) binding).recommendGrid
+        ((SearchAppBinding) binding).hotList
                 .setNestedScrollingEnabled(
                         false);
-        ((SearchAppBinding) binding).recommendGrid
+        ((SearchAppBinding) binding).hotList
                 .setLayoutManager(
                         new GridLayoutManager(
                                 this, 4));
-        ((SearchAppBinding) binding).recommendGrid
+        ((SearchAppBinding) binding).hotList
                 .setAdapter(
                         appAdapter = new FeaturedAppAdapter());
 
@@ -394,7 +394,7 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                                 false) {
                             @Override
                             public void bindItem(
-                                    ItemBinding holder,
+                                    ViewBinding holder,
                                     AppInfo item,
                                     int position) {
                                 super.bindItem(
@@ -534,9 +534,9 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                                         .setContent(
                                                 "是否删除所有搜索历史记录")
                                         .setConfirmListener(
-                                                new ConfirmListener() {
+                                                new DialogClickCallback() {
                                                     @Override
-                                                    public void onConfirm(
+                                                    public void onDialogClick(
                                                             @NonNull DialogInterface dialog) {
                                                         // History is cleared only on confirm; dismissing the
                                                         // dialog any other way leaves it untouched.
@@ -849,11 +849,11 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
         }
         if (((SearchAppBinding) binding).tagFlow
                 .getChildCount() > 0) {
-            ((SearchAppBinding) binding).keywordLayout
+            ((SearchAppBinding) binding).rootLayout
                     .setVisibility(
                             View.VISIBLE);
         } else {
-            ((SearchAppBinding) binding).keywordLayout
+            ((SearchAppBinding) binding).rootLayout
                     .setVisibility(
                             View.GONE);
         }
@@ -1054,7 +1054,7 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                 false) {
             @Override
             public void bindItem(
-                    ItemBinding holder,
+                    ViewBinding holder,
                     AppInfo item,
                     int position) {
                 super.bindItem(
@@ -1101,7 +1101,7 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
     }
 
     @Override
-    public void onAppClick(int position, AppInfo item) {
+    public void onItemUpdated(int position, AppInfo item) {
         if (item != null) {
             JumpNavigator.openGameDetail(item.getAppId());
         }

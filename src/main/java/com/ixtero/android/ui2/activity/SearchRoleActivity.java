@@ -24,9 +24,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ConfirmAction;
+import listener.DialogClickCallback;
 import callback.Consumer;
-import callback.TextWatcher;
+import callback.SimpleTextWatcher;
 import app.core2.JumpNavigator;
 import app.core2.ProgressHelper;
 import app.databinding.ModifyPriceDialogBinding;
@@ -72,7 +72,7 @@ public class SearchRoleActivity extends BaseBindingListActivity<SearchRoleActivi
      * Any edit hides layoutHot. An empty box shows scrollView and a non-empty box hides it. This
      * also runs for programmatic setText calls, such as the one in performSearch.
      */
-    private final TextWatcher textWatcher = new TextWatcher() {
+    private final SimpleTextWatcher textWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
             if (isAlive()) {
@@ -99,7 +99,7 @@ public class SearchRoleActivity extends BaseBindingListActivity<SearchRoleActivi
     }
 
     private void init() {
-        initTitleBar();
+        hideTitleText();
         addTitleBarText("搜索", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,9 +129,9 @@ public class SearchRoleActivity extends BaseBindingListActivity<SearchRoleActivi
             public void onClick(View v) {
                 // Clearing history is a destructive action, so it waits for confirmation. The
                 // presenter is called only from the confirm action.
-                InquireDialog dialog = new InquireDialog.Builder(SearchRoleActivity.this).setTitleText("提示").setContent("是否删除所有搜索历史记录").setConfirmListener(new ConfirmAction() {
+                InquireDialog dialog = new InquireDialog.Builder(SearchRoleActivity.this).setTitleText("提示").setContent("是否删除所有搜索历史记录").setConfirmListener(new DialogClickCallback() {
                     @Override
-                    public void onConfirm(DialogInterface dialog) {
+                    public void onDialogClick(DialogInterface dialog) {
                         dialog.dismiss();
                         presenter.clearKeywordHistory();
                     }
@@ -502,7 +502,7 @@ public class SearchRoleActivity extends BaseBindingListActivity<SearchRoleActivi
                     // case shows "修改成功".
                     showToast2(TextUtils.isEmpty(goodsInfo.getRemark()) && !TextUtils.isEmpty(remark) ? "已备注" : "修改成功");
                     goodsInfo.setRemark(remark);
-                    adapter3.notifyItemChanged(adapter3.getItemPosition(goodsInfo));
+                    adapter3.notifyItemChanged(adapter3.itemIndexOfFirst(goodsInfo));
                 }
             }
         }

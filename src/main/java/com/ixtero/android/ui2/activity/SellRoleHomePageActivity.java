@@ -19,7 +19,7 @@ import app.core.LegacyConfig;
 import app.core.RemoteConfig;
 import app.core.UserSession;
 import app.databinding.ActivitySellRoleHomePageBinding;
-import databinding.SellRoleDialogBinding;
+import app.databinding.ConfirmDialogBinding;
 import app.dialog2.CommonDialog;
 import app.core2.AppConfig;
 import app.core2.JumpNavigator;
@@ -59,14 +59,14 @@ public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySe
             // Width is the screen width minus 60dp. Height is 422dp, capped at the screen height.
             // For example, a 1080px-wide screen at density 3 gives 1080 - 180 = 900px wide and
             // 1266px tall, or less on a shorter screen.
-            this.dialog = new CommonDialog.BindingBuilder().setBinding(SellRoleDialogBinding.inflate(getLayoutInflater())).setTheme(R.style.AppTheme_GeneralDialog).setWidth(AppUtils.getScreenSize()[0] - AppUtils.dpToPx(60.0f)).setHeight(Math.min(AppUtils.dpToPx(422.0f), AppUtils.getScreenSize()[1])).setGravity(17).setBindingCallback(new CommonDialog.BindingCallback<SellRoleDialogBinding>() {
+            this.dialog = new CommonDialog.BindingBuilder().setBinding(ConfirmDialogBinding.inflate(getLayoutInflater())).setTheme(R.style.AppTheme_GeneralDialog).setWidth(AppUtils.getScreenSize()[0] - AppUtils.dpToPx(60.0f)).setHeight(Math.min(AppUtils.dpToPx(422.0f), AppUtils.getScreenSize()[1])).setGravity(17).setBindingCallback(new CommonDialog.BindingCallback<ConfirmDialogBinding>() {
                 @Override
-                public void onBindingBound(DialogInterface dialogInterface, SellRoleDialogBinding sellRoleDialogBinding) {
+                public void onBindingBound(DialogInterface dialogInterface, ConfirmDialogBinding sellRoleDialogBinding) {
                     float radius = AppUtils.dpToPx(10.0f);
                     // In the x/y-pair corner order GradientDrawable uses, this rounds only the top
                     // corners, so the header sits flush on the dialog body.
                     float[] radii = {radius, radius, radius, radius, 0.0f, 0.0f, 0.0f, 0.0f};
-                    sellRoleDialogBinding.headerLayout.setBackground(DrawableUtils.createGradientRadiiRect(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{SellRoleHomePageActivity.this.getResources().getColor(R.color.color_FF2828), SellRoleHomePageActivity.this.getResources().getColor(R.color.color_FF814B)}, radii));
+                    sellRoleDialogBinding.tvTitle.setBackground(DrawableUtils.createGradientRadiiRect(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{SellRoleHomePageActivity.this.getResources().getColor(R.color.color_FF2828), SellRoleHomePageActivity.this.getResources().getColor(R.color.color_FF814B)}, radii));
                     sellRoleDialogBinding.getRoot().setBackground(DrawableUtils.createRoundRect(SellRoleHomePageActivity.this.getResources().getColor(R.color.common_white), radius));
                     sellRoleDialogBinding.tvSure.setBackground(DrawableUtils.createRoundRect(SellRoleHomePageActivity.this.getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(22.0f)));
                     H5Fragment fragment = (H5Fragment) SellRoleHomePageActivity.this.getSupportFragmentManager().findFragmentById(R.id.f_content);
@@ -74,9 +74,9 @@ public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySe
                         fragment.setUrl(url);
                     }
                 }
-            }).setClickViewIds(R.id.tv_cancel, R.id.tv_sure).setBindingClickListener(new CommonDialog.BindingClickListener<SellRoleDialogBinding>() {
+            }).setClickViewIds(R.id.tv_cancel, R.id.tv_sure).setBindingClickListener(new CommonDialog.BindingClickListener<ConfirmDialogBinding>() {
                 @Override
-                public void handleClick(SellRoleDialogBinding sellRoleDialogBinding, View view, DialogInterface dialogInterface) {
+                public void handleClick(ConfirmDialogBinding sellRoleDialogBinding, View view, DialogInterface dialogInterface) {
                     // The checkbox is saved on either button. Cancelling with it ticked also turns
                     // off later prompts.
                     AppConfig.getInstance().setNoPromptSellerNotice(sellRoleDialogBinding.cbNoPrompt.isChecked());
@@ -186,10 +186,10 @@ public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySe
                     if (sell2.getAltCount() > 1) {
                         sell2.setAltCount(sell2.getAltCount() - 1);
                         sells.remove(i);
-                        this.adapter4.notifyItemChanged(this.adapter4.getItemPosition(sell2));
+                        this.adapter4.notifyItemChanged(this.adapter4.itemIndexOfFirst(sell2));
                         return;
                     }
-                    this.adapter4.removeItem(sell2);
+                    this.adapter4.remove(sell2);
                     return;
                 }
             }

@@ -125,7 +125,7 @@ public class GameServerListFragment extends BaseListFragment<GameServerListPrese
                 // bounds-checked against the current items, and -1 means there is no unopened
                 // server.
                 if (itemIndex != -1 && itemIndex < adapter5.getItems().size()
-                        && adapter5.getPageCounter().getValue() == 2) {
+                        && adapter5.getPageCounter().getCount() == 2) {
                     ((GridLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(itemIndex, 0);
                 }
             }
@@ -137,7 +137,7 @@ public class GameServerListFragment extends BaseListFragment<GameServerListPrese
     }
 
     @Override
-    public void onItemClick(final int position, GameServerInfoExt data) {
+    public void onItemUpdated(final int position, GameServerInfoExt data) {
         // Servers that are already open cannot be toggled. Servers about to open only get a toast
         // and keep their state.
         if (data == null || adapter5 == null || adapter5.isOpened(data.getOpenTimestamp())) {
@@ -237,7 +237,7 @@ public class GameServerListFragment extends BaseListFragment<GameServerListPrese
                         setSpanCount((adapter5.getItems().size() == 0) ? 1 : 2);
                 int itemIndex = adapter5.findNextOpenServerIndex();
                 if (itemIndex != -1 && itemIndex < adapter5.getItems().size()
-                        && adapter5.getPageCounter().getValue() == 2) {
+                        && adapter5.getPageCounter().getCount() == 2) {
                     ((GridLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(itemIndex, 0);
                 }
             }

@@ -104,12 +104,12 @@ public class GameDetailBannerLayout extends BaseConstraintLayout<ViewGameDetailB
                                 if (videoPlayerView.getCurrPosition() > 0
                                         && videoPlayerView.getCurrPosition() != videoView.getDuration()
                                         && !videoPlayerView.getPlayingState()) {
-                                    videoPlayerView.start();
+                                    videoPlayerView.play();
                                 }
                             } else {
                                 // 未初始化, 点击播放
                                 if (!videoPlayerView.getPlayingState()) {
-                                    videoPlayerView.start();
+                                    videoPlayerView.play();
                                 }
                             }
                         }
@@ -192,7 +192,7 @@ public class GameDetailBannerLayout extends BaseConstraintLayout<ViewGameDetailB
 
         adapter = new GameBannerAdapter();
         // Only clicks on iv_img reach onItemClick.
-        adapter.setOnItemChildClickListener(R.id.iv_img, this);
+        adapter.setChildClickListener(R.id.iv_img, this);
         ((ViewGameDetailBannerBinding) binding).rvBanner.setAdapter(adapter);
     }
 

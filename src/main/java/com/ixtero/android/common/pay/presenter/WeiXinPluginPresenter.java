@@ -78,18 +78,19 @@ public class WeiXinPluginPresenter extends BasePayPresenter<BasePayPresenter.Pay
         String fileName = FileUtils.getFileName(plugUrl);
         DownloadManager.startDownload(plugUrl, StoragePaths.apkDir + fileName, new DownloadListener() {
           @Override
-          public void onStatusChanged(DownloadTask task, int result) {
+          public void onTaskState(DownloadTask task, int result) {
             // status 5: download finished, install the plugin
             if (result == 5) {
               view.hideLoading();
               InstallHelper.getInstance().install(StoragePaths.apkDir + fileName);
               view.onPayAbort();
+            } else if (result == 6) {
+              view.onPayFailed("下载支付插件失败");
             }
           }
 
           @Override
-          public void onError(DownloadTask task, int eCode) {
-            view.onPayFailed("下载支付插件失败");
+          public void onTaskProgress(DownloadTask task, int progress) {
           }
         });
       }

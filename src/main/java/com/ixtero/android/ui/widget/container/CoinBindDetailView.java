@@ -32,9 +32,9 @@ public class CoinBindDetailView extends ItemCollectionView<CoinBindItemInfo,Bind
             public void bindItem(CoinBindDetailBinding b, CoinBindItemInfo info, int position) {
                 // A null item leaves the recycled row's previous texts in place.
                 if (info != null) {
-                    b.startTimeText.setText(info.getStartDate());
-                    b.endTimeText.setText(info.getEndDate());
-                    b.numText.setText(info.getBindCoin());
+                    b.tvStartTime.setText(info.getStartDate());
+                    b.tvEndTime.setText(info.getEndDate());
+                    b.tvNum.setText(info.getBindCoin());
                 }
             }
         };

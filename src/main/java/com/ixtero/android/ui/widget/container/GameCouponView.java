@@ -24,7 +24,7 @@ import com.ixtero.android.common.base.LoadMoreAdapter;
 import com.ixtero.android.data.entity.CouponInfo;
 
 import app.databinding.GameCouponItemBinding;
-import decoration.SpacingItemDecoration;
+import app.recycler.DividerItemDecoration;
 import app.util2.AppUtils;
 
 /**
@@ -129,7 +129,7 @@ public class GameCouponView extends ItemCollectionView<CouponInfo, BindingViewHo
     protected RecyclerView.ItemDecoration getItemDecoration() {
         // The spacing is drawn in a transparent color, so only a 10dp gap shows between coupons,
         // not a visible divider.
-        return new SpacingItemDecoration(RecyclerView.VERTICAL, AppUtils.dpToPx(10), ContextCompat.getColor(getContext(), R.color.common_transparent));
+        return new DividerItemDecoration(RecyclerView.VERTICAL, AppUtils.dpToPx(10), ContextCompat.getColor(getContext(), R.color.common_transparent));
     }
 
     /**

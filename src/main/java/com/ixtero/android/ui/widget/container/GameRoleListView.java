@@ -39,7 +39,7 @@ public class GameRoleListView extends ItemCollectionView<RoleInfo, BindingViewHo
 
                     // The divider is hidden on the last row only and reset on every bind, since
                     // holders move between positions when recycled.
-                    binding.divider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
+                    binding.viewLine.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
 
                 }
             }

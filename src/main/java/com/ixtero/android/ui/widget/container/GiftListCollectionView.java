@@ -129,7 +129,7 @@ public class GiftListCollectionView extends ItemCollectionView<GiftInfo, Binding
     }
 
     @Override
-    public void onItemClick(int position, GiftInfo info) {
+    public void onItemEvent(int position, GiftInfo info) {
 
     }
 

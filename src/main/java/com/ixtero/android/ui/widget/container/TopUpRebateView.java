@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TopUpRebateItemBinding;
-import decoration.LineDividerDecoration;
+import app.recycler.DividerItemDecoration;
 import app.util2.AppUtils;
 
 import com.ixtero.android.R;
@@ -77,7 +77,7 @@ public class TopUpRebateView extends ItemCollectionView<TopUpRebateInfo, Binding
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        return new LineDividerDecoration(LinearLayoutManager.VERTICAL, AppUtils.dpToPx(0.5f)
+        return new DividerItemDecoration(LinearLayoutManager.VERTICAL, AppUtils.dpToPx(0.5f)
                 , ContextCompat.getColor(getContext(), R.color.common_border)
         );
     }

@@ -42,7 +42,7 @@ public class ExclusiveActivityLayout extends BaseCardView<ExclusiveActivityBindi
 
             binding.activityView.setOnItemClickListener(new ExclusiveActivityView.OnItemClickListener() {
                 @Override
-                public void onItemClick() {
+                public void onClick() {
                     JumpNavigator.openGameActivity(appId);
                 }
             });

@@ -115,7 +115,7 @@ public class GameDetailLayout extends BaseConstraintLayout<GameDetailBinding3> {
 
     private void setAppSummary(GameDetailInfo data) {
         // The summary collapses to four lines; tagText and subtitleText are handed over with it.
-        binding.descriptionView.setCollapsedLines(4, binding.tagText
+        binding.descriptionView.bindToggle(4, binding.tagText
                 , binding.subtitleText);
         // A missing app or summary renders as empty text.
         String summary = data.getApp() != null && data.getApp().getSummary() != null

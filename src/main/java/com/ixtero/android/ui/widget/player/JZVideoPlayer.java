@@ -40,6 +40,7 @@ public class JZVideoPlayer extends FrameLayout {
     private int playPosition = -1;
     private int currentState = CURRENT_STATE_NORMAL;
     private long seekOnStart;
+    private app.util.Logger preparedCallback;
 
     public JZVideoPlayer(Context context) {
         this(context, null);
@@ -76,6 +77,9 @@ public class JZVideoPlayer extends FrameLayout {
                 }
                 currentState = CURRENT_STATE_PLAYING;
                 thumbImageView.setVisibility(GONE);
+                if (preparedCallback != null) {
+                    preparedCallback.logEmergency(originUrl);
+                }
             }
         });
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -177,6 +181,19 @@ public class JZVideoPlayer extends FrameLayout {
 
     public String getOriginUrl() {
         return originUrl;
+    }
+
+    /** Playback position in milliseconds. */
+    public long getCurrentPosition() {
+        return videoView.getCurrentPosition();
+    }
+
+    /**
+     * The callback's logEmergency(url) is called each time a video has been prepared (the
+     * full-screen screen seeks to its start position there).
+     */
+    public void setVideoAllCallBack(app.util.Logger callback) {
+        preparedCallback = callback;
     }
 
     public void setFullScreen(boolean fullScreen) {

@@ -48,7 +48,7 @@ public class VideoFullScreenActivity extends BaseActivity implements CancelAdapt
         super.finish();
         // The position is read after super.finish(). The player is only released in onDestroy, so
         // it still holds the playback state here.
-        long position = videoPlayer.getGSYVideoManager().getCurrentPosition();
+        long position = videoPlayer.getCurrentPosition();
         Intent intent = new Intent("com.ixtero.android.QUIT_FULL_PLAY");
         intent.putExtra("url", videoPlayer.getOriginUrl());
         intent.putExtra("position", position);

@@ -1,121 +1,104 @@
+// Stand-in for razerdp BasePopup's BasePopupWindow, which the app carries renamed under this package
+// with shortened member names (io.github.razerdp:BasePopup is not served here). It wraps an
+// android.widget.PopupWindow: n() = getContext, c0 = setPopupGravity, a0 = setOffsetY,
+// U = setBackgroundColor, W = setContentView, Y / Z = maximum width / height, show = showPopupWindow.
 package com.ixtero.android.ui.widget.popup.basepopup;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-/**
- * Small popup base the app's choose-popups extend (the app's copy of a BasePopup-style window):
- * a content view shown beside an anchor, placed by a gravity mode and gravity, moved down by an
- * offset and capped at a max size. Only the members the popups call.
- */
-public class BasePopupWindow {
-    /** How the gravity places the popup against the anchor. */
+public abstract class BasePopupWindow {
+
+    /** GravityMode: ALIGN_TO_ANCHOR_SIDE lines the popup's edge up with the same edge of the anchor;
+     * RELATIVE_TO_ANCHOR puts the popup beside that edge. */
     public enum f_2 {
-        /** Gravity puts the popup outside the anchor, on that side (TOP: above it). */
         RELATIVE_TO_ANCHOR,
-        /** Gravity lines the popup's edge up with the same edge of the anchor (TOP: tops level). */
         ALIGN_TO_ANCHOR_SIDE
     }
 
     private final Context context;
     private final PopupWindow window;
     private f_2 gravityMode = f_2.RELATIVE_TO_ANCHOR;
-    private int gravity = Gravity.BOTTOM;
+    private int gravity = Gravity.CENTER;
     private int offsetY;
     private int maxWidth;
     private int maxHeight;
 
     public BasePopupWindow(Context context) {
         this.context = context;
-        window = new PopupWindow(context);
+        this.window = new PopupWindow(context);
         window.setFocusable(true);
         window.setOutsideTouchable(true);
     }
 
-    /** The context the popup was made with. */
     public Context n() {
         return context;
     }
 
-    /** Sets gravity mode and gravity. */
-    public BasePopupWindow c0(f_2 mode, int gravity) {
-        this.gravityMode = mode;
-        this.gravity = gravity;
+    public BasePopupWindow c0(f_2 mode, int popupGravity) {
+        gravityMode = mode;
+        gravity = popupGravity;
         return this;
     }
 
-    /** Sets the vertical offset in px. */
     public BasePopupWindow a0(int offsetY) {
         this.offsetY = offsetY;
         return this;
     }
 
-    /** Sets the window background color. */
     public BasePopupWindow U(int color) {
         window.setBackgroundDrawable(new ColorDrawable(color));
         return this;
     }
 
-    /** Sets the max width in px. */
     public BasePopupWindow Y(int maxWidth) {
         this.maxWidth = maxWidth;
         return this;
     }
 
-    /** Sets the max height in px. */
     public BasePopupWindow Z(int maxHeight) {
         this.maxHeight = maxHeight;
         return this;
     }
 
-    /** Sets the content view. */
-    public BasePopupWindow W(View contentView) {
+    public void W(View contentView) {
         window.setContentView(contentView);
-        return this;
     }
 
-    public boolean isShowing() {
-        return window.isShowing();
-    }
-
-    public void dismiss() {
-        window.dismiss();
-    }
-
-    /** Shows the popup placed against the anchor. */
+    /** Shows the popup at the anchor according to the gravity mode, gravity and y offset. */
     public void show(View anchor) {
         View content = window.getContentView();
-        int widthSpec = maxWidth > 0 ? View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.AT_MOST)
+        if (anchor == null || content == null) {
+            return;
+        }
+        int wSpec = maxWidth > 0 ? View.MeasureSpec.makeMeasureSpec(maxWidth, View.MeasureSpec.AT_MOST)
                 : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        int heightSpec = maxHeight > 0 ? View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST)
+        int hSpec = maxHeight > 0 ? View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST)
                 : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        content.measure(widthSpec, heightSpec);
+        content.measure(wSpec, hSpec);
         int w = content.getMeasuredWidth();
         int h = content.getMeasuredHeight();
-        window.setWidth(w);
-        window.setHeight(h);
+        window.setWidth(w > 0 ? w : ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setHeight(h > 0 ? h : ViewGroup.LayoutParams.WRAP_CONTENT);
 
         int[] loc = new int[2];
         anchor.getLocationOnScreen(loc);
-        int left = loc[0];
-        int top = loc[1];
-        int right = left + anchor.getWidth();
-        int bottom = top + anchor.getHeight();
+        int left = loc[0], top = loc[1], right = left + anchor.getWidth(), bottom = top + anchor.getHeight();
         boolean align = gravityMode == f_2.ALIGN_TO_ANCHOR_SIDE;
-
         int horizontal = Gravity.getAbsoluteGravity(gravity, anchor.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
         int x;
-        if (horizontal == Gravity.RIGHT) {
-            x = align ? right - w : right;
-        } else if (horizontal == Gravity.LEFT) {
+        if (horizontal == Gravity.LEFT) {
             x = align ? left : left - w;
+        } else if (horizontal == Gravity.RIGHT) {
+            x = align ? right - w : right;
         } else {
             x = left + (anchor.getWidth() - w) / 2;
         }
-        int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
         int y;
         if (vertical == Gravity.TOP) {
             y = align ? top : top - h;
@@ -125,5 +108,9 @@ public class BasePopupWindow {
             y = top + (anchor.getHeight() - h) / 2;
         }
         window.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y + offsetY);
+    }
+
+    public void dismiss() {
+        window.dismiss();
     }
 }

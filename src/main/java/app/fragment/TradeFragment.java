@@ -40,7 +40,7 @@ public class TradeFragment extends BaseListFragment<GoodsPresenter, GoodsInfoAnd
     }
 
     @Override
-    public void onLoadMoreStart() {
+    public void onRequestEnd() {
 
     }
 

@@ -23,7 +23,7 @@ import app.presenter.GoodsListPresenter;
 import app.presenter.GoodsPresenter;
 
 import callback.Consumer;
-import callback.OnDialogClick;
+import listener.DialogClickCallback;
 
 import app.core.LegacyConfig;
 import app.core2.ProgressHelper;
@@ -396,9 +396,9 @@ public class TradeListFragment extends BaseListFragment<GoodsPresenter, GoodsInf
         }
         int id = childView.getId();
         if (id == R.id.tv_cancel) {
-            new InquireDialog.Builder(getContext()).setTitleText("取消出售").setContent("是否下架该小号").setConfirmListener(new OnDialogClick() {
+            new InquireDialog.Builder(getContext()).setTitleText("取消出售").setContent("是否下架该小号").setConfirmListener(new DialogClickCallback() {
                 @Override
-                public void onClick(DialogInterface dialog) {
+                public void onDialogClick(DialogInterface dialog) {
                     // The dialog closes before the delete request starts.
                     dialog.dismiss();
                     presenter.deleteGoods(data.getGoodsInfo().getId());

@@ -12,7 +12,7 @@ import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
 import java.lang.reflect.Method;
 
-import server.StubServer;
+import server.stub.StubServer;
 
 /**
  * Runs the app as Android would, under Robolectric: the backend stand-in (stubs/server) starts
@@ -55,7 +55,7 @@ public class AppRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage("server.")
+                .doNotAcquirePackage("server.stub.")
                 .build();
     }
 

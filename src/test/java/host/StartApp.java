@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.StubServer;
+import server.stub.StubServer;
 
 /**
  * The start command: runs the app as its users do, under Robolectric, against the backend stand-in

@@ -1,4 +1,4 @@
-package server;
+package server.stub;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

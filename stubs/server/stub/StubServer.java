@@ -1,4 +1,4 @@
-package server;
+package server.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -37,7 +37,7 @@ import java.util.concurrent.Executors;
  * <p>Beside the protocol, tests and runs read and steer the stand-in through its own API: in the same
  * JVM {@link #store()} ({@code smsCode(phone)}, {@code markPaid(order)}, {@code addUser(..)}), from
  * outside the paths {@code /_stub/sms?phone=} and {@code /_stub/pay?order=}. The app never calls
- * those. Run beside the app: {@code java -cp <classes>:<gson> server.StubServer [port]}.
+ * those. Run beside the app: {@code java -cp <classes>:<gson> server.stub.StubServer [port]}.
  */
 public final class StubServer {
 

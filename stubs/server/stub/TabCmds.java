@@ -1,4 +1,4 @@
-package server;
+package server.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import server.StubServer.Cmd;
+import server.stub.StubServer.Cmd;
 
 /**
  * The cmds of MainActivity's tabs other than home and mine, served by the backend stand-in

@@ -1,4 +1,4 @@
-package server;
+package server.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import server.StubServer.Cmd;
-import server.StubServer.Fail;
+import server.stub.StubServer.Cmd;
+import server.stub.StubServer.Fail;
 
 /**
  * The cmds of the app's start, served by the backend stand-in ({@link StubServer}) from its

@@ -1,4 +1,4 @@
-package server;
+package server.stub;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

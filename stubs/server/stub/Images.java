@@ -1,4 +1,4 @@
-package server;
+package server.stub;
 
 import java.awt.Color;
 import java.awt.GradientPaint;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import com.google.android.material.R;
 
-import app.color.ColorHelper;
+import com.google.android.material.color.MaterialColors;
 import app.theme.ThemeAttributes;
 
 /**
@@ -21,9 +21,9 @@ public class ElevationOverlayProvider {
   public ElevationOverlayProvider(Context context) {
     this(
             ThemeAttributes.getBoolean(context, R.attr.elevationOverlayEnabled, false),
-            ColorHelper.getColor(context, R.attr.elevationOverlayColor, 0),
-            ColorHelper.getColor(context, R.attr.elevationOverlayAccentColor, 0),
-            ColorHelper.getColor(context, R.attr.colorSurface, 0),
+            MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0),
+            MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0),
+            MaterialColors.getColor(context, R.attr.colorSurface, 0),
             context.getResources().getDisplayMetrics().density);
   }
 
@@ -94,12 +94,12 @@ public class ElevationOverlayProvider {
     // The background's own alpha is saved above and forced opaque here so the blend works on the
     // full color; the saved alpha is put back before returning.
     backgroundColor = androidx.core.graphics.ColorUtils.setAlphaComponent(backgroundColor, 255);
-    int compositeColor = ColorHelper.blendColors(backgroundColor, overlayColor, overlayAlphaFraction);
+    int compositeColor = MaterialColors.layer(backgroundColor, overlayColor, overlayAlphaFraction);
 
     // Apply overlay if accent color available and elevation is positive
     if ((overlayAlphaFraction > 0) && (accentColor != Color.TRANSPARENT)) {
       int accentColor = androidx.core.graphics.ColorUtils.setAlphaComponent(this.accentColor, overlayAlpha);
-      compositeColor = ColorHelper.compositeColors(compositeColor, accentColor);
+      compositeColor = MaterialColors.layer(compositeColor, accentColor);
     }
 
     return androidx.core.graphics.ColorUtils.setAlphaComponent(compositeColor, backgroundAlpha);

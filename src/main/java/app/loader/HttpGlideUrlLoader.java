@@ -1,10 +1,10 @@
 package app.loader;
 
-import model.DownloadManager;
-import model.Loader;
-import model.LoaderFactory;
-import model.LoaderRegistry;
-import model.ModelCache;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelCache;
 
 import androidx.annotation.Nullable;
 
@@ -12,31 +12,31 @@ import com.bumptech.glide.load.data.HttpUrlFetcher;
 
 import java.io.InputStream;
 
-import options.Option;
-import options.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
 /**
- * Loads InputStreams for DownloadManager models. It accepts every model and keeps equal models
+ * Loads InputStreams for GlideUrl models. It accepts every model and keeps equal models
  * mapped to a single shared instance when a cache is present.
  */
-public class HttpGlideUrlLoader implements Loader<DownloadManager, InputStream> {
+public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
     public static final Option<Integer> TIMEOUT =
-            Option.create("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
+            Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
     @Nullable
-    private final ModelCache<DownloadManager, DownloadManager> modelCache;
+    private final ModelCache<GlideUrl, GlideUrl> modelCache;
 
 
-    public HttpGlideUrlLoader(ModelCache<DownloadManager, DownloadManager> modelCache) {
+    public HttpGlideUrlLoader(ModelCache<GlideUrl, GlideUrl> modelCache) {
         this.modelCache = modelCache;
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(DownloadManager model, int width, int height,
+    public LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height,
                                                Options options) {
         // Reuse a cached url instance if one is present, otherwise cache this one.
-        DownloadManager url = model;
+        GlideUrl url = model;
         // Without a cache the model is used as given. The cache is keyed with 0x0 dimensions, so
         // equal models share one entry whatever size is requested, and the first instance stored
         // is reused.
@@ -53,7 +53,7 @@ public class HttpGlideUrlLoader implements Loader<DownloadManager, InputStream> 
     }
 
     @Override
-    public boolean handles(DownloadManager model) {
+    public boolean handles(GlideUrl model) {
         // Accepts every model.
         return true;
     }
@@ -61,17 +61,20 @@ public class HttpGlideUrlLoader implements Loader<DownloadManager, InputStream> 
     /**
      * The default factory for {@link HttpGlideUrlLoader}s.
      */
-    public static class Factory implements LoaderFactory<DownloadManager, InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
         /**
          * One cache per factory, so every loader this factory builds shares the same entries.
          */
-        private final ModelCache<DownloadManager, DownloadManager> modelCache =
+        private final ModelCache<GlideUrl, GlideUrl> modelCache =
                 new ModelCache<>(500L);
 
         @Override
-        public Loader<DownloadManager, InputStream> build(LoaderRegistry multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new HttpGlideUrlLoader(modelCache);
         }
+
+        @Override
+        public void teardown() {}
 
     }
 }

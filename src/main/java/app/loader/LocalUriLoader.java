@@ -1,25 +1,25 @@
 package app.loader;
 
-import model.Loader;
-import model.LoaderFactory;
-import model.LoaderRegistry;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import android.content.Context;
 import android.net.Uri;
 
 import java.io.InputStream;
 
-import key.UriFetcher;
+import com.bumptech.glide.signature.ObjectKey;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import thumbnail.ThumbnailStreams;
-import thumbnail.UriUtils;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 /**
  * Loads thumbnail streams for local uris.
  */
-public class LocalUriLoader implements Loader<Uri, InputStream> {
+public class LocalUriLoader implements ModelLoader<Uri, InputStream> {
 
     private final Context appContext;
 
@@ -33,25 +33,25 @@ public class LocalUriLoader implements Loader<Uri, InputStream> {
     public LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
         // Only thumbnail-sized requests get load data. Any other size returns null, which means
         // this loader does not serve that request.
-        boolean isThumbnailSize = UriUtils.isValidDimensions(width, height);
+        boolean isThumbnailSize = MediaStoreUtil.isThumbnailSize(width, height);
         if (!isThumbnailSize) {
             return null;
         }
         // The key wraps the uri. The thumbnail stream is opened now, while the load data is built,
         // rather than later.
-        return new LoadData<>(new UriFetcher(uri),
-                ThumbnailStreams.openThumbnail(appContext, uri));
+        return new LoadData<>(new ObjectKey(uri),
+                ThumbFetcher.buildImageFetcher(appContext, uri));
     }
 
     @Override
     public boolean handles(Uri uri) {
-        return UriUtils.isLocalUri(uri);
+        return MediaStoreUtil.isMediaStoreImageUri(uri);
     }
 
     /**
      * Factory for loading {@link InputStream}s from Uris.
      */
-    public static class Factory implements LoaderFactory<Uri, InputStream> {
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         private final Context appContext;
 
         public Factory(Context appContext) {
@@ -60,8 +60,11 @@ public class LocalUriLoader implements Loader<Uri, InputStream> {
         }
 
         @Override
-        public Loader<Uri, InputStream> build(LoaderRegistry multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new LocalUriLoader(appContext);
         }
+
+        @Override
+        public void teardown() {}
     }
 }

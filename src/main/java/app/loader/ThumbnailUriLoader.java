@@ -1,27 +1,27 @@
 package app.loader;
 
-import model.Loader;
-import model.LoaderFactory;
-import model.LoaderRegistry;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import android.content.Context;
 import android.net.Uri;
 
-import video.VideoOptions;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.io.InputStream;
 
-import key.UriFetcher;
+import com.bumptech.glide.signature.ObjectKey;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import thumbnail.ThumbnailStreams;
-import thumbnail.UriUtils;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 /**
  * An implementation for loading local video Uris as Thumbnail streams.
  */
-public class ThumbnailUriLoader implements Loader<Uri, InputStream> {
+public class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
 
     private final Context appContext;
 
@@ -35,13 +35,13 @@ public class ThumbnailUriLoader implements Loader<Uri, InputStream> {
      * other value, this returns false.
      */
     private boolean isUnlimitedDuration(Options options) {
-        Long duration = options.get(VideoOptions.DURATION);
+        Long duration = options.get(VideoDecoder.TARGET_FRAME);
         return duration != null && duration == -1;
     }
 
     @Override
     public LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
-        boolean isThumbnailSize = UriUtils.isValidDimensions(width, height);
+        boolean isThumbnailSize = MediaStoreUtil.isThumbnailSize(width, height);
         // The && short-circuits, so options are read only for thumbnail sizes.
         boolean isUnlimitedDuration = isThumbnailSize && isUnlimitedDuration(options);
 
@@ -50,21 +50,21 @@ public class ThumbnailUriLoader implements Loader<Uri, InputStream> {
         if (!isThumbnailSize || !isUnlimitedDuration) {
             return null;
         }
-        return new LoadData<>(new UriFetcher(uri),
-                ThumbnailStreams.openVideoThumbnail(appContext, uri));
+        return new LoadData<>(new ObjectKey(uri),
+                ThumbFetcher.buildVideoFetcher(appContext, uri));
     }
 
     @Override
     public boolean handles(Uri uri) {
         // Only video uris are accepted. Size and options are checked later, in buildLoadData.
-        return UriUtils.isVideoUri(uri);
+        return MediaStoreUtil.isMediaStoreVideoUri(uri);
     }
 
     /**
      * The default factory for creating {@link ThumbnailUriLoader}s that load {@link InputStream}s
      * from video thumbnails.
      */
-    public static class Factory implements LoaderFactory<Uri, InputStream> {
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
 
         private final Context appContext;
 
@@ -73,8 +73,11 @@ public class ThumbnailUriLoader implements Loader<Uri, InputStream> {
         }
 
         @Override
-        public Loader<Uri, InputStream> build(LoaderRegistry multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ThumbnailUriLoader(appContext);
         }
+
+        @Override
+        public void teardown() {}
     }
 }

@@ -1,32 +1,32 @@
 package app.loader;
 
-import model.DownloadManager;
-import model.Loader;
-import model.LoaderFactory;
-import model.LoaderRegistry;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.URL;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
 /**
- * A wrapper class that uses a {@link Loader} for {@link DownloadManager}s to load
+ * A wrapper class that uses a {@link ModelLoader} for {@link GlideUrl}s to load
  * data for {@link URL}s.
  */
-public class UrlLoader implements Loader<URL, InputStream> {
-    private final Loader<DownloadManager, InputStream> urlLoader;
+public class UrlLoader implements ModelLoader<URL, InputStream> {
+    private final ModelLoader<GlideUrl, InputStream> urlLoader;
 
-    public UrlLoader(Loader<DownloadManager, InputStream> urlLoader) {
+    public UrlLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
     @Override
     public LoadData<InputStream> buildLoadData(URL model, int width, int height,
                                                Options options) {
-        // A new DownloadManager wraps the URL on every call. Width, height and options go to the
+        // A new GlideUrl wraps the URL on every call. Width, height and options go to the
         // delegate unchanged.
-        DownloadManager glideUrl = new DownloadManager(model);
+        GlideUrl glideUrl = new GlideUrl(model);
         return urlLoader.buildLoadData(glideUrl, width, height, options);
     }
 
@@ -37,16 +37,19 @@ public class UrlLoader implements Loader<URL, InputStream> {
     }
 
     /**
-     * A  {@link LoaderFactory}
-     * for constructing {@link UrlLoader}s using the registered loader for {@link DownloadManager}s.
+     * A  {@link ModelLoaderFactory}
+     * for constructing {@link UrlLoader}s using the registered loader for {@link GlideUrl}s.
      */
-    public static class Factory implements LoaderFactory<URL, InputStream> {
+    public static class Factory implements ModelLoaderFactory<URL, InputStream> {
 
         @Override
-        public Loader<URL, InputStream> build(LoaderRegistry multiFactory) {
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // The delegate is looked up in the registry once, at build time, as the
-            // DownloadManager to InputStream loader.
-            return new UrlLoader(multiFactory.build(DownloadManager.class, InputStream.class));
+            // GlideUrl to InputStream loader.
+            return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
         }
+
+        @Override
+        public void teardown() {}
     }
 }

@@ -1,0 +1,123 @@
+package com.ixtero.android.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.security.Permission;
+import java.time.Duration;
+
+import app.core.RemoteConfig;
+import app.core2.AppConfig;
+import app.dialog.UserAgreementDialog;
+import com.ixtero.android.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import server.stub.Store;
+import server.stub.StubServer;
+
+/** J01: the first start asks for consent; agreeing goes on to MainActivity, declining quits. */
+@RunWith(host.AppRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    public void firstRun() {
+        // AppConfig is a process-wide singleton that outlives one test's Application.
+        AppConfig.getInstance().setHasShowPrivacy(false);
+        RemoteConfig.searchKey = null;
+    }
+
+    @Test
+    public void agreeRunsStartupAndOpensMain() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = agreementDialog();
+        Button agree = dialog.findViewById(R.id.btn_confirm);
+        assertEquals("同意并进入", agree.getText().toString());
+
+        agree.performClick();
+        Intent next = runUntilStarted(splash);
+
+        assertFalse(dialog.isShowing());
+        assertTrue(AppConfig.getInstance().hasShowPrivacy());
+        // cmd 10010 answered: RemoteConfig holds the stand-in's config.
+        assertEquals(catalog("config").getAsJsonObject().get("searchkey").getAsString(), RemoteConfig.searchKey);
+        assertNotNull("Splash starts an activity", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        // A second start remembers the consent: no dialog, straight on to MainActivity.
+        ShadowDialog.reset();
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        Intent second = runUntilStarted(again);
+        assertNotNull(second);
+        assertEquals(MainActivity.class.getName(), second.getComponent().getClassName());
+    }
+
+    @Test
+    public void declineEndsTheProcess() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Button decline = agreementDialog().findViewById(R.id.btn_cancel);
+        assertEquals("暂不使用", decline.getText().toString());
+
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        String exit = null;
+        try {
+            decline.performClick();
+        } catch (SecurityException e) {
+            exit = e.getMessage();
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertEquals("exit 0", exit);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A part of the stand-in's catalogue, read across the class-loader line (the stand-in has its own Gson). */
+    static JsonElement catalog(String name) throws Exception {
+        Object catalog = Store.class.getField("catalog").get(StubServer.store());
+        return JsonParser.parseString(catalog.toString()).getAsJsonObject().get(name);
+    }
+
+    private static Dialog agreementDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UserAgreementDialog);
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** Lets the app run (its looper and its request threads) until it starts an activity, at most 10 s of app time. */
+    private static Intent runUntilStarted(SplashActivity splash) throws InterruptedException {
+        for (int t = 0; t < 100 && shadowOf(splash).peekNextStartedActivity() == null; t++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(40);
+        }
+        return shadowOf(splash).getNextStartedActivity();
+    }
+}

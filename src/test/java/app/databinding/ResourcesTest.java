@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 /** The manifest, the aapt resources and R load: a screen's binding inflates and finds its views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // ThisApplication is not in the build yet
+@Config(application = Application.class) // resources only: no ThisApplication, so no backend call
 public class ResourcesTest {
 
     @Test

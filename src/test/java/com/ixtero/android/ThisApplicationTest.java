@@ -2,7 +2,7 @@ package com.ixtero.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assume.assumeTrue;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -17,8 +17,7 @@ import request.BodyType;
 /**
  * The Application starts: host.AppRunner makes the manifest's ThisApplication, whose onCreate must
  * return normally (else Robolectric fails the test before it runs) with the request core pointed at
- * the backend stand-in. ThisApplication is named, not referenced, so this compiles while it is
- * still out of the build; the test is skipped until then.
+ * the backend stand-in.
  */
 @RunWith(host.AppRunner.class)
 public class ThisApplicationTest {
@@ -26,8 +25,7 @@ public class ThisApplicationTest {
     @Test
     public void onCreateRunsWhole() {
         Application application = RuntimeEnvironment.getApplication();
-        assumeTrue("ThisApplication is in the build",
-                application.getClass().getName().equals("com.ixtero.android.ThisApplication"));
+        assertTrue(application instanceof ThisApplication);
         // The main-process branch ran: initThirdPartySdks set up the request core for the API host,
         // which ServerConfig points at the stand-in.
         assertEquals(ServerConfig.getApiUrl(), HttpConfig.getInstance().getServer().getServerUrl());

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.TabPagerAdapter;
 import app.back.BackPressHelper;
-import app.back.BackPressable;
+import base.BackPressable;
 import callback.Consumer;
 import app.core.RemoteConfig;
 import app.core2.JumpNavigator;
@@ -32,7 +32,7 @@ import app.mvp.LazyFragment;
 import app.mvp.PresenterFragment;
 import guide.ActivityPopManager;
 import app.presenter.AppStatePresenter;
-import app.scroll.ScrollManager;
+import scroll.ScrollManager;
 import app.tab.TabItem;
 import app.util2.AppUtils;
 import app.util2.DrawableUtils;
@@ -142,7 +142,7 @@ public class HomeFragment extends PresenterFragment<AppStatePresenter> implement
 
         // The key must equal the name the scrolling view reports under, or currentScrollY never
         // changes.
-        ScrollManager.getInstance().addScrollListener("HomeTopNavigationScrollView", new OnScrollListener() {
+        ScrollManager.getInstance().addListener("HomeTopNavigationScrollView", new OnScrollListener() {
             @Override
             public void onScroll(View view, boolean parent, int scrollX, int scrollY, int before, int current) {
                 currentScrollY = current;

@@ -17,7 +17,7 @@ import app.list.item.AppListAdapter;
 import app.presenter.AppListPresenter;
 import app.report.UmengHelper;
 import app.core2.JumpNavigator;
-import app.scroll.ScrollManager;
+import scroll.ScrollManager;
 import app.util2.AppUtils;
 
 import com.ixtero.android.R;
@@ -47,7 +47,7 @@ public class DiscountFragment extends BaseListFragment<AppListPresenter, AppInfo
         super.onViewCreated(view, savedInstanceState);
         // Moves this list with the shared home top navigation scroll, using the previous scroll Y
         // as the top margin.
-        ScrollManager.getInstance().register("HomeTopNavigationScrollView", new OnScrollListener() {
+        ScrollManager.getInstance().addListener("HomeTopNavigationScrollView", new OnScrollListener() {
             @Override
             public void onScroll(View view, boolean isUserScroll, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 setMarinTop(oldScrollY);

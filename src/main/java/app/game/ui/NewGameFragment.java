@@ -24,7 +24,7 @@ import app.databinding.FragmentHomeNewGameBinding;
 import app.list.item.NewGameModuleAdapter;
 import app.mvp.PresenterFragment;
 import app.presenter.SubscribeRecPresenter;
-import app.scroll.ScrollManager;
+import scroll.ScrollManager;
 import app.transform.CropTransform;
 import image.RoundedTransform;
 import app.util2.AppUtils;
@@ -192,7 +192,7 @@ public class NewGameFragment extends PresenterFragment<SubscribeRecPresenter> im
         initViews();
         // The same key is registered by RankingFragment and DiscountFragment; each moves its own
         // content by the reported previous scroll Y.
-        ScrollManager.getInstance().register("HomeTopNavigationScrollView", new OnScrollListener() {
+        ScrollManager.getInstance().addListener("HomeTopNavigationScrollView", new OnScrollListener() {
             @Override
             public void onScroll(View view, boolean isUserScroll, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 setMarinTop(oldScrollY);

@@ -22,7 +22,7 @@ import app.core.ToastUtil.NetworkUtils;
 import app.core.ToastUtil.ToastUtils;
 import app.util2.AppUtils;
 import app.core2.JumpNavigator;
-import listener.BackPressedListener;
+import base.BackPressable;
 
 import com.ixtero.android.common.base.BaseRequest;
 import com.ixtero.android.data.entity.JumpInfo;
@@ -33,7 +33,7 @@ import log.Logger;
 
 import java.lang.ref.WeakReference;
 
-public class H5Fragment extends PresenterFragment<LoginStateReceiver> implements LoginStateReceiver.LoginStateListener, BackPressedListener {
+public class H5Fragment extends PresenterFragment<LoginStateReceiver> implements LoginStateReceiver.LoginStateListener, BackPressable {
     WebView webView;
     String url;
     boolean hasError;

@@ -13,11 +13,10 @@ import com.ixtero.android.data.entity.GameImageInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core2.JumpNavigator;
 
 /**
  * Grid of up to nine pictures (e.g. the photos of a comment), three square cells a row with a
- * small gap. Tapping a picture opens the image preview at that picture.
+ * small gap.
  */
 public class NineGridlayout extends ViewGroup {
 
@@ -69,19 +68,13 @@ public class NineGridlayout extends ViewGroup {
         setImagesData(list);
     }
 
-    private ImageView createImageView(final int index) {
+    private ImageView createImageView(int index) {
         ImageView imageView = new ImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(getContext())
                 .load(images.get(index).getImgUrl())
                 .placeholder(R.drawable.app_img_default_image)
                 .into(imageView);
-        imageView.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                JumpNavigator.openImagePreview(images, index);
-            }
-        });
         return imageView;
     }
 

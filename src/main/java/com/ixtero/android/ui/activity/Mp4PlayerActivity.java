@@ -18,7 +18,7 @@ import app.core.ToastUtil.ToastUtils;
 import com.ixtero.android.common.base.BaseMvpActivity;
 import com.ixtero.android.data.entity.GameImageInfo;
 
-import cache.DownloadManager;
+import cache.DataCache;
 
 /**
  * Full-screen player for the video URL in the "intent_key_imageinfo" extra. It closes when that
@@ -154,9 +154,8 @@ public class Mp4PlayerActivity extends BaseMvpActivity {
         if (!TextUtils.isEmpty(videoUrl)) {
             // The cache is 200L * 1024 * 1024 = 209,715,200 bytes. The L keeps the product in long
             // arithmetic. A new manager is built on every onCreate.
-            DownloadManager downloadManager = new DownloadManager.Builder(this).
-                    setCacheSize(200L * 1024 * 1024).
-                    setThreadCount(20).
+            DataCache downloadManager = new DataCache.Builder(this).
+                    diskCacheSize(200L * 1024 * 1024).
                     build();
 
             String proxyUrl = downloadManager.getProxyUrl(videoUrl);

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 
 import org.junit.Before;
@@ -97,6 +99,28 @@ public class SplashActivityTest {
         assertEquals("exit 0", exit);
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A later start shows the stand-in's splash ad counting down; skip opens Main with the launch link's jumpdata. */
+    @Test
+    public void adCountsDownAndSkipPassesTheLink() throws Exception {
+        AppConfig.getInstance().setHasShowPrivacy(true);
+        Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("ixtero://open?jumpdata=%7B%22actid%22%3A201%7D"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        for (int t = 0; t < 100 && splash.binding.rootLayout.getVisibility() != View.VISIBLE; t++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(40);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("跳过(3秒)", splash.binding.skipText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("跳过(2秒)", splash.binding.skipText.getText().toString());
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+
+        splash.binding.skipText.performClick();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("{\"actid\":201}", next.getStringExtra("JUMP_KEY"));
     }
 
     /** A part of the stand-in's catalogue, read across the class-loader line (the stand-in has its own Gson). */

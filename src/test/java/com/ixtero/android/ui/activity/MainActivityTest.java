@@ -1,0 +1,66 @@
+package com.ixtero.android.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.core2.AppConfig;
+import app.dialog.HomePopImageDialog;
+import com.ixtero.android.R;
+import com.ixtero.android.ui.widget.bottombar.HomeBottomBar;
+
+/**
+ * MainActivity opened at a tab, as JumpNavigator.openMain does: the bottom bar selects it, the
+ * stand-in's popup (cmd 10008) shows, its red dots (cmd 10013) mark tabs with new content until the
+ * tab is opened, and two backs in a row exit.
+ */
+@RunWith(host.AppRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void tabPopupRedDotsAndDoubleBack() throws Exception {
+        AppConfig.getInstance().markHomeGuideComplete();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("JUMP_TAB_ID", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        run(3000);
+
+        HomeBottomBar bar = main.findViewById(R.id.view_bottombar);
+        assertEquals(1, bar.getCurrentTabId());
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup instanceof HomePopImageDialog && popup.isShowing());
+        View welfareDot = main.findViewById(R.id.view_tab2).findViewById(R.id.red_point);
+        assertEquals(View.VISIBLE, welfareDot.getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.view_tab0).findViewById(R.id.red_point).getVisibility());
+
+        main.findViewById(R.id.view_tab2).performClick();
+        run(500);
+        assertEquals(2, bar.getCurrentTabId());
+        assertEquals(View.GONE, welfareDot.getVisibility());
+
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    private static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(40);
+        }
+    }
+}

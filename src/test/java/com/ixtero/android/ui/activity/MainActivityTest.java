@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +21,11 @@ import java.time.Duration;
 
 import app.core2.AppConfig;
 import app.dialog.HomePopImageDialog;
+import app.dialog.MessageDialog;
 import com.ixtero.android.R;
 import com.ixtero.android.ui.widget.bottombar.HomeBottomBar;
+import server.stub.Store;
+import server.stub.StubServer;
 
 /**
  * MainActivity opened at a tab, as JumpNavigator.openMain does: the bottom bar selects it, the
@@ -55,6 +59,34 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** A newer release from cmd 1001 asks on start, once: the silent check stops after the release's tips count (1). */
+    @Test
+    public void newerReleaseAsksOnce() throws Exception {
+        Object release = Store.class.getMethod("obj", String.class).invoke(StubServer.store(), "update");
+        release.getClass().getMethod("addProperty", String.class, Number.class).invoke(release, "versioncode", Integer.MAX_VALUE);
+        try {
+            assertEquals(1, updateDialogsShownByMain());
+            ShadowDialog.reset();
+            assertEquals(0, updateDialogsShownByMain());
+        } finally {
+            StubServer.reset();
+        }
+    }
+
+    private static int updateDialogsShownByMain() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("JUMP_TAB_ID", 3);
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        run(2000);
+        int shown = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof MessageDialog && d.isShowing()) {
+                assertTrue(((TextView) d.findViewById(R.id.tv_dialog_message)).getText().toString().contains("优化启动速度"));
+                shown++;
+            }
+        }
+        return shown;
     }
 
     private static void run(long ms) throws InterruptedException {

@@ -23,6 +23,7 @@ import app.core2.AppConfig;
 import app.dialog.HomePopImageDialog;
 import app.dialog.MessageDialog;
 import com.ixtero.android.R;
+import com.ixtero.android.ui2.activity.GameDetailActivity;
 import com.ixtero.android.ui.widget.bottombar.HomeBottomBar;
 import server.stub.Store;
 import server.stub.StubServer;
@@ -59,6 +60,17 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** A launch link's jumpdata, which Splash hands on as JUMP_KEY, opens its target: actid 201 is a game's detail. */
+    @Test
+    public void jumpKeyOpensItsTarget() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("JUMP_TAB_ID", 3).putExtra("JUMP_KEY", "{\"actid\":201,\"dataid\":\"1002\"}");
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1002", next.getStringExtra("key_app_id"));
     }
 
     /** A newer release from cmd 1001 asks on start, once: the silent check stops after the release's tips count (1). */

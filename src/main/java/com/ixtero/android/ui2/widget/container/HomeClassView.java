@@ -44,7 +44,7 @@ public class HomeClassView extends BaseConstraintLayout<HomeClassBinding> {
         int dpToPx = AppUtils.dpToPx(15f);
         GradientDrawable back = new GradientDrawable();
         back.setCornerRadius((float) dpToPx);
-        back.setColor(Color.parseColor(""));
+        back.setColor(Color.parseColor("#F5F5F5"));
         binding.classList.setBackground(back);
         Glide.with(BaseApplication.getInstance()).load(R.drawable.app_bg_home_class).apply(RequestOptions.bitmapTransform(new RoundedTransform.RoundedTransformBuilder()
                 .setRadius(dpToPx).setScaleType(binding.icon.getScaleType()).build())).diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.icon);

@@ -129,8 +129,8 @@ public class HomeMineMyGameLayout extends BaseConstraintLayout<HomeMineMyGameBin
     }
 
     private ColorStateList createTabColors() {
-        int tabColorSelected = Color.parseColor("");
-        int tabColorNormal = Color.parseColor("");
+        int tabColorSelected = Color.parseColor("#333333");
+        int tabColorNormal = Color.parseColor("#999999");
         int[][] states = new int[][]{{android.R.attr.state_selected}, new int[0]};
         int[] colors = new int[]{tabColorSelected, tabColorNormal};
         return new ColorStateList(states, colors);

@@ -67,6 +67,7 @@ public final class StubServer {
     static {
         StartCmds.register(CMDS);
         TabCmds.register(CMDS);
+        AccountCmds.register(CMDS);
     }
 
     private static HttpServer http;

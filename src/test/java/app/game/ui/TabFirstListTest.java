@@ -17,6 +17,8 @@ import com.google.gson.JsonParser;
 import com.ixtero.android.R;
 import com.ixtero.android.common.base.LoadMoreAdapter;
 import com.ixtero.android.data.entity.AppInfo;
+import com.ixtero.android.data.entity.EntranceInfo;
+import com.ixtero.android.data.entity.ModuleAppListInfo2;
 import com.ixtero.android.data.entity.HomeWelfareInfo;
 import com.ixtero.android.data.entity.NewGameModuleListInfo;
 
@@ -32,7 +34,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import app.databinding.HomeMineBinding;
+import app.fragment.HomeFragment2;
 import app.fragment.WelfareFragment;
+import host.Users;
 import server.stub.Store;
 import server.stub.StubServer;
 
@@ -107,6 +112,40 @@ public class TabFirstListTest {
         assertEquals(expected, shown);
     }
 
+    /** Tab 0 "推荐": the home modules of cmd 10024, in the catalogue's order. */
+    @Test
+    public void homeShowsModules() throws Exception {
+        HomeFragment2 f = host(new HomeFragment2());
+        List<String> expected = new ArrayList<>();
+        for (JsonElement m : catalog().getAsJsonArray("modules")) {
+            expected.add(m.getAsJsonObject().get("subtitle").getAsString());
+        }
+        List<String> shown = new ArrayList<>();
+        for (Object o : items(f, R.id.collection_game_module)) {
+            shown.add(((ModuleAppListInfo2) o).getSubTitle());
+        }
+        assertEquals(expected, shown);
+    }
+
+    /** Tab 4, signed in: the mine page's entries are the services of cmd 10501 that are on. */
+    @Test
+    public void mineShowsServices() throws Exception {
+        Users.signIn("mine" + System.nanoTime() % 100000);
+        MineFragment f = host(new MineFragment());
+        List<String> expected = new ArrayList<>();
+        for (JsonElement m : catalog().getAsJsonArray("mineservices")) {
+            if (m.getAsJsonObject().get("isshow").getAsInt() == 1) {
+                expected.add(m.getAsJsonObject().get("name").getAsString());
+            }
+        }
+        List<String> shown = new ArrayList<>();
+        RecyclerView entries = ((HomeMineBinding) field(f, "binding")).pageEntryView;
+        for (Object o : ((LoadMoreAdapter<?, ?>) entries.getAdapter()).getItems()) {
+            shown.add(((EntranceInfo) o).getTitle());
+        }
+        assertEquals(expected, shown);
+    }
+
     /** Adds the fragment to a plain activity and lets the app run until its requests have come back. */
     private static <F extends Fragment> F host(F fragment) throws InterruptedException {
         Host h = Robolectric.buildActivity(Host.class).setup().get();
@@ -136,11 +175,15 @@ public class TabFirstListTest {
         throw new NoSuchFieldException(name);
     }
 
+    private static JsonObject catalog() throws ReflectiveOperationException {
+        Object catalog = Store.class.getField("catalog").get(StubServer.store());
+        return JsonParser.parseString(catalog.toString()).getAsJsonObject();
+    }
+
     /** The catalogue's games, read across the class-loader line (the stand-in has its own Gson). */
     private static List<JsonObject> games() throws ReflectiveOperationException {
-        Object catalog = Store.class.getField("catalog").get(StubServer.store());
         List<JsonObject> games = new ArrayList<>();
-        for (JsonElement e : JsonParser.parseString(catalog.toString()).getAsJsonObject().getAsJsonArray("games")) {
+        for (JsonElement e : catalog().getAsJsonArray("games")) {
             games.add(e.getAsJsonObject());
         }
         return games;

@@ -4,9 +4,8 @@ import android.os.CountDownTimer;
 
 /**
  * Countdown on the main thread, ticking every interval ms until millisInFuture has passed. The
- * first tick, right at start(), goes to onFirstTick (onTick unless overridden); every tick is
- * followed by onTickSpannable for views that show styled text. cancel() stops it without
- * onFinish.
+ * first tick, right at start(), goes to onFirstTick (onTick unless overridden). onTickSpannable
+ * is a hook the timer does not call. cancel() stops it without onFinish.
  */
 public abstract class CountDownHelper {
 
@@ -24,7 +23,6 @@ public abstract class CountDownHelper {
                 } else {
                     CountDownHelper.this.onTick(millisUntilFinished);
                 }
-                onTickSpannable(millisUntilFinished);
             }
 
             @Override

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,7 @@ import app.core.RemoteConfig;
 import app.core2.AppConfig;
 import app.dialog.UserAgreementDialog;
 import com.ixtero.android.R;
+import com.ixtero.android.ui.widget.bottombar.HomeBottomBar;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import server.stub.Store;
@@ -61,6 +64,17 @@ public class SplashActivityTest {
         assertNotNull("Splash starts an activity", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // Main opens at its default tab, home, whose "推荐" page shows the stand-in's modules (cmd 10024).
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        RecyclerView modules = main.findViewById(R.id.collection_game_module);
+        for (int t = 0; t < 100 && (modules == null || modules.getAdapter().getItemCount() == 0); t++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(40);
+            modules = main.findViewById(R.id.collection_game_module);
+        }
+        assertEquals(0, ((HomeBottomBar) main.findViewById(R.id.view_bottombar)).getCurrentTabId());
+        assertEquals(catalog("modules").getAsJsonArray().size(), modules.getAdapter().getItemCount());
 
         // A second start remembers the consent: no dialog, straight on to MainActivity.
         ShadowDialog.reset();

@@ -65,6 +65,12 @@ public final class Store {
         public final List<JsonObject> messages = new ArrayList<>();
         public final List<JsonObject> applications = new ArrayList<>();
         public final List<JsonObject> listings = new ArrayList<>();
+        /** Games whose discount the user unlocked (cmd 10111). */
+        public final Set<String> unlocked = new LinkedHashSet<>();
+        /** Share tasks the user finished (cmd 809). */
+        public final Set<String> sharedTasks = new LinkedHashSet<>();
+        /** Reports of a cheaper discount elsewhere (cmd 10019). */
+        public final List<JsonObject> discountReports = new ArrayList<>();
 
         User(String userid, String username) {
             this.userid = userid;
@@ -122,6 +128,7 @@ public final class Store {
     private final Map<String, Sms> sms = new HashMap<>();
     private final Map<String, String> tickets = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
+    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** device -> key -> count, for what each device was shown (splash ads, popups). */
     private final Map<String, Map<String, Integer>> shown = new HashMap<>();
     private int nextUser = 10001;
@@ -248,6 +255,10 @@ public final class Store {
         return null;
     }
 
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
     public synchronized User userByPhone(String phone) {
         if (phone == null || phone.isEmpty()) {
             return null;
@@ -337,6 +348,19 @@ public final class Store {
         }
         o.paid = true;
         return true;
+    }
+
+    // --- uploaded pictures -------------------------------------------------------------------------
+
+    /** Keeps an uploaded picture and returns its name, under which {@link #upload(String)} gives it back. */
+    public synchronized String upload(byte[] picture) {
+        String name = "up-" + (uploads.size() + 1) + ".jpg";
+        uploads.put(name, picture);
+        return name;
+    }
+
+    public synchronized byte[] upload(String name) {
+        return uploads.getOrDefault(name, new byte[0]);
     }
 
     // --- what a device was shown -------------------------------------------------------------------

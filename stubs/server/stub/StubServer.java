@@ -60,6 +60,17 @@ public final class StubServer {
         }
     }
 
+    /** A successful answer that carries a message beside its data. */
+    public static final class Reply {
+        final Object data;
+        final String message;
+
+        public Reply(Object data, String message) {
+            this.data = data;
+            this.message = message;
+        }
+    }
+
     public static final int SESSION_INVALID = 200011;
 
     static final Map<Integer, Cmd> CMDS = new HashMap<>();
@@ -68,6 +79,7 @@ public final class StubServer {
         StartCmds.register(CMDS);
         TabCmds.register(CMDS);
         AccountCmds.register(CMDS);
+        DetailCmds.register(CMDS);
     }
 
     private static HttpServer http;
@@ -147,8 +159,16 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> form = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), form);
-            parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), form);
-            if (path.startsWith("/img/")) {
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = readAll(ex.getRequestBody());
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), form);
+            } else {
+                parseForm(new String(body, StandardCharsets.UTF_8), form);
+            }
+            if (path.startsWith("/upload/")) {
+                send(ex, 200, "image/jpeg", store.upload(path.substring(8)));
+            } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", Images.png(path.substring(5)));
             } else if (path.startsWith("/h5/")) {
                 send(ex, 200, "text/html; charset=utf-8",
@@ -195,7 +215,8 @@ public final class StubServer {
                     }
                     Object data = handler.answer(new Call(batch, map, store));
                     reply.addProperty("code", 1);
-                    reply.addProperty("message", "");
+                    reply.addProperty("message", data instanceof Reply ? ((Reply) data).message : "");
+                    data = data instanceof Reply ? ((Reply) data).data : data;
                     reply.add("data", absolute(toJson(data)));
                 } catch (Fail f) {
                     reply.addProperty("code", f.code);
@@ -249,6 +270,21 @@ public final class StubServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             form.put(decode(key), decode(value));
+        }
+    }
+
+    /** The parts of a multipart form, each as a form value (bytes kept one char each, ISO-8859-1). */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> form) {
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head < 0 || name < 0 || name > head) {
+                continue;
+            }
+            String value = part.substring(head + 4);
+            form.put(part.substring(name + 6, part.indexOf('"', name + 6)),
+                    value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
         }
     }
 

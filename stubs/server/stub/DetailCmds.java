@@ -5,9 +5,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import server.stub.StubServer.Cmd;
 import server.stub.StubServer.Fail;
@@ -36,8 +39,8 @@ final class DetailCmds {
         cmds.put(10106, DetailCmds::favourite);
         cmds.put(10102, DetailCmds::reserve);
         cmds.put(10111, DetailCmds::unlock);
-        cmds.put(10112, c -> c.store.page(Store.asList(c.store.list("notices")), c));
-        cmds.put(10109, c -> c.store.page(ofGame(c, "servers"), c));
+        cmds.put(10112, DetailCmds::notices);
+        cmds.put(10109, DetailCmds::servers);
         cmds.put(809, DetailCmds::shareDone);
         cmds.put(10014, DetailCmds::upload);
         cmds.put(10019, DetailCmds::reportDiscount);
@@ -113,6 +116,34 @@ final class DetailCmds {
         share.addProperty("qrCode", "/img/qr-" + appid + ".png");
         o.add("sharedata", share);
         return o;
+    }
+
+    /** cmd 10109: the game's servers, newest first, each with its opening time in seconds. */
+    private static Object servers(Call c) {
+        List<JsonElement> out = new ArrayList<>();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        for (JsonElement e : ofGame(c, "servers")) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            try {
+                s.addProperty("timestamp", format.parse(str(s, "opentime")).getTime() / 1000);
+            } catch (ParseException ex) {
+                throw new Fail("开服时间有误");
+            }
+            out.add(0, s);
+        }
+        return c.store.page(out, c);
+    }
+
+    /** cmd 10112: the notices, each with its time as the app shows it. */
+    private static Object notices(Call c) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : c.store.list("notices")) {
+            JsonObject n = e.getAsJsonObject().deepCopy();
+            n.addProperty("time", str(n, "timestring"));
+            out.add(n);
+        }
+        return c.store.page(out, c);
     }
 
     /** cmd 10201 (first page): the catalogue's comments on the game, then those users wrote, newest first. */
@@ -203,6 +234,9 @@ final class DetailCmds {
     /** cmd 10019: keeps the report of a cheaper discount elsewhere, with its screenshots. */
     private static Object reportDiscount(Call c) {
         Store.User u = c.needUser();
+        if (c.str("contact", "").trim().isEmpty()) {
+            throw new Fail("请填写联系方式");
+        }
         JsonObject r = new JsonObject();
         r.addProperty("appid", str(game(c), "appid"));
         for (String key : new String[]{"discount_platform", "first_charge", "second_charge", "contact", "photolist"}) {

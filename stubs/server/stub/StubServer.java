@@ -223,7 +223,7 @@ public final class StubServer {
                     reply.addProperty("message", f.getMessage());
                     reply.addProperty("data", "");
                 }
-                log.append(' ').append(cmd).append(':').append(reply.get("code").getAsInt());
+                log.append(' ').append(cmd).append(':').append(reply.get("code").getAsInt()).append(reply.get("code").getAsInt() == 1 ? "" : "(" + reply.get("message").getAsString() + ")");
                 out.add(reply);
             }
         }

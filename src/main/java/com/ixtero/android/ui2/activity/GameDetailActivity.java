@@ -388,6 +388,9 @@ public class GameDetailActivity
                                     }
                                 }
                             });
+                            // The inflated fragment has already made its first load, before it had
+                            // the app id; load again now that it has it.
+                            fragment.reload();
                         }
                     }
                 }

@@ -380,6 +380,17 @@ public class GameServerListFragment extends BaseListFragment<GameServerListPrese
         return new GridLayoutManager(getContext(), 2);
     }
 
+    /**
+     * Inflated in the detail's server sheet, the fragment resumes before the sheet hands it the
+     * app id; the sheet loads it then.
+     */
+    @Override
+    protected void loadData() {
+        if (appId != null) {
+            super.loadData();
+        }
+    }
+
     public void setAppId(String appId) {
         this.appId = appId;
     }

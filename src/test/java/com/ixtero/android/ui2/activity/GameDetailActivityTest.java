@@ -59,7 +59,7 @@ public class GameDetailActivityTest {
         snap(detail, "GameDetailActivity-1001");
         assertEquals("星海纪元", b.nameText.getText().toString());
         assertEquals(View.VISIBLE, b.bannerLayout.getVisibility());
-        assertEquals("双线3区", b.originalPriceText.getText().toString().replace("新服：", ""));
+        assertEquals("双线4区", b.originalPriceText.getText().toString().replace("新服：", ""));
         for (View section : new View[]{b.discountLayout, b.topUpRebateLayout, b.exclusiveLayout, b.tradingLayout,
                 b.commentLayout, b.othersPlayingLayout}) {
             assertEquals(section.toString(), View.VISIBLE, section.getVisibility());
@@ -157,6 +157,173 @@ public class GameDetailActivityTest {
         b(detail).discountLayout.performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(next().getComponent().getClassName().contains("Login"));
+    }
+
+
+    /** J36: a screenshot opens the preview at its place among the pictures; the video's scale button plays it full screen. */
+    @Test
+    public void screenshotsAndVideo() throws Exception {
+        GameDetailActivity detail = open("1001");
+        androidx.recyclerview.widget.RecyclerView banner = find(b(detail).bannerLayout, androidx.recyclerview.widget.RecyclerView.class);
+        banner.scrollToPosition(1);
+        run(300);
+        banner.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_img).performClick();
+        com.ixtero.android.ui.activity.ImagePreviewActivity preview = openNext(com.ixtero.android.ui.activity.ImagePreviewActivity.class);
+        snap(preview, "ImagePreviewActivity");
+        assertEquals("1/2", ((TextView) preview.findViewById(R.id.tv_pageIndex)).getText().toString());
+
+        banner.getChildAt(0).findViewById(R.id.iv_scale).performClick();
+        com.ixtero.android.ui.widget.player.FullVideoPlayerActivity full = openNext(com.ixtero.android.ui.widget.player.FullVideoPlayerActivity.class);
+        snap(full, "FullVideoPlayerActivity");
+        assertTrue(full.getIntent().<android.os.Parcelable>getParcelableExtra("INTENT_KEY_IMAGEINFO").toString() != null);
+        full.findViewById(R.id.iv_scale).performClick();
+        assertTrue(full.isFinishing());
+    }
+
+    /** J37: the server sheet lists the game's servers from the stand-in; ticking an unopened one adds its calendar reminder. */
+    @Test
+    public void serverScheduleWithReminder() throws Exception {
+        Calendar.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        GameDetailActivity detail = open("1001");
+        b(detail).topLayout.performClick();
+        run(1500);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        snap(detail, "GameDetailActivity-servers");
+        String shown = texts(sheet.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("双线4区") && shown.contains("双线1区"));
+        assertTrue(shown.contains("勾选下方开服，开服前可收到日历提醒"));
+        androidx.recyclerview.widget.RecyclerView list = find(sheet.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        list.getChildAt(0).performClick();
+        run(300);
+        assertTrue(Calendar.titles().get(0).contains("星海纪元[双线4区]开服啦"));
+    }
+
+    /** J38: the notice entry opens the game's notices, the exclusive activities their list, each from its cmd. */
+    @Test
+    public void noticesAndExclusiveActivities() throws Exception {
+        GameDetailActivity detail = open("1001");
+        b(detail).pageEntry.findViewById(R.id.cl_notice).performClick();
+        com.ixtero.android.ui.activity.GameNoticeActivity notices = openNext(com.ixtero.android.ui.activity.GameNoticeActivity.class);
+        snap(notices, "GameNoticeActivity");
+        assertTrue(texts(notices.getWindow().getDecorView()).contains("维护通知"));
+
+        b(detail).exclusiveLayout.findViewById(R.id.cl_click).performClick();
+        GameActivityActivity activities = openNext(GameActivityActivity.class);
+        snap(activities, "GameActivityActivity");
+        String shown = texts(activities.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("开服冲级赛") && shown.contains("累充送时装"));
+    }
+
+    /** J39: the share sheet hands the game to WeChat's ACTION_SEND; a share task reports 809; the QR code is saved. */
+    @Test
+    public void shareGameReportsTaskAndSavesQrCode() throws Exception {
+        Store.User u = Users.signIn("sharer");
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        share.ShareHelper.getInstance().init();
+        run(1000);
+        GameDetailActivity detail = open("1001");
+        java.util.List<com.ixtero.android.ui.widget.button.AlphaImageView> actions = new java.util.ArrayList<>();
+        all(detail.getWindow().getDecorView(), com.ixtero.android.ui.widget.button.AlphaImageView.class, actions);
+        actions.get(actions.size() - 2).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof app.dialog.ShareDialog);
+        run(500);
+        snap(detail, "GameDetailActivity-share");
+        find(sheet.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class).getChildAt(0).performClick();
+        Intent send = next();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.tencent.mm", send.getPackage());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/h5/game-1001"));
+
+        com.ixtero.android.data.entity.JumpInfo jump = new com.google.gson.Gson().fromJson(
+                "{'actid':1,'actdata':\"{'type':1,'taskid':7,'data':{'title':'t','url':'http://x'}}\"}",
+                com.ixtero.android.data.entity.JumpInfo.class);
+        JumpNavigator.handleJumpInfo(jump);
+        Dialog task = ShadowDialog.getLatestDialog();
+        run(300);
+        find(task.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class).getChildAt(0).performClick();
+        run(1000);
+        assertTrue(u.sharedTasks.contains("7"));
+
+        sheet.findViewById(R.id.iv_qr_code).performLongClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("已保存二维码图片"));
+    }
+
+    /** J40: the report dialog opens the form; with a screenshot and contact it uploads (10014) and reports (10019). */
+    @Test
+    public void reportCheaperDiscountWithScreenshot() throws Exception {
+        Store.User u = Users.signIn("reporter");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        ReportDiscountActivity form = openReport();
+        form.findViewById(R.id.iv_pic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.app_tv_album).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(shot)));
+        ((TextView) form.findViewById(R.id.et_discount_platform)).setText("某平台");
+        ((TextView) form.findViewById(R.id.et_contact)).setText("qq 10001");
+        snap(form, "ReportDiscountActivity");
+        form.findViewById(R.id.btn_submit).performClick();
+        run(2000);
+        assertEquals("举报成功，等待客服处理", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+        String report = ((java.util.List<?>) u.discountReports).get(0).toString();
+        assertTrue(report, report.contains("\"appid\":\"1001\"") && report.contains("\"discount_platform\":\"某平台\""));
+        assertTrue(report, report.replace("\\", "").matches(".*photolist.*/upload/up-\\d+\\.jpg.*"));
+    }
+
+    /** J40: an empty form is refused with the stand-in's message, and the screen stays. */
+    @Test
+    public void emptyReportIsRefused() throws Exception {
+        Store.User u = Users.signIn("empty");
+        ReportDiscountActivity form = openReport();
+        form.findViewById(R.id.btn_submit).performClick();
+        run(1500);
+        assertEquals("请填写联系方式", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertTrue(u.discountReports.isEmpty());
+    }
+
+    private static ReportDiscountActivity openReport() throws Exception {
+        GameDetailActivity detail = open("1001");
+        b(detail).discountLayout.performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.findViewById(R.id.cl_report_discount).performClick();
+        return openNext(ReportDiscountActivity.class);
+    }
+
+    /** Every view of type c in the tree, depth first. */
+    static <T extends View> void all(View v, Class<T> c, java.util.List<T> out) {
+        if (c.isInstance(v)) {
+            out.add(c.cast(v));
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                all(((android.view.ViewGroup) v).getChildAt(i), c, out);
+            }
+        }
+    }
+
+    /** The first view of type c in the tree, depth first. */
+    static <T extends View> T find(View v, Class<T> c) {
+        if (c.isInstance(v)) {
+            return c.cast(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T t = find(((android.view.ViewGroup) v).getChildAt(i), c);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -285,7 +452,7 @@ public class GameDetailActivityTest {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getOwnerActivity() == a) {
+        if (d != null && d.isShowing()) {
             d.getWindow().getDecorView().draw(new Canvas(bitmap));
         }
         new File("target/screens").mkdirs();

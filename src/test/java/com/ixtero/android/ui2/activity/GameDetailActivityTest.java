@@ -222,6 +222,9 @@ public class GameDetailActivityTest {
         android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        // What the start does before: the splash makes the storage folders, MainActivity fetches the share keys.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        app.core.StoragePaths.createDirs();
         share.ShareHelper.getInstance().init();
         run(1000);
         GameDetailActivity detail = open("1001");
@@ -232,6 +235,8 @@ public class GameDetailActivityTest {
         assertTrue(sheet instanceof app.dialog.ShareDialog);
         run(500);
         snap(detail, "GameDetailActivity-share");
+        sheet.findViewById(R.id.iv_qr_code).performLongClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("已保存二维码图片"));
         find(sheet.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class).getChildAt(0).performClick();
         Intent send = next();
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -248,8 +253,6 @@ public class GameDetailActivityTest {
         run(1000);
         assertTrue(u.sharedTasks.contains("7"));
 
-        sheet.findViewById(R.id.iv_qr_code).performLongClick();
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("已保存二维码图片"));
     }
 
     /** J40: the report dialog opens the form; with a screenshot and contact it uploads (10014) and reports (10019). */

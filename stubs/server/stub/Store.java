@@ -98,6 +98,8 @@ public final class Store {
         public final double money;
         public final JsonObject detail;
         public boolean paid;
+        /** When the order was made (seconds). */
+        public final long time = System.currentTimeMillis() / 1000;
 
         Order(String orderid, String userid, double money, JsonObject detail) {
             this.orderid = orderid;

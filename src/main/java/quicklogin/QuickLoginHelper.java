@@ -1,13 +1,18 @@
 package quicklogin;
 
 import android.content.Context;
+import android.telephony.TelephonyManager;
 
+import com.netease.nis.quicklogin.QuickLogin;
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 
+import app.login.MobileNumberListener;
+
 /**
- * Wraps the carrier one-click login of the login screens. The NetEase quick-login SDK is not part
- * of this build, so no carrier is detected, no pre-token is cached, and a token request reports
- * that one-click login is unavailable; the screens then hide or refuse the one-click entry.
+ * Wraps the carrier one-click login of the login screens on the NetEase quick-login SDK. prefetch
+ * (from QuickLoginManager.init) asks the SDK for the SIM's masked number: when it has one, the
+ * carrier's name and the pre-token are kept and the screens offer one-click login; otherwise they
+ * hide it. requestToken hands the SDK's token on to the listener.
  */
 public class QuickLoginHelper {
 
@@ -29,7 +34,18 @@ public class QuickLoginHelper {
         return preToken;
     }
 
+    public void prefetch(final Context context) {
+        QuickLogin.getInstance().prefetchMobileNumber(new MobileNumberListener() {
+            @Override
+            public void dispatchResult(boolean result, String host, String maskNumber, String message) {
+                TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                carrierName = result && telephony != null ? telephony.getSimOperatorName() : null;
+                preToken = result ? host : null;
+            }
+        });
+    }
+
     public void requestToken(Context context, QuickLoginTokenListener listener) {
-        listener.onGetTokenError("", "一键登录不可用");
+        QuickLogin.getInstance().onePass(listener);
     }
 }

@@ -1,15 +1,18 @@
 package quicklogin;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.ixtero.android.data.entity.BrandInfo;
+import com.netease.nis.quicklogin.QuickLogin;
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 
 import app.core.LegacyConfig;
 
 /**
  * Holds the setup of the NetEase one-click login. init, from the main screen, takes the business
- * id the server config (cmd 802, brandinfo) carries; without one, one-click login is not offered.
+ * id the server config (cmd 802, brandinfo) carries and, with one, pre-fetches the SIM's number
+ * (QuickLoginHelper); without one, one-click login is not offered.
  */
 public class QuickLoginManager {
 
@@ -27,17 +30,16 @@ public class QuickLoginManager {
         appContext = context.getApplicationContext();
         BrandInfo brandInfo = LegacyConfig.brandInfo;
         businessId = brandInfo != null ? brandInfo.getBusinessId() : null;
+        if (!TextUtils.isEmpty(businessId)) {
+            QuickLoginHelper.getInstance().prefetch(appContext);
+        }
     }
 
     public String getBusinessId() {
         return businessId;
     }
 
-    /**
-     * The NetEase quick-login SDK is not part of this build, so a token request always reports that
-     * one-click login is unavailable.
-     */
     public void getToken(Context context, QuickLoginTokenListener listener) {
-        listener.onGetTokenError("", "一键登录不可用");
+        QuickLogin.getInstance().onePass(listener);
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -21,6 +22,11 @@ import server.stub.StubServer;
 /** J02: log in with account and password; the account is saved and offered on the next login. */
 @RunWith(host.AppRunner.class)
 public class LoginByAccountActivityTest {
+
+    @Before
+    public void signedOut() {
+        UserSession.logout();
+    }
 
     @Test
     public void loginSavesTheAccountForTheNextLogin() {

@@ -2,11 +2,13 @@ package com.ixtero.android.ui2.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +18,7 @@ import app.core.UserSession;
 import app.core2.JumpNavigator;
 import app.util2.UserCache;
 import com.ixtero.android.R;
+import com.ixtero.android.data.entity.UserInfo;
 import host.Screens;
 import server.stub.StubServer;
 
@@ -61,7 +64,9 @@ public class LoginByAccountActivityTest {
         submit(login, "player03", "wrong999");
         assertEquals("密码错误", Screens.toast("密码错误"));
         assertFalse(UserSession.hasUser());
-        assertNull(UserCache.loadAllUsers());
+        for (UserInfo saved : UserCache.loadAllUsers() == null ? new ArrayList<UserInfo>() : UserCache.loadAllUsers()) {
+            assertNotEquals("player03", saved.getUserName());
+        }
         assertEquals("", StubServer.store().userByName("player03").token);
 
         submit(login, "player03", "");

@@ -122,6 +122,8 @@ public final class Store {
     private final Map<String, Sms> sms = new HashMap<>();
     private final Map<String, String> tickets = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Uploaded pictures (avatars) by their path under /img/. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
     /** device -> key -> count, for what each device was shown (splash ads, popups). */
     private final Map<String, Map<String, Integer>> shown = new HashMap<>();
     private int nextUser = 10001;
@@ -280,6 +282,11 @@ public final class Store {
         return h.equals(sent) || h.equals(StubServer.decode(sent));
     }
 
+    /** Removes a cancelled account: it can no longer sign in. */
+    public synchronized void removeUser(User u) {
+        users.remove(u.userid);
+    }
+
     /** A ticket that logs user u in with the follow-game ticket login (cmd 131). */
     public synchronized String issueTicket(User u) {
         String t = randomHex(12);
@@ -337,6 +344,20 @@ public final class Store {
         }
         o.paid = true;
         return true;
+    }
+
+    // --- uploaded pictures -------------------------------------------------------------------------
+
+    /** Keeps an uploaded picture and returns the server-relative path it is served at. */
+    public synchronized String keepUpload(String name, String ext, byte[] picture) {
+        String path = name + "-" + (uploads.size() + 1) + "." + ext;
+        uploads.put(path, picture);
+        return "/img/" + path;
+    }
+
+    /** An uploaded picture by its path under /img/, or null. */
+    public synchronized byte[] upload(String path) {
+        return uploads.get(path);
     }
 
     // --- what a device was shown -------------------------------------------------------------------

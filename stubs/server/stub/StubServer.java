@@ -68,6 +68,7 @@ public final class StubServer {
         StartCmds.register(CMDS);
         TabCmds.register(CMDS);
         AccountCmds.register(CMDS);
+        ProfileCmds.register(CMDS);
     }
 
     private static HttpServer http;
@@ -147,9 +148,16 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> form = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), form);
-            parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), form);
+            String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseParts(body, type.substring(type.indexOf("boundary=") + 9), form);
+            } else {
+                parseForm(body, form);
+            }
             if (path.startsWith("/img/")) {
-                send(ex, 200, "image/png", Images.png(path.substring(5)));
+                byte[] upload = store.upload(path.substring(5));
+                send(ex, 200, "image/png", upload != null ? upload : Images.png(path.substring(5)));
             } else if (path.startsWith("/h5/")) {
                 send(ex, 200, "text/html; charset=utf-8",
                         ("<html><body><h3>" + path.substring(4) + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
@@ -249,6 +257,19 @@ public final class StubServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             form.put(decode(key), decode(value));
+        }
+    }
+
+    /** The text fields of a multipart/form-data body (an upload's fields, as the app sends them). */
+    private static void parseParts(String body, String boundary, Map<String, String> form) {
+        for (String part : body.split("--" + boundary)) {
+            int name = part.indexOf("name=\"");
+            int split = part.indexOf("\r\n\r\n");
+            if (name >= 0 && split > name) {
+                String value = part.substring(split + 4);
+                form.put(part.substring(name + 6, part.indexOf('"', name + 6)),
+                        value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
         }
     }
 

@@ -140,8 +140,11 @@ public class AccountChangeTest {
     /** J19: cancelling (128) removes the account, logs out and opens the main screen's mine tab; the account can't sign in again. */
     @Test
     public void cancelAccount() throws Exception {
-        Store.User u = Users.signIn("quitter");
-        Activity cancel = openFromAccountSecurity(R.id.cl_account_cancellation);
+        Users.signIn("quitter");
+        Activity security = openAccountSecurity();
+        assertEquals(TextView.VISIBLE, security.findViewById(R.id.cl_account_cancellation).getVisibility());
+        security.findViewById(R.id.cl_account_cancellation).performClick();
+        Activity cancel = next();
         assertTrue(cancel instanceof AccountCancellationActivity);
         cancel.findViewById(R.id.tv_sure).performClick();
         run(1000);

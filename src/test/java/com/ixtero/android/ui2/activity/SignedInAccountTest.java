@@ -2,6 +2,8 @@ package com.ixtero.android.ui2.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -84,6 +87,8 @@ public class SignedInAccountTest {
         assertTrue(texts(security.getWindow().getDecorView()).contains("未实名|"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionManager.storagePerms);
 
+        ImageView avatar = security.findViewById(R.id.iv_head_portrait);
+        assertNull(avatar.getDrawable());
         security.findViewById(R.id.cl_head_portrait).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.app_tv_album).performClick();
@@ -105,6 +110,7 @@ public class SignedInAccountTest {
         assertTrue(u.headurl.startsWith("/img/head-" + u.userid));
         assertTrue(UserSession.getUserHeadUrl().endsWith(u.headurl));
         assertTrue(StubServer.store().upload(u.headurl.substring(5)).length > 0);
+        assertNotNull(avatar.getDrawable());
     }
 
     /** J13: the nickname typed reaches the server (115) and the account screen; empty keeps the button off; a dead session changes nothing. */

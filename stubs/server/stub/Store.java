@@ -293,6 +293,11 @@ public final class Store {
         return h.equals(sent) || h.equals(StubServer.decode(sent));
     }
 
+    /** Removes a cancelled account: it can no longer sign in. */
+    public synchronized void removeUser(User u) {
+        users.remove(u.userid);
+    }
+
     /** A ticket that logs user u in with the follow-game ticket login (cmd 131). */
     public synchronized String issueTicket(User u) {
         String t = randomHex(12);

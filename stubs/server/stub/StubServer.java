@@ -80,6 +80,7 @@ public final class StubServer {
         TabCmds.register(CMDS);
         AccountCmds.register(CMDS);
         DetailCmds.register(CMDS);
+        ProfileCmds.register(CMDS);
     }
 
     private static HttpServer http;

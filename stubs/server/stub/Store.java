@@ -122,6 +122,10 @@ public final class Store {
     private final Map<String, Sms> sms = new HashMap<>();
     private final Map<String, String> tickets = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
+    /** The reports of cmd 10012 (events and crashes), each as sent. */
+    public final List<JsonObject> reports = new ArrayList<>();
+    /** While 0 or more: the stand-in sends no APK byte from this offset on (a stalled download). */
+    public volatile long apkHold = -1;
     /** device -> key -> count, for what each device was shown (splash ads, popups). */
     private final Map<String, Map<String, Integer>> shown = new HashMap<>();
     private int nextUser = 10001;

@@ -68,6 +68,7 @@ public final class StubServer {
         StartCmds.register(CMDS);
         TabCmds.register(CMDS);
         AccountCmds.register(CMDS);
+        DownloadCmds.register(CMDS);
     }
 
     private static HttpServer http;
@@ -153,6 +154,8 @@ public final class StubServer {
             } else if (path.startsWith("/h5/")) {
                 send(ex, 200, "text/html; charset=utf-8",
                         ("<html><body><h3>" + path.substring(4) + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/apk/")) {
+                DownloadCmds.serve(ex, store, path.substring(5));
             } else if (path.startsWith("/_stub/")) {
                 send(ex, 200, "text/plain; charset=utf-8", admin(path.substring(7), form).getBytes(StandardCharsets.UTF_8));
             } else {
@@ -233,7 +236,7 @@ public final class StubServer {
             }
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             String s = e.getAsString();
-            if (s.startsWith("/img/") || s.startsWith("/h5/")) {
+            if (s.startsWith("/img/") || s.startsWith("/h5/") || s.startsWith("/apk/")) {
                 return new JsonPrimitive(base + s);
             }
         }

@@ -2,9 +2,6 @@ package downloader;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.RandomAccessFile;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -16,8 +13,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import app.task.Connection;
 import app.task.DownloadListener;
 import app.task.DownloadTask;
+import app.task.FileDownloader;
 import app.task.RequestPolicy;
 import app.task.TaskFilter;
 import app.util.Logger;
@@ -28,10 +27,12 @@ import task.DownloadSettings;
  * The download engine owned by the download service (BaseDownloadService). Tasks are known by
  * their key (the app's file hash, or the URL for startDownload), kept in memory and in the
  * TaskFilter store (DownloadDataSource: getCost inserts, isAllowed updates, findTasks queries,
- * isSupported deletes by key). Each task runs on a worker thread: an HTTP GET, resumed with a Range
- * header from the bytes already read when the policy allows it, written to the task's file.
- * Listeners hear every state change (DownloadTask states) and each whole-percent progress step;
- * the service Listener hears how many tasks are running and failed.
+ * isSupported deletes by key). Each task runs on a worker thread: a request through
+ * app.task.DownloadManager.createConnection, resumed with a Range header from the bytes already read
+ * when the policy is resumable, its body written into the task's file by app.task.FileDownloader.
+ * Listeners hear every state change (DownloadTask states) through onTaskState, again with the
+ * downloading state at each whole-percent progress step, and a failure through onTaskProgress; the
+ * service Listener hears how many tasks are running and failed.
  */
 public class DownloadManager {
 
@@ -127,7 +128,7 @@ public class DownloadManager {
     public void pauseTask(String key) {
         Worker worker = workers.remove(key);
         if (worker != null) {
-            worker.cancelled = true;
+            worker.cancel();
             changeState(worker.task, DownloadTask.STATE_PAUSED);
         }
     }
@@ -146,9 +147,10 @@ public class DownloadManager {
         }
     }
 
-    /** True while the task is waiting for or making its transfer. */
+    /** True while the task's transfer runs (as the app's buttons read it: downloading). */
     public boolean isDownloading(String key) {
-        return key != null && workers.containsKey(key);
+        Worker worker = key == null ? null : workers.get(key);
+        return worker != null && worker.started;
     }
 
     public void addTask(DownloadListener l) {
@@ -167,48 +169,42 @@ public class DownloadManager {
         }
     }
 
-    /** Stores the task as given; with file set, the in-memory task is replaced by it too. */
+    /** Deletes the task: stops it, forgets it, deletes its stored row and, with file set, its file. */
     public void updateTaskInfo(DownloadTask task, boolean file) {
         if (task == null || task.getKey() == null) {
             return;
         }
-        if (file) {
-            synchronized (tasks) {
-                tasks.put(task.getKey(), task);
-            }
-        }
-        if (store != null) {
-            store.shouldRetry(task);
-        }
-    }
-
-    /** Stops the task, forgets it, deletes its stored row and its file. */
-    public void cancelTask(String key) {
+        String key = task.getKey();
         Worker worker = workers.remove(key);
         if (worker != null) {
-            worker.cancelled = true;
+            worker.cancel();
         }
-        DownloadTask task;
         synchronized (tasks) {
-            task = tasks.remove(key);
+            tasks.remove(key);
         }
         if (store != null) {
             store.isSupported(key);
         }
-        if (task != null) {
-            if (task.getFilePath() != null && task.getState() != DownloadTask.STATE_COMPLETED) {
-                new File(task.getFilePath()).delete();
-            }
-            task.setIsDelete(1);
-            changeState(task, DownloadTask.STATE_PAUSED);
+        if (file && task.getFilePath() != null) {
+            new File(task.getFilePath()).delete();
         }
+        task.setIsDelete(1);
+        changeState(task, DownloadTask.STATE_PAUSED);
         taskListeners.remove(key);
     }
 
-    public boolean hasTask(String key) {
-        synchronized (tasks) {
-            return key != null && tasks.containsKey(key);
+    /** Takes a task that waits for its turn out of the queue; it stays, paused. */
+    public void cancelTask(String key) {
+        Worker worker = workers.get(key);
+        if (worker != null && !worker.started) {
+            pauseTask(key);
         }
+    }
+
+    /** True while the task waits in the queue for its turn (as the app's buttons read it: waiting). */
+    public boolean hasTask(String key) {
+        Worker worker = key == null ? null : workers.get(key);
+        return worker != null && !worker.started;
     }
 
     public void setMaxConcurrent(int maxConcurrent) {
@@ -262,14 +258,16 @@ public class DownloadManager {
         }
     }
 
-    private void progress(DownloadTask task, int percent) {
+    /** A failed task: listeners hear onTaskProgress with the error code (the failed state). */
+    private void fail(DownloadTask task) {
+        changeState(task, DownloadTask.STATE_FAILED);
         DownloadListener own = taskListeners.get(task.getKey());
         if (own != null) {
-            own.onTaskProgress(task, percent);
+            own.onTaskProgress(task, DownloadTask.STATE_FAILED);
         }
         for (DownloadListener l : listeners) {
             if (l != own) {
-                l.onTaskProgress(task, percent);
+                l.onTaskProgress(task, DownloadTask.STATE_FAILED);
             }
         }
     }
@@ -285,16 +283,35 @@ public class DownloadManager {
         store.isAllowed(values, "key=?", new String[]{task.getKey()});
     }
 
-    private final class Worker implements Runnable {
+    private final class Worker implements Runnable, DownloadListener, FileDownloader.ProgressListener {
         final DownloadTask task;
         volatile boolean cancelled;
+        /** Set once the worker thread has taken the task: it is no longer waiting. */
+        volatile boolean started;
+        private FileDownloader writer;
+        private long offset;
+        private long startTime;
+        private int lastPercent;
 
         Worker(DownloadTask task) {
             this.task = task;
         }
 
+        void cancel() {
+            FileDownloader w;
+            synchronized (this) {
+                cancelled = true;
+                w = writer;
+                writer = null;
+            }
+            if (w != null) {
+                w.setCancelled(true);
+            }
+        }
+
         @Override
         public void run() {
+            started = true;
             RequestPolicy p = policy;
             int tries = p == null ? 1 : Math.max(1, p.getRetryCount());
             for (int attempt = 1; attempt <= tries && !cancelled; attempt++) {
@@ -315,10 +332,11 @@ public class DownloadManager {
             }
             if (!cancelled) {
                 workers.remove(task.getKey());
-                changeState(task, DownloadTask.STATE_FAILED);
+                fail(task);
             }
         }
 
+        /** One request through createConnection, its body written into the task's file by FileDownloader. */
         private void transfer(RequestPolicy p) throws Exception {
             File file = new File(task.getFilePath());
             File dir = file.getParentFile();
@@ -326,64 +344,65 @@ public class DownloadManager {
                 dir.mkdirs();
             }
             changeState(task, DownloadTask.STATE_CONNECTING);
-            long offset = p != null && p.isResumable() && file.exists() ? Math.min(file.length(), task.getHaveRead()) : 0;
-            HttpURLConnection connection = (HttpURLConnection) new URL(task.getResUrl()).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(30000);
-            if (p != null && p.getHeaders() != null) {
-                for (Map.Entry<String, String> header : p.getHeaders().entrySet()) {
-                    connection.setRequestProperty(header.getKey(), header.getValue());
-                }
-            }
-            if (offset > 0) {
-                connection.setRequestProperty("Range", "bytes=" + offset + "-");
-            }
-            int code = connection.getResponseCode();
-            if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_PARTIAL) {
-                connection.disconnect();
-                throw new java.io.IOException("HTTP " + code);
-            }
-            if (code == HttpURLConnection.HTTP_OK) {
-                offset = 0;
-            }
-            long length = connection.getContentLengthLong();
-            if (length > 0) {
-                task.setFileSize(offset + length);
-            }
-            task.setHaveRead(offset);
-            changeState(task, DownloadTask.STATE_DOWNLOADING);
-            long start = System.currentTimeMillis();
-            int bufferSize = p != null && p.getBufferSize() > 0 ? p.getBufferSize() : 16384;
-            try (InputStream in = connection.getInputStream();
-                 RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            long from = file.exists() ? Math.min(file.length(), task.getHaveRead()) : 0;
+            Connection connection = app.task.DownloadManager.createConnection(p != null && p.isResumable());
+            try {
+                InputStream in = connection.open(task.getResUrl(), from, p == null ? null : p.getHeaders());
+                offset = connection.getStart();
                 if (offset == 0) {
-                    out.setLength(0);
+                    // a fresh copy: no byte of an earlier one stays behind its end
+                    file.delete();
                 }
-                out.seek(offset);
-                byte[] buffer = new byte[bufferSize];
-                int lastPercent = -1;
-                for (int n; (n = in.read(buffer)) != -1; ) {
+                if (connection.getTotalLength() > 0) {
+                    task.setFileSize(connection.getTotalLength());
+                }
+                task.setHaveRead(offset);
+                FileDownloader w = new FileDownloader(task, this, p != null && p.getBufferSize() > 0 ? p.getBufferSize() : 16384);
+                synchronized (this) {
                     if (cancelled) {
+                        in.close();
                         return;
                     }
-                    out.write(buffer, 0, n);
-                    task.setHaveRead(task.getHaveRead() + n);
-                    long elapsed = Math.max(1, System.currentTimeMillis() - start);
-                    task.getDownloadInfo().setDownloadTime(elapsed);
-                    task.getDownloadInfo().setSpeed((int) ((task.getHaveRead() - offset) * 1000 / 1024 / elapsed));
-                    int percent = task.getFileSize() > 0 ? (int) (task.getHaveRead() * 100 / task.getFileSize()) : 0;
-                    if (percent != lastPercent) {
-                        lastPercent = percent;
-                        task.getDownloadInfo().setProgress(percent);
-                        progress(task, percent);
-                    }
+                    writer = w;
+                }
+                changeState(task, DownloadTask.STATE_DOWNLOADING);
+                startTime = System.currentTimeMillis();
+                lastPercent = -1;
+                long written = offset > 0 ? w.downloadFrom(in, offset, this) : w.download(in, this);
+                in.close();
+                if (written < 0 && !cancelled) {
+                    throw new java.io.IOException("writing " + file + " failed");
                 }
             } finally {
-                connection.disconnect();
+                connection.close();
             }
             if (task.getFileSize() <= 0) {
                 task.setFileSize(task.getHaveRead());
             }
+        }
+
+        @Override
+        public void onProgress(long bytes) {
+            task.setHaveRead(task.getHaveRead() + bytes);
+            long elapsed = Math.max(1, System.currentTimeMillis() - startTime);
+            task.getDownloadInfo().setDownloadTime(elapsed);
+            task.getDownloadInfo().setSpeed((int) ((task.getHaveRead() - offset) * 1000 / 1024 / elapsed));
+            int percent = task.getFileSize() > 0 ? (int) (task.getHaveRead() * 100 / task.getFileSize()) : 0;
+            if (percent != lastPercent) {
+                lastPercent = percent;
+                task.getDownloadInfo().setProgress(percent);
+                onTaskState(task, DownloadTask.STATE_DOWNLOADING);
+            }
+        }
+
+        @Override
+        public void onTaskState(DownloadTask t, int state) {
+            changeState(t, state);
+        }
+
+        @Override
+        public void onTaskProgress(DownloadTask t, int error) {
+            fail(t);
         }
     }
 }

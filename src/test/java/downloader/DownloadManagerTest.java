@@ -106,12 +106,17 @@ public class DownloadManagerTest {
         manager.addTask(new DownloadListener() {
             @Override
             public void onTaskState(DownloadTask task, int state) {
-                states.add(state);
+                if (state == DownloadTask.STATE_DOWNLOADING) {
+                    progress.add(task.getDownloadInfo().getProgress());
+                }
+                if (states.isEmpty() || states.get(states.size() - 1) != state) {
+                    states.add(state);
+                }
             }
 
             @Override
-            public void onTaskProgress(DownloadTask task, int percent) {
-                progress.add(percent);
+            public void onTaskProgress(DownloadTask task, int error) {
+                states.add(-error);
             }
         });
         File file = new File(folder.getRoot(), "apk/game.apk");
@@ -124,7 +129,6 @@ public class DownloadManagerTest {
         request.setPackageName("com.example.game");
 
         assertTrue(manager.enqueueTask(request, null));
-        assertTrue(manager.hasTask("hash1"));
         assertFalse("the same key is not queued twice", manager.enqueueTask(request, null));
 
         long end = System.currentTimeMillis() + 10000;
@@ -133,6 +137,7 @@ public class DownloadManagerTest {
         }
         assertEquals("[1, 2, 3, 5]", states.toString());
         assertEquals(Integer.valueOf(100), progress.get(progress.size() - 1));
+        assertFalse(manager.hasTask("hash1"));
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
 
         DownloadTask task = manager.getTaskInfo("hash1");
@@ -145,8 +150,9 @@ public class DownloadManagerTest {
         assertEquals(5, rows.get("hash1").get("state"));
         assertEquals((long) apk.length, rows.get("hash1").get("haveRead"));
 
-        manager.cancelTask("hash1");
-        assertFalse(manager.hasTask("hash1"));
+        manager.updateTaskInfo(task, true);
+        assertEquals(null, manager.getTaskInfo("hash1"));
+        assertFalse(file.exists());
         assertFalse(rows.containsKey("hash1"));
     }
 }

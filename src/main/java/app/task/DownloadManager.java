@@ -1,6 +1,6 @@
 package app.task;
 
-class DownloadManager {
+public class DownloadManager {
    /**
     * Returns a new ConnectionImpl on each call.
     */

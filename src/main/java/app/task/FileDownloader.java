@@ -8,7 +8,7 @@ import java.io.RandomAccessFile;
  * Writes a stream or a byte range into the task's file. Failures return -1 and are logged when the
  * task has a log buffer.
  */
-class FileDownloader {
+public class FileDownloader {
 
    private int bufferSize;
    private DownloadTask task;
@@ -139,7 +139,7 @@ public void setListener(DownloadListener listener) {
 	this.listener = listener;
 }
 
-FileDownloader(DownloadTask task, DownloadListener listener, int bufferSize) {
+public FileDownloader(DownloadTask task, DownloadListener listener, int bufferSize) {
 	this.task = task;
 	this.listener = listener;
 	this.bufferSize = bufferSize;
@@ -151,7 +151,7 @@ FileDownloader(DownloadTask task, DownloadListener listener, int bufferSize) {
 	}
 }
 
-interface ProgressListener
+public interface ProgressListener
 {
 	void onProgress(long bytes);
 }

@@ -25,7 +25,7 @@ public class MainThreadDownloadListener implements DownloadListener {
 	}
 
 	@Override
-	public void onTaskProgress(DownloadTask task, int state) {
+	public void onTaskState(DownloadTask task, int state) {
 		Message msg = handler.obtainMessage();
 		// These what codes must match the cases in handleMessage. Any other code is dropped.
 		msg.what = 0x1000;
@@ -35,7 +35,7 @@ public class MainThreadDownloadListener implements DownloadListener {
 	}
 
 	@Override
-	public void onTaskState(DownloadTask task, int state) {
+	public void onTaskProgress(DownloadTask task, int state) {
 		Message msg = handler.obtainMessage();
 		msg.what = 0x1001;
 		msg.obj = task;

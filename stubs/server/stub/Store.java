@@ -126,6 +126,8 @@ public final class Store {
     public final List<JsonObject> reports = new ArrayList<>();
     /** While 0 or more: the stand-in sends no APK byte from this offset on (a stalled download). */
     public volatile long apkHold = -1;
+    /** The first byte that each APK request asked for (0 without a Range header), in order. */
+    public final List<Integer> apkFrom = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** device -> key -> count, for what each device was shown (splash ads, popups). */
     private final Map<String, Map<String, Integer>> shown = new HashMap<>();
     private int nextUser = 10001;

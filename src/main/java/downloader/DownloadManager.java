@@ -289,6 +289,7 @@ public class DownloadManager {
         /** Set once the worker thread has taken the task: it is no longer waiting. */
         volatile boolean started;
         private FileDownloader writer;
+        private Connection connection;
         private long offset;
         private long startTime;
         private int lastPercent;
@@ -297,15 +298,21 @@ public class DownloadManager {
             this.task = task;
         }
 
+        /** Stops the transfer: the writer stops and the connection closes, so a stalled read ends too. */
         void cancel() {
             FileDownloader w;
+            Connection c;
             synchronized (this) {
                 cancelled = true;
                 w = writer;
                 writer = null;
+                c = connection;
             }
             if (w != null) {
                 w.setCancelled(true);
+            }
+            if (c != null) {
+                c.close();
             }
         }
 
@@ -346,6 +353,12 @@ public class DownloadManager {
             changeState(task, DownloadTask.STATE_CONNECTING);
             long from = file.exists() ? Math.min(file.length(), task.getHaveRead()) : 0;
             Connection connection = app.task.DownloadManager.createConnection(p != null && p.isResumable());
+            synchronized (this) {
+                if (cancelled) {
+                    return;
+                }
+                this.connection = connection;
+            }
             try {
                 InputStream in = connection.open(task.getResUrl(), from, p == null ? null : p.getHeaders());
                 offset = connection.getStart();
@@ -383,6 +396,9 @@ public class DownloadManager {
 
         @Override
         public void onProgress(long bytes) {
+            if (cancelled) {
+                return;
+            }
             task.setHaveRead(task.getHaveRead() + bytes);
             long elapsed = Math.max(1, System.currentTimeMillis() - startTime);
             task.getDownloadInfo().setDownloadTime(elapsed);

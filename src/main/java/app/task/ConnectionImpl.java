@@ -10,7 +10,7 @@ import java.util.Map;
 class ConnectionImpl implements Connection {
 
     private final boolean isResumable;
-    private HttpURLConnection connection;
+    private volatile HttpURLConnection connection;
     private long start;
 
     ConnectionImpl(boolean isResumable) {

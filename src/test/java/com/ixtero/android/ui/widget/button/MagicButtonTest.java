@@ -5,7 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -23,19 +28,21 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.task.DownloadTask;
 import host.Downloads;
 import server.stub.StubServer;
 
-/** J41: a game's button on the home tab downloads the stand-in's APK, installs it and opens the game. */
+/** J41: a game row's button downloads the stand-in's APK, hands it to the installer and, once installed, opens the game. */
 @RunWith(host.AppRunner.class)
 public class MagicButtonTest {
 
     /** A screen with one game row (app_item_game_list), bound as AppListAdapter2 binds it. */
     public static class Host extends com.ixtero.android.common.base.BaseActivity {
-        AppItemGameListBinding row;
+        public AppItemGameListBinding row;
 
         @Override
         protected void onCreate(Bundle b) {
@@ -43,7 +50,11 @@ public class MagicButtonTest {
             super.onCreate(b);
             row = AppItemGameListBinding.inflate(getLayoutInflater());
             setContentView(row.getRoot());
-            row.btnMagic.setTag(AppInfo.objectFromData(game(getIntent().getStringExtra("appid"))));
+            AppInfo app = AppInfo.objectFromData(game(getIntent().getStringExtra("appid")));
+            if (getIntent().hasExtra("url")) {
+                app.setDownloadUrl(getIntent().getStringExtra("url"));
+            }
+            row.btnMagic.setTag(app);
             row.btnMagic.refresh();
         }
     }
@@ -59,36 +70,102 @@ public class MagicButtonTest {
         }
     }
 
-    static Host open(String appid) throws InterruptedException {
+    public static Host open(Intent intent) throws InterruptedException {
         Downloads.bindService();
-        Host host = Robolectric.buildActivity(Host.class, new Intent().putExtra("appid", appid)).setup().get();
+        Host host = Robolectric.buildActivity(Host.class, intent).setup().get();
         waitFor(DownloadManager::isConnected);
         return host;
     }
 
     @Test
     public void downloadsInstallsAndOpens() throws Exception {
-        Host host = open("1001");
+        Host host = open(new Intent().putExtra("appid", "1001"));
         MagicButton button = host.row.btnMagic;
         assertEquals(3, button.getState());
         String hash = button.appInfo.getFileHash();
         button.performClick();
         waitFor(() -> DownloadManager.getTask(hash) != null && DownloadManager.getTask(hash).getState() == DownloadTask.STATE_COMPLETED);
         DownloadTask task = DownloadManager.getTask(hash);
-        java.lang.reflect.Method apk = Class.forName("server.stub.DownloadCmds").getDeclaredMethod("apk", String.class);
-        apk.setAccessible(true);
-        byte[] sent = (byte[]) apk.invoke(null,
-                Uri.parse(button.appInfo.getDownloadUrl()).getLastPathSegment());
-        assertArrayEquals(sent, Files.readAllBytes(new File(task.getFilePath()).toPath()));
-        assertTrue(StubServer.store().reports.toString().matches("(?s).*\"id\":\"?1003.*"));
+        assertArrayEquals(sent(button.appInfo), Files.readAllBytes(new File(task.getFilePath()).toPath()));
+        waitFor(() -> StubServer.store().reports.toString().matches("(?s).*\"id\":\"?1003.*"));
         waitFor(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && Intent.ACTION_VIEW.equals(next.getAction());
         });
         assertEquals("application/vnd.android.package-archive", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
+
+        // the installer has put the package on the device: PACKAGE_ADDED, and the button opens it
+        String pkg = button.appInfo.getPackageName();
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.versionCode = button.appInfo.getVersionCode();
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        shadowOf(pm).installPackage(info);
+        ComponentName launcher = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(pm).addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(pm).addIntentFilterForActivity(launcher, filter);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
+        waitFor(() -> button.getState() == 7);
+        assertEquals("启动", button.getText().toString());
+        button.performClick();
+        assertEquals(launcher, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    /**
+     * Tapping while downloading pauses, the file keeps what arrived, and tapping again continues from
+     * there (a Range request), to the whole file, ready to install.
+     */
+    @Test
+    public void pauseAndResume() throws Exception {
+        Host host = open(new Intent().putExtra("appid", "1002"));
+        MagicButton button = host.row.btnMagic;
+        String hash = button.appInfo.getFileHash();
+        List<Integer> from = StubServer.store().apkFrom;
+        int requests = from.size();
+        StubServer.store().apkHold = 100_000;
+        DownloadTask task;
+        try {
+            button.performClick();
+            waitFor(() -> DownloadManager.getTask(hash) != null && DownloadManager.getTask(hash).getHaveRead() == 100_000);
+            assertEquals(4, button.getState());
+            button.performClick();
+            waitFor(() -> button.getState() == 6);
+            task = DownloadManager.getTask(hash);
+            assertEquals(100_000, new File(task.getFilePath()).length());
+        } finally {
+            StubServer.store().apkHold = -1;
+        }
+        button.performClick();
+        waitFor(() -> task.getState() == DownloadTask.STATE_COMPLETED);
+        assertEquals(Arrays.asList(0, 100_000), from.subList(requests, from.size()));
+        assertArrayEquals(sent(button.appInfo), Files.readAllBytes(new File(task.getFilePath()).toPath()));
+        assertEquals(8, button.getState());
+    }
+
+    /** A URL the server has no file for: the download fails, and the button offers to continue. */
+    @Test
+    public void failedDownload() throws Exception {
+        Host host = open(new Intent().putExtra("appid", "1003").putExtra("url", StubServer.baseUrl() + "/apk/none.apk"));
+        MagicButton button = host.row.btnMagic;
+        button.performClick();
+        waitFor(() -> DownloadManager.getTask(button.appInfo.getFileHash()) != null
+                && DownloadManager.getTask(button.appInfo.getFileHash()).getState() == DownloadTask.STATE_FAILED);
+        waitFor(() -> button.getState() == 6);
+        assertEquals("继续", button.getText().toString());
+    }
+
+    /** The bytes the stand-in serves at the app's download URL. */
+    static byte[] sent(AppInfo app) throws ReflectiveOperationException {
+        java.lang.reflect.Method apk = Class.forName("server.stub.DownloadCmds").getDeclaredMethod("apk", String.class);
+        apk.setAccessible(true);
+        return (byte[]) apk.invoke(null, Uri.parse(app.getDownloadUrl()).getLastPathSegment());
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);

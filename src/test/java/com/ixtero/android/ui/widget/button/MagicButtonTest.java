@@ -38,6 +38,7 @@ import server.stub.StubServer;
 
 /** J41: a game row's button downloads the stand-in's APK, hands it to the installer and, once installed, opens the game. */
 @RunWith(host.AppRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MagicButtonTest {
 
     /** A screen with one game row (app_item_game_list), bound as AppListAdapter2 binds it. */
@@ -111,6 +112,7 @@ public class MagicButtonTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
         waitFor(() -> button.getState() == 7);
         assertEquals("启动", button.getText().toString());
+        screen(host, "MagicButton-open");
         button.performClick();
         assertEquals(launcher, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
     }
@@ -132,8 +134,10 @@ public class MagicButtonTest {
             button.performClick();
             waitFor(() -> DownloadManager.getTask(hash) != null && DownloadManager.getTask(hash).getHaveRead() == 100_000);
             assertEquals(4, button.getState());
+            screen(host, "MagicButton-downloading");
             button.performClick();
             waitFor(() -> button.getState() == 6);
+            screen(host, "MagicButton-paused");
             task = DownloadManager.getTask(hash);
             assertEquals(100_000, new File(task.getFilePath()).length());
         } finally {
@@ -156,6 +160,17 @@ public class MagicButtonTest {
                 && DownloadManager.getTask(button.appInfo.getFileHash()).getState() == DownloadTask.STATE_FAILED);
         waitFor(() -> button.getState() == 6);
         assertEquals("继续", button.getText().toString());
+    }
+
+    /** Writes what the activity shows to target/screens/name.png. */
+    public static void screen(android.app.Activity activity, String name) throws java.io.IOException {
+        android.view.View root = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** The bytes the stand-in serves at the app's download URL. */

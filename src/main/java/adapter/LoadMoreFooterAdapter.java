@@ -25,6 +25,12 @@ public class LoadMoreFooterAdapter extends TrailingLoadStateAdapter<LoadMoreFoot
         this.loadEndTip = loadEndTip;
     }
 
+    /** Its layout id, apart from the items' types: LoadMoreAdapter's lists share one type-id space. */
+    @Override
+    public int getStateViewType(LoadState loadState) {
+        return R.layout.brvah_trailing_load_more;
+    }
+
     @Override
     public FooterViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.brvah_trailing_load_more, parent, false);

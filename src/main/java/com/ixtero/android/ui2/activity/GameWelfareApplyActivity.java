@@ -423,7 +423,7 @@ public class GameWelfareApplyActivity extends BaseBindingTitleActivity<ActivityG
             }
         } else {
             binding.ivArrowRole.setVisibility(View.VISIBLE);
-            binding.clWelfare.setOnClickListener(this);
+            binding.clContact.setOnClickListener(this);
         }
     }
 

@@ -1,0 +1,60 @@
+package app.fragment;
+
+import static com.ixtero.android.ui.activity.GiftCouponTest.field;
+import static com.ixtero.android.ui.activity.GiftCouponTest.items;
+import static com.ixtero.android.ui.activity.GiftCouponTest.rowView;
+import static com.ixtero.android.ui.activity.GiftCouponTest.run;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixtero.android.data.entity.EntranceInfo;
+import com.ixtero.android.ui.activity.MainActivity;
+import com.ixtero.android.ui2.activity.RebateApplyHistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.core2.AppConfig;
+import app.databinding.HomeWelfareFragmentBinding;
+import host.Users;
+
+/** J44: the welfare tab of the main screen shows the stand-in's banners and welfare entrances, and an entrance opens its job. */
+@RunWith(host.AppRunner.class)
+public class WelfareTabTest {
+
+    @Test
+    public void welfareTabEntrancesOpenTheirJobs() throws Exception {
+        Users.signIn("welfare" + System.nanoTime() % 100000);
+        AppConfig.getInstance().markHomeGuideComplete();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("JUMP_TAB_ID", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        run(3000);
+        WelfareFragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WelfareFragment) {
+                tab = (WelfareFragment) f;
+            }
+        }
+        HomeWelfareFragmentBinding shown = (HomeWelfareFragmentBinding) field(tab, "binding");
+        assertEquals(4, shown.bannerView.getData().size());
+        List<String> entrances = new ArrayList<>();
+        for (Object e : items(shown.pageEntryView)) {
+            entrances.add(((EntranceInfo) e).getTitle());
+        }
+        assertEquals(Arrays.asList("礼包中心", "领券中心", "返利申请"), entrances);
+
+        rowView(shown.pageEntryView, 2).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RebateApplyHistoryActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

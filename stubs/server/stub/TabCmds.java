@@ -155,7 +155,8 @@ final class TabCmds {
 
     /**
      * cmd 10040: the shown entrances that lead to welfare jobs (rebates 5xx, coupons 6xx, gifts 7xx,
-     * welfare 8xx), and for a signed-in user without the month card the month-card popup.
+     * welfare 8xx) and the month card's entrance (type 3, which its popup points at), and for a
+     * signed-in user without the month card the month-card popup.
      */
     private static Object welfareEntrances(Call c) {
         JsonArray list = new JsonArray();
@@ -165,9 +166,17 @@ final class TabCmds {
                 list.add(o.deepCopy());
             }
         }
+        JsonObject month = c.store.obj("monthcard");
+        if (month != null) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("name", str(month, "title"));
+            entry.addProperty("icon", "/img/entry-monthcard.png");
+            entry.addProperty("type", 3);
+            entry.add("actobj", month.deepCopy());
+            list.add(entry);
+        }
         JsonObject out = new JsonObject();
         out.add("list", list);
-        JsonObject month = c.store.obj("monthcard");
         Store.User u = c.user();
         if (month != null && u != null && u.vip == 0) {
             JsonObject pop = new JsonObject();

@@ -68,6 +68,11 @@ public class StartApp {
         say("application " + app.getClass().getName()
                 + (AppRunner.hasApplication() ? "" : " (" + AppRunner.APPLICATION + " is not in the build yet)"));
         screens.mkdirs();
+        String user = System.getProperty("start.user", "").trim();
+        if (!user.isEmpty()) {
+            Users.signIn(user);
+            say("signed in as " + user + ", registered on the stand-in");
+        }
 
         String wanted = System.getProperty("start.activity", "").trim();
         Intent intent;

@@ -5,8 +5,10 @@ import static com.ixtero.android.ui.activity.GiftCouponTest.items;
 import static com.ixtero.android.ui.activity.GiftCouponTest.rowView;
 import static com.ixtero.android.ui.activity.GiftCouponTest.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,18 +30,29 @@ import java.util.List;
 
 import app.core2.AppConfig;
 import app.databinding.HomeWelfareFragmentBinding;
+import app.dialog2.ActivityPopDialog;
 import host.Users;
+import server.stub.StubServer;
 
-/** J44: the welfare tab of the main screen shows the stand-in's banners and welfare entrances, and an entrance opens its job. */
+/** J44: the welfare tab of the main screen shows the stand-in's banners and welfare entrances, and an entrance opens its job; back on the tab, the month-card popup shows. */
 @RunWith(host.AppRunner.class)
 public class WelfareTabTest {
 
     @Test
     public void welfareTabEntrancesOpenTheirJobs() throws Exception {
+        try {
+            welfareTab();
+        } finally {
+            StubServer.reset(); // the home popup this run was shown is due again for the next test's device
+        }
+    }
+
+    private static void welfareTab() throws Exception {
         Users.signIn("welfare" + System.nanoTime() % 100000);
         AppConfig.getInstance().markHomeGuideComplete();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("JUMP_TAB_ID", 2);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = controller.get();
         run(3000);
         WelfareFragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -51,10 +66,17 @@ public class WelfareTabTest {
         for (Object e : items(shown.pageEntryView)) {
             entrances.add(((EntranceInfo) e).getTitle());
         }
-        assertEquals(Arrays.asList("礼包中心", "领券中心", "返利申请"), entrances);
+        assertEquals(Arrays.asList("礼包中心", "领券中心", "返利申请", "月卡"), entrances);
 
         rowView(shown.pageEntryView, 2).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RebateApplyHistoryActivity.class.getName(), next.getComponent().getClassName());
+
+        controller.pause().stop().restart().start().resume();
+        run(1000);
+        Dialog monthCard = ShadowDialog.getLatestDialog();
+        assertTrue(monthCard instanceof ActivityPopDialog && monthCard.isShowing());
+        monthCard.dismiss(); // closed, it leaves the app's popup queue
+        run(200);
     }
 }

@@ -200,7 +200,7 @@ final class WelfareCmds {
 
     // --- rebates -----------------------------------------------------------------------------------
 
-    /** cmd 10604 (with its game and apply "1" for a signed-in user): the rebate offer configid. */
+    /** The rebate offer configid; for cmd 10604 (detail) with its game, and apply "1" while the offer runs. */
     private static JsonObject rebate(Call c, boolean detail) {
         JsonObject r = c.store.find("rebates", "id", c.str("configid", ""));
         if (r == null) {
@@ -212,7 +212,7 @@ final class WelfareCmds {
             if (game != null) {
                 r.add("app", game.deepCopy());
             }
-            r.addProperty("apply", c.userOrGuest() == null ? "0" : "1");
+            r.addProperty("apply", str(r, "endtime").compareTo(day(new Date())) >= 0 ? "1" : "0");
         }
         return r;
     }

@@ -98,7 +98,7 @@ public class GiftCouponTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof GiftCodeDialog);
     }
 
-    /** J47 + J48: a game coupon and the month coupon move to the user's coupons, listed under "unused". */
+    /** J47 + J48: a game coupon, the month coupon (its code) and the novice coupon (its page) move to the user's coupons, listed under "unused". */
     @Test
     public void claimCouponsThenMyCoupons() throws Exception {
         Store.User u = Users.signIn("coupon" + System.nanoTime() % 100000);
@@ -110,14 +110,17 @@ public class GiftCouponTest {
         RecyclerView month = screen.gameCouponSecondView;
         rowView(month, 0).findViewById(R.id.tv_option).performClick();
         run(1500);
-        assertEquals(2, u.coupons.size());
+        rowView(screen.gameCouponThirdView, 0).findViewById(R.id.tv_option).performClick();
+        run(1500);
+        assertEquals(3, u.coupons.size());
         assertTrue(((List<?>) u.coupons).get(0).toString().contains("\"id\":100"));
         assertTrue(((List<?>) u.coupons).get(1).toString().contains("\"id\":\"9001\""));
+        assertTrue(((List<?>) u.coupons).get(2).toString().contains("\"id\":\"9002\""));
 
         FragmentActivity mine = open(MyCouponActivity.class, new Intent());
         Fragment unused = first(mine, CouponFragment.class);
         List<?> shown = items((RecyclerView) field(unused, "recyclerView"));
-        assertEquals(2, shown.size());
+        assertEquals(3, shown.size());
         assertEquals(100, ((CouponInfo) shown.get(0)).getCouponId());
     }
 

@@ -82,6 +82,7 @@ public final class StubServer {
         DetailCmds.register(CMDS);
         ProfileCmds.register(CMDS);
         DownloadCmds.register(CMDS);
+        WelfareCmds.register(CMDS);
     }
 
     private static HttpServer http;

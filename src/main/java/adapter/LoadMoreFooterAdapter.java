@@ -44,12 +44,6 @@ public class LoadMoreFooterAdapter extends TrailingLoadStateAdapter<LoadMoreFoot
         return holder;
     }
 
-    /** A view type of its own: the lists share one type space with their items (type 0). */
-    @Override
-    public int getStateViewType(LoadState loadState) {
-        return R.layout.brvah_trailing_load_more;
-    }
-
     @Override
     public void onBindViewHolder(FooterViewHolder holder, LoadState loadState) {
         boolean loading = loadState instanceof LoadState.Loading;

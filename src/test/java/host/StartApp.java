@@ -73,12 +73,6 @@ public class StartApp {
             Users.signIn(user);
             say("signed in as " + user + ", registered on the stand-in");
         }
-
-        String user = System.getProperty("start.user", "").trim();
-        if (!user.isEmpty()) {
-            Users.signIn(user);
-            say("signed in as " + user + ", registered on the stand-in");
-        }
         String wanted = System.getProperty("start.activity", "").trim();
         Intent intent;
         if (!wanted.isEmpty()) {

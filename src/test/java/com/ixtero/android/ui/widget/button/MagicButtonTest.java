@@ -147,7 +147,7 @@ public class MagicButtonTest {
         waitFor(() -> task.getState() == DownloadTask.STATE_COMPLETED);
         assertEquals(Arrays.asList(0, 100_000), from.subList(requests, from.size()));
         assertArrayEquals(sent(button.appInfo), Files.readAllBytes(new File(task.getFilePath()).toPath()));
-        assertEquals(8, button.getState());
+        waitFor(() -> button.getState() == 8);
     }
 
     /** A URL the server has no file for: the download fails, and the button offers to continue. */

@@ -65,6 +65,9 @@ public final class Store {
         public final List<JsonObject> messages = new ArrayList<>();
         public final List<JsonObject> applications = new ArrayList<>();
         public final List<JsonObject> listings = new ArrayList<>();
+        /** appid -> when the user last played it (seconds). */
+        public final Map<String, Long> played = new LinkedHashMap<>();
+        public final List<JsonObject> feedback = new ArrayList<>();
 
         User(String userid, String username) {
             this.userid = userid;
@@ -246,6 +249,24 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
+    /** Sends u a message (MessageInfo's wire form) that opens url; the red dots (10013) count it. */
+    public synchronized void message(User u, String title, String content, String url) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", String.valueOf(u.messages.size() + 1));
+        m.addProperty("title", title);
+        m.addProperty("content", content);
+        m.addProperty("time", System.currentTimeMillis() / 1000);
+        JsonObject jump = new JsonObject();
+        jump.addProperty("actid", 3);
+        jump.addProperty("url", url);
+        m.add("actobj", jump);
+        u.messages.add(m);
     }
 
     public synchronized User userByPhone(String phone) {

@@ -1,0 +1,88 @@
+package host;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ixtero.android.common.base.LoadMoreAdapter;
+import com.ixtero.android.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import app.core.ActivityStack;
+import app.core2.AppConfig;
+
+/** Opens screens as the app does (from MainActivity, through an opener or a tap) for tests, and lets the app run. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** MainActivity at tab (0 home .. 4 mine), as JumpNavigator.openMain opens it, with what it started on its own dropped. */
+    public static MainActivity main(int tab) throws InterruptedException {
+        AppConfig.getInstance().markHomeGuideComplete();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("JUMP_TAB_ID", tab)).setup().get();
+        run(2000);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // only what the test's taps start counts
+        }
+        return main;
+    }
+
+    /** Starts the activity that opener (or, when null, the last tap) asked for, as Android would, and lets it load. */
+    public static <A extends Activity> A open(Class<A> type, Runnable opener) throws InterruptedException {
+        if (opener != null) {
+            Activity top = ActivityStack.getInstance().getTopActivity();
+            if (top == null || top.getApplication() != RuntimeEnvironment.getApplication()) {
+                main(4);
+            }
+            opener.run();
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
+        A a = Robolectric.buildActivity(type, next).setup().get();
+        run(2000);
+        return a;
+    }
+
+    /** The class name of the activity the last tap started, or null. */
+    public static String started() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The items of a list screen's or fragment's adapter. */
+    public static List<?> items(Object screen) throws ReflectiveOperationException {
+        return ((LoadMoreAdapter<?, ?>) field(screen, "adapter")).getItems();
+    }
+
+    public static Object field(Object o, String name) throws ReflectiveOperationException {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** Lets the app run ms of its time, its requests to the stand-in coming back meanwhile. */
+    public static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+}

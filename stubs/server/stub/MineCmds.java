@@ -273,7 +273,7 @@ final class MineCmds {
 
     // --- messages ----------------------------------------------------------------------------------
 
-    /** cmd 501: optype 1 the service notices, else the user's messages; newest first. */
+    /** cmd 501: optype 1 the service notices, else the user's messages; newest first; one without a jump copies its text (actid 5). */
     private static Object messages(Call c) {
         List<JsonObject> l = new ArrayList<>();
         if (c.num("optype", 0) == 1) {
@@ -288,6 +288,11 @@ final class MineCmds {
         for (JsonObject o : l) {
             JsonObject m = o.deepCopy();
             m.addProperty("timestring", date(o.get("time").getAsLong()));
+            if (!m.has("actobj")) {
+                JsonObject copy = new JsonObject();
+                copy.addProperty("actid", 5);
+                m.add("actobj", copy);
+            }
             out.add(m);
         }
         return c.store.page(out, c);

@@ -40,8 +40,9 @@ public class CommentMsgFragment extends BaseListFragment<CommentMsgPresenter, Co
     @Override
     public void onLoadMoreSuccess(CommonListInfo<CommentMsgInfo> dataInfo, boolean secondRequest) {
         super.onLoadMoreSuccess(dataInfo, secondRequest);
-        // Only a page-1 result sets the id. Later pages must not move the marker.
-        if (adapter.getPageCounter().getCount() == 1) {
+        // Only a page-1 result sets the id (the counter then names page 2, the next to load).
+        // Later pages must not move the marker.
+        if (adapter.getPageCounter().getCount() == 2) {
             saveLastId(dataInfo.getList());
         }
     }

@@ -43,8 +43,8 @@ public class MessageListFragment extends BaseListFragment<MessageListPresenter, 
     @Override
     public void onLoadMoreSuccess(CommonListInfo<MessageInfo> data, boolean won) {
         super.onLoadMoreSuccess(data, won);
-        // 第一页才保存最新的消息
-        if (adapter.getPageCounter().getCount() == 1) {
+        // 第一页才保存最新的消息 (after the first page the counter names page 2, the next to load)
+        if (adapter.getPageCounter().getCount() == 2) {
             recordLatestTime(data.getList());
         }
     }

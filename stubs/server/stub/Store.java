@@ -127,6 +127,8 @@ public final class Store {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     /** device -> key -> count, for what each device was shown (splash ads, popups). */
     private final Map<String, Map<String, Integer>> shown = new HashMap<>();
+    /** What the app reported: error reports 10012 and attribution events 850 (ReportCmds). */
+    public final List<JsonObject> reports = new ArrayList<>();
     private int nextUser = 10001;
     private int nextOrder = 1;
 
@@ -348,6 +350,10 @@ public final class Store {
 
     public synchronized Order order(String orderid) {
         return orderid == null ? null : orders.get(orderid);
+    }
+
+    public synchronized List<Order> orders() {
+        return new ArrayList<>(orders.values());
     }
 
     /** Marks an order paid: only a test's own call does this, never the app. */

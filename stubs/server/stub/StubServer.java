@@ -69,6 +69,7 @@ public final class StubServer {
         TabCmds.register(CMDS);
         AccountCmds.register(CMDS);
         MineCmds.register(CMDS);
+        ReportCmds.register(CMDS);
     }
 
     private static HttpServer http;

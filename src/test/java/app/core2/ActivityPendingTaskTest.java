@@ -1,0 +1,41 @@
+package app.core2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ixtero.android.data.entity.JumpInfo;
+import com.ixtero.android.ui.activity.GameWebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import host.Screens;
+import host.Users;
+import server.stub.StubServer;
+
+/** A signed-out tap on a page that needs login (jump type 4) asks for login and opens the page once the user has signed in. */
+@RunWith(host.AppRunner.class)
+public class ActivityPendingTaskTest {
+
+    @Test
+    public void pageThatNeedsLoginOpensAfterLogin() throws Exception {
+        Screens.main(0);
+        JumpInfo sign = new JumpInfo();
+        sign.setType(4);
+        sign.setUrl(StubServer.baseUrl() + "/h5/sign");
+        JumpNavigator.handleJumpInfo(sign);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.started().startsWith("com.ixtero.android.ui2.activity.LoginBy"));
+
+        Users.signIn("pend" + System.nanoTime() % 100000);
+        Screens.run(1500);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GameWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(sign.getUrl(), web.getStringExtra("EXTRA_WEB_URL"));
+    }
+}

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.ixtero.android.data.entity.JumpInfo;
 import com.ixtero.android.ui.activity.GameWebActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +22,12 @@ import server.stub.StubServer;
 /** A signed-out tap on a page that needs login (jump type 4) asks for login and opens the page once the user has signed in. */
 @RunWith(host.AppRunner.class)
 public class ActivityPendingTaskTest {
+
+    /** MainActivity's popups count per device on the stand-in: start the next test from the catalogue again. */
+    @After
+    public void resetStandIn() {
+        StubServer.reset();
+    }
 
     @Test
     public void pageThatNeedsLoginOpensAfterLogin() throws Exception {

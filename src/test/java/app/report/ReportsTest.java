@@ -10,6 +10,7 @@ import com.ixtero.android.R;
 import com.ixtero.android.report.impl.UndefinedReportImpl;
 import com.ixtero.android.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLog;
@@ -29,6 +30,12 @@ import server.stub.StubServer;
  */
 @RunWith(host.AppRunner.class)
 public class ReportsTest {
+
+    /** MainActivity's popups count per device on the stand-in: start the next test from the catalogue again. */
+    @After
+    public void resetStandIn() {
+        StubServer.reset();
+    }
 
     @Test
     public void mainThreadCrashReachesTheServerWithItsStack() throws Exception {

@@ -20,6 +20,7 @@ import com.ixtero.android.ui.activity.PlayingGamesActivity;
 import com.ixtero.android.ui.activity.SendCommentActivity;
 import com.ixtero.android.ui2.activity.SettingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -31,6 +32,7 @@ import app.core2.JumpNavigator;
 import host.Screens;
 import host.Users;
 import server.stub.Store;
+import server.stub.StubServer;
 
 /**
  * J64-J66 on tab 4: the mine page follows login and logout (10501), its entries open their
@@ -40,6 +42,12 @@ import server.stub.Store;
  */
 @RunWith(host.AppRunner.class)
 public class MineTest {
+
+    /** MainActivity's popups count per device on the stand-in: start the next test from the catalogue again. */
+    @After
+    public void resetStandIn() {
+        StubServer.reset();
+    }
 
     @Test
     public void minePageFollowsLoginAndLogout() throws Exception {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtero.android.R;
 import com.ixtero.android.data.entity.CommentInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +24,7 @@ import app.core2.JumpNavigator;
 import host.Screens;
 import host.Users;
 import server.stub.Store;
+import server.stub.StubServer;
 
 /**
  * J62, J63: reviews of a game. A review written on SendCommentActivity shows in the game's review
@@ -31,6 +33,12 @@ import server.stub.Store;
  */
 @RunWith(host.AppRunner.class)
 public class CommentsTest {
+
+    /** MainActivity's popups count per device on the stand-in: start the next test from the catalogue again. */
+    @After
+    public void resetStandIn() {
+        StubServer.reset();
+    }
 
     static final String GAME = "1003";
 

@@ -15,6 +15,7 @@ import com.ixtero.android.R;
 import com.ixtero.android.data.entity.CommentMsgInfo;
 import com.ixtero.android.data.entity.MessageInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -36,6 +37,12 @@ import server.stub.StubServer;
  */
 @RunWith(host.AppRunner.class)
 public class MessagesTest {
+
+    /** MainActivity's popups count per device on the stand-in: start the next test from the catalogue again. */
+    @After
+    public void resetStandIn() {
+        StubServer.reset();
+    }
 
     @Test
     public void messagesAndLikesShowAndReadingClearsTheDots() throws Exception {

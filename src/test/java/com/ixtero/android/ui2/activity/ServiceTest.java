@@ -18,6 +18,7 @@ import com.ixtero.android.R;
 import com.ixtero.android.ui.activity.FeedbackActivity;
 import com.ixtero.android.ui.activity.GameWebActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,7 @@ import app.databinding.FeedbackBinding;
 import host.Screens;
 import host.Users;
 import server.stub.Store;
+import server.stub.StubServer;
 
 /**
  * J68-J70: the service centre (802 service info) hands phone, QQ group, QQ, WeChat and the
@@ -43,6 +45,12 @@ import server.stub.Store;
 @RunWith(host.AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceTest {
+
+    /** MainActivity's popups count per device on the stand-in: start the next test from the catalogue again. */
+    @After
+    public void resetStandIn() {
+        StubServer.reset();
+    }
 
     @Test
     public void serviceCentreHandsEachChannelToTheSystem() throws Exception {

@@ -18,8 +18,7 @@ import server.stub.StubServer.Fail;
 /**
  * The game detail's cmds, served by the backend stand-in ({@link StubServer}) from its {@link Store}:
  * the detail 10101 (with the session user's favourite, reservation and unlocked discount), top-up
- * rebates 10113, exclusive activities 10114 and 10105, the game's goods 10405 and comments 10201
- * (first page), others playing 10118, favourite 10106, reserve 10102, unlock a discount 10111,
+ * rebates 10113, exclusive activities 10114 and 10105, the game's goods 10405 (first page), others playing 10118, favourite 10106, reserve 10102, unlock a discount 10111,
  * notices 10112, open servers 10109, a finished share task 809, image upload 10014 (the picture is
  * kept and served at its URL) and a cheaper-discount report 10019.
  */
@@ -34,7 +33,6 @@ final class DetailCmds {
         cmds.put(10114, c -> c.store.page(ofGame(c, "activities"), c));
         cmds.put(10105, c -> c.store.page(ofGame(c, "activities"), c));
         cmds.put(10405, c -> c.store.page(ofGame(c, "goods"), c));
-        cmds.put(10201, DetailCmds::comments);
         cmds.put(10118, DetailCmds::othersPlaying);
         cmds.put(10106, DetailCmds::favourite);
         cmds.put(10102, DetailCmds::reserve);
@@ -143,21 +141,6 @@ final class DetailCmds {
             n.addProperty("time", str(n, "timestring"));
             out.add(n);
         }
-        return c.store.page(out, c);
-    }
-
-    /** cmd 10201 (first page): the catalogue's comments on the game, then those users wrote, newest first. */
-    private static Object comments(Call c) {
-        String appid = str(game(c), "appid");
-        List<JsonElement> out = new ArrayList<>();
-        for (Store.User u : c.store.users()) {
-            for (JsonObject comment : u.comments) {
-                if (appid.equals(str(comment, "appid"))) {
-                    out.add(0, comment);
-                }
-            }
-        }
-        out.addAll(ofGame(c, "comments"));
         return c.store.page(out, c);
     }
 

@@ -71,6 +71,9 @@ public final class Store {
         public final Set<String> sharedTasks = new LinkedHashSet<>();
         /** Reports of a cheaper discount elsewhere (cmd 10019). */
         public final List<JsonObject> discountReports = new ArrayList<>();
+        /** appid -> when the user last played it (seconds). */
+        public final Map<String, Long> played = new LinkedHashMap<>();
+        public final List<JsonObject> feedback = new ArrayList<>();
 
         User(String userid, String username) {
             this.userid = userid;
@@ -267,6 +270,20 @@ public final class Store {
         return new ArrayList<>(users.values());
     }
 
+    /** Sends u a message (MessageInfo's wire form) that opens url; the red dots (10013) count it. */
+    public synchronized void message(User u, String title, String content, String url) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", String.valueOf(u.messages.size() + 1));
+        m.addProperty("title", title);
+        m.addProperty("content", content);
+        m.addProperty("time", System.currentTimeMillis() / 1000);
+        JsonObject jump = new JsonObject();
+        jump.addProperty("actid", 3);
+        jump.addProperty("url", url);
+        m.add("actobj", jump);
+        u.messages.add(m);
+    }
+
     public synchronized User userByPhone(String phone) {
         if (phone == null || phone.isEmpty()) {
             return null;
@@ -351,6 +368,10 @@ public final class Store {
 
     public synchronized Order order(String orderid) {
         return orderid == null ? null : orders.get(orderid);
+    }
+
+    public synchronized List<Order> orders() {
+        return new ArrayList<>(orders.values());
     }
 
     /** Marks an order paid: only a test's own call does this, never the app. */

@@ -83,6 +83,8 @@ public final class StubServer {
         ProfileCmds.register(CMDS);
         DownloadCmds.register(CMDS);
         WelfareCmds.register(CMDS);
+        MineCmds.register(CMDS);
+        ReportCmds.register(CMDS);
     }
 
     private static HttpServer http;

@@ -44,12 +44,6 @@ public class LoadMoreFooterAdapter extends TrailingLoadStateAdapter<LoadMoreFoot
         return holder;
     }
 
-    /** The lists share one view-type space (LoadMoreAdapter), so the footer's type is its layout id. */
-    @Override
-    public int getStateViewType(LoadState loadState) {
-        return R.layout.brvah_trailing_load_more;
-    }
-
     @Override
     public void onBindViewHolder(FooterViewHolder holder, LoadState loadState) {
         boolean loading = loadState instanceof LoadState.Loading;

@@ -59,7 +59,7 @@ public class ReportsTest {
             Thread.sleep(100);
             reports = String.valueOf((Object) StubServer.store().reports);
         }
-        assertTrue(reports, reports.contains("\"cmd\":10012,\"id\":\"1002\"") && reports.contains("IllegalStateException: boom on the welfare tab")
+        assertTrue(reports, reports.contains("\"id\":1002,\"cmd\":10012") && reports.contains("IllegalStateException: boom on the welfare tab")
                 && reports.contains("at app.report.ReportsTest"));
     }
 

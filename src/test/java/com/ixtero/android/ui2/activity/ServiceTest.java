@@ -103,7 +103,7 @@ public class ServiceTest {
         Screens.run(2000);
         assertTrue(feedback.isFinishing());
         String sent = String.valueOf((Object) u.feedback);
-        assertTrue(sent, sent.contains("下载到一半会暂停") && sent.contains("/upload/"));
+        assertTrue(sent, sent.contains("下载到一半会暂停") && sent.contains("up-1.jpg"));
     }
 
     @Test

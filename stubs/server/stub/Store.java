@@ -14,6 +14,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -126,9 +130,20 @@ public final class Store {
     private final Map<String, Map<String, Integer>> shown = new HashMap<>();
     private int nextUser = 10001;
     private int nextOrder = 1;
+    /** The games users asked for (cmd 10030): appname, userid, time. */
+    public final List<JsonObject> gameRequests = new ArrayList<>();
 
     Store(JsonObject catalog) {
         this.catalog = catalog;
+        // A game with openin (days from today) opens that day at 20:00: its opentime follows the run's date.
+        for (JsonElement e : list("games")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.has("openin")) {
+                LocalDateTime open = LocalDate.now().plusDays(g.get("openin").getAsInt()).atTime(20, 0);
+                g.addProperty("opentime", open.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                g.addProperty("opentimestamp", open.atZone(ZoneId.systemDefault()).toEpochSecond());
+            }
+        }
     }
 
     // --- catalogue ---------------------------------------------------------------------------------

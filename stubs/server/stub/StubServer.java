@@ -68,6 +68,7 @@ public final class StubServer {
         StartCmds.register(CMDS);
         TabCmds.register(CMDS);
         AccountCmds.register(CMDS);
+        DiscoverCmds.register(CMDS);
     }
 
     private static HttpServer http;

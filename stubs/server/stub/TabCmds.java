@@ -92,11 +92,11 @@ final class TabCmds {
         return o;
     }
 
-    /** cmd 10031: the games grouped under their opening day ("6月8日"), newest day first, each with its newest server. */
+    /** cmd 10031: the games grouped under their opening day ("6月8日"), newest day first, each with its newest server and the user's reservation. */
     private static Object newGames(Call c) {
         Map<String, JsonArray> days = new LinkedHashMap<>();
         for (JsonElement e : sorted(games(c), true)) {
-            JsonObject g = e.getAsJsonObject().deepCopy();
+            JsonObject g = DiscoverCmds.withWarmUp(c, e.getAsJsonObject());
             String time = str(g, "opentime");
             String label = time.length() >= 10
                     ? Integer.parseInt(time.substring(5, 7)) + "月" + Integer.parseInt(time.substring(8, 10)) + "日"

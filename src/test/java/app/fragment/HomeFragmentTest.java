@@ -118,8 +118,8 @@ public class HomeFragmentTest {
     /** J30: signed out, the sign-in icon asks for login first; signed in, it opens 802's sign-in page. */
     @Test
     public void signInIconOpensSignPage() throws Exception {
+        UserSession.logout();
         MainActivity main = openHome();
-        assertFalse(UserSession.hasUser());
         main.findViewById(R.id.iv_sign_in).performClick();
         run(1000);
         Intent login = shadowOf(main).getNextStartedActivity();

@@ -23,6 +23,7 @@ import com.ixtero.android.ui2.activity.GameDetailActivity;
 import com.ixtero.android.ui2.activity.SearchAppActivity;
 import com.ixtero.android.ui2.widget.BannerViewPager2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,12 @@ import server.stub.StubServer;
  */
 @RunWith(host.AppRunner.class)
 public class HomeFragmentTest {
+
+    /** The stand-in starts over for the next test: no users, and each device's popups unseen. */
+    @After
+    public void resetStandIn() {
+        StubServer.reset();
+    }
 
     /** J20: the new-user popup shows once, a banner opens its game, search and download open their screens. */
     @Test

@@ -26,6 +26,7 @@ import com.ixtero.android.ui.widget.container.SortTypeListVView;
 import com.ixtero.android.ui2.widget.viewgroup.HomeTopNavigationScrollView;
 import com.ixtero.android.ui2.widget.container.HomeNewGameView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,7 @@ import app.core2.AppConfig;
 import app.core2.JumpNavigator;
 import host.Users;
 import server.stub.Store;
+import server.stub.StubServer;
 
 /**
  * The lists a user finds games in, opened as the app opens them: home's 新游 (J21), 排行榜 (J22)
@@ -50,6 +52,12 @@ import server.stub.Store;
  */
 @RunWith(host.AppRunner.class)
 public class DiscoverTabsTest {
+
+    /** The stand-in starts over for the next test: no users, and each device's popups unseen. */
+    @After
+    public void resetStandIn() {
+        StubServer.reset();
+    }
 
     /** J21: reserving an upcoming game from 新游 flips its button and lands in the stand-in; a second tap cancels. */
     @Test

@@ -27,6 +27,7 @@ import com.ixtero.android.ui.widget.container.HomeNewGameView;
 import com.ixtero.android.ui2.activity.GameDetailActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,12 @@ import server.stub.StubServer;
  */
 @RunWith(host.AppRunner.class)
 public class DiscoverPagesTest {
+
+    /** The stand-in starts over for the next test: no users, and each device's popups unseen. */
+    @After
+    public void resetStandIn() {
+        StubServer.reset();
+    }
 
     /** J28: jump 203 lists the games sold below 1折 (cmd 10018) under a countdown to the day's end. */
     @Test

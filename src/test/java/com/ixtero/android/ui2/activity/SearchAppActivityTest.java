@@ -20,6 +20,7 @@ import com.ixtero.android.common.base.LoadMoreAdapter;
 import com.ixtero.android.data.entity.AppInfo;
 import com.ixtero.android.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,12 @@ import server.stub.StubServer;
  */
 @RunWith(host.AppRunner.class)
 public class SearchAppActivityTest {
+
+    /** The stand-in starts over for the next test: no users, and each device's popups unseen. */
+    @After
+    public void resetStandIn() {
+        StubServer.reset();
+    }
 
     /** J26: hot words, recommended games, suggestions while typing, results on search, history kept and cleared. */
     @Test

@@ -6,6 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -59,12 +66,13 @@ public class DiscoverTabsTest {
         StubServer.reset();
     }
 
-    /** J21: reserving an upcoming game from 新游 flips its button and lands in the stand-in; a second tap cancels. */
+    /** J21: reserving an upcoming game from 新游 flips its button, lands in the stand-in and writes a calendar reminder; a second tap cancels both. */
     @Test
     public void reserveAndCancelNewGame() throws Exception {
         Store.User user = Users.signIn("rsv" + System.nanoTime() % 100000);
-        // The user allows the calendar reminder that a reservation asks for.
+        // The user allows the calendar reminder that a reservation asks for; the device's calendar is the one below.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        DeviceCalendar calendar = Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
         MainActivity main = openMain(0, null);
         NewGameFragment f = (NewGameFragment) homePage(main, 1);
         TextView button = reserveButton(f.requireView(), "2001");
@@ -78,10 +86,13 @@ public class DiscoverTabsTest {
         assertTrue(user.reservations.contains("2001"));
         button = reserveButton(f.requireView(), "2001");
         assertEquals("已预约", button.getText().toString());
+        assertEquals(1, calendar.events.size());
+        assertTrue(calendar.events.get(0).getAsString("title").contains("星辰远航"));
 
         button.performClick();
         run(1000);
         assertTrue(user.reservations.isEmpty());
+        assertTrue(calendar.events.isEmpty());
         assertEquals("预约", reserveButton(f.requireView(), "2001").getText().toString());
     }
 
@@ -121,6 +132,58 @@ public class DiscoverTabsTest {
         MainActivity again = openMain(1, next);
         HomeGameFragment f2 = (HomeGameFragment) fragment(again, HomeGameFragment.class);
         assertEquals(Arrays.asList("1004", "2003"), ids(f2));
+    }
+
+    /** The device's calendar: calendars, events and reminders kept in memory, as CalendarHelper uses them. */
+    public static class DeviceCalendar extends ContentProvider {
+        final List<ContentValues> calendars = new ArrayList<>();
+        final List<ContentValues> events = new ArrayList<>();
+        private long nextId = 1;
+
+        private List<ContentValues> table(Uri uri) {
+            String t = uri.getPathSegments().get(0);
+            return "calendars".equals(t) ? calendars : "events".equals(t) ? events : new ArrayList<>();
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            row.put("_id", nextId);
+            table(uri).add(row);
+            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), nextId++);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_id", "title"});
+            for (ContentValues row : table(uri)) {
+                if (selection == null || args[0].equals(row.getAsString("title"))) {
+                    c.addRow(new Object[]{row.getAsLong("_id"), row.getAsString("title")});
+                }
+            }
+            return c;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            long id = ContentUris.parseId(uri);
+            return table(uri).removeIf(row -> row.getAsLong("_id") == id) ? 1 : 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
     }
 
     private static MainActivity openMain(int tab, Intent intent) throws InterruptedException {

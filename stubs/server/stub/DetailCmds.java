@@ -18,7 +18,7 @@ import server.stub.StubServer.Fail;
 /**
  * The game detail's cmds, served by the backend stand-in ({@link StubServer}) from its {@link Store}:
  * the detail 10101 (with the session user's favourite, reservation and unlocked discount), top-up
- * rebates 10113, exclusive activities 10114 and 10105, the game's goods 10405 (first page), others playing 10118, favourite 10106, reserve 10102, unlock a discount 10111,
+ * rebates 10113, exclusive activities 10114 and 10105, the game's goods 10405 (first page), others playing 10118, favourite 10106, unlock a discount 10111,
  * notices 10112, open servers 10109, a finished share task 809, image upload 10014 (the picture is
  * kept and served at its URL) and a cheaper-discount report 10019.
  */
@@ -35,7 +35,6 @@ final class DetailCmds {
         cmds.put(10405, c -> c.store.page(ofGame(c, "goods"), c));
         cmds.put(10118, DetailCmds::othersPlaying);
         cmds.put(10106, DetailCmds::favourite);
-        cmds.put(10102, DetailCmds::reserve);
         cmds.put(10111, DetailCmds::unlock);
         cmds.put(10112, DetailCmds::notices);
         cmds.put(10109, DetailCmds::servers);
@@ -169,18 +168,6 @@ final class DetailCmds {
             u.favourites.remove(appid);
         } else {
             u.favourites.add(appid);
-        }
-        return null;
-    }
-
-    /** cmd 10102: reserves the game (type 1) or cancels the reservation (type 2). */
-    private static Object reserve(Call c) {
-        Store.User u = c.needUser();
-        String appid = str(game(c), "appid");
-        if (c.num("type", 1) == 2) {
-            u.reservations.remove(appid);
-        } else {
-            u.reservations.add(appid);
         }
         return null;
     }

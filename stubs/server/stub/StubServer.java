@@ -85,6 +85,7 @@ public final class StubServer {
         WelfareCmds.register(CMDS);
         MineCmds.register(CMDS);
         ReportCmds.register(CMDS);
+        DiscoverCmds.register(CMDS);
     }
 
     private static HttpServer http;

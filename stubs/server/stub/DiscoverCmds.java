@@ -175,8 +175,6 @@ final class DiscoverCmds {
         }
         if (c.num("type", 1) == 2) {
             u.reservations.remove(appid);
-        } else if (num(g, "state") != STATE_RESERVABLE) {
-            throw new StubServer.Fail("该游戏已上线，无需预约");
         } else {
             u.reservations.add(appid);
         }

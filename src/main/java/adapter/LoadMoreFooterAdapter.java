@@ -44,15 +44,6 @@ public class LoadMoreFooterAdapter extends TrailingLoadStateAdapter<LoadMoreFoot
         return holder;
     }
 
-    /**
-     * LoadMoreAdapter joins its adapters without isolated view types, so the footer takes its
-     * layout id as type, apart from the rows' own types (0, 1, ...).
-     */
-    @Override
-    public int getStateViewType(LoadState loadState) {
-        return R.layout.brvah_trailing_load_more;
-    }
-
     @Override
     public void onBindViewHolder(FooterViewHolder holder, LoadState loadState) {
         boolean loading = loadState instanceof LoadState.Loading;

@@ -1,9 +1,9 @@
 package app.fragment;
 
-import static com.ixtero.android.ui.activity.GiftCouponTest.field;
+import static host.Screens.field;
 import static com.ixtero.android.ui.activity.GiftCouponTest.items;
 import static com.ixtero.android.ui.activity.GiftCouponTest.rowView;
-import static com.ixtero.android.ui.activity.GiftCouponTest.run;
+import static host.Screens.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,6 @@
 package app.game.ui;
 
+import static host.Screens.field;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,19 +161,6 @@ public class TabFirstListTest {
     private static List<?> items(Fragment f, int listId) {
         RecyclerView list = f.requireView().findViewById(listId);
         return ((LoadMoreAdapter<?, ?>) list.getAdapter()).getItems();
-    }
-
-    private static Object field(Object o, String name) throws ReflectiveOperationException {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                // declared further up
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 
     private static JsonObject catalog() throws ReflectiveOperationException {

@@ -1,5 +1,6 @@
 package com.ixtero.android.ui2.activity;
 
+import static host.Screens.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import app.core2.JumpNavigator;
 import app.databinding.GameDetailBinding;
@@ -158,7 +157,6 @@ public class GameDetailActivityTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(next().getComponent().getClassName().contains("Login"));
     }
-
 
     /** J36: a screenshot opens the preview at its place among the pictures; the video's scale button plays it full screen. */
     @Test
@@ -461,13 +459,6 @@ public class GameDetailActivityTest {
         new File("target/screens").mkdirs();
         try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    static void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(40);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.ixtero.android.ui2.activity;
 
-import static com.ixtero.android.ui.activity.GiftCouponTest.field;
+import static host.Screens.field;
 import static com.ixtero.android.ui.activity.GiftCouponTest.follow;
 import static com.ixtero.android.ui.activity.GiftCouponTest.items;
 import static com.ixtero.android.ui.activity.GiftCouponTest.open;
 import static com.ixtero.android.ui.activity.GiftCouponTest.rowView;
-import static com.ixtero.android.ui.activity.GiftCouponTest.run;
+import static host.Screens.run;
 import static com.ixtero.android.ui.activity.GiftCouponTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -25,6 +25,8 @@ public final class Call {
     private final Batch batch;
     public final JsonObject map;
     public final Store store;
+    /** The message of a successful answer ("" unless the cmd sets one). */
+    public String message = "";
 
     Call(Batch batch, JsonObject map, Store store) {
         this.batch = batch;

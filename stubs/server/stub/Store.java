@@ -65,6 +65,10 @@ public final class Store {
         public final List<JsonObject> messages = new ArrayList<>();
         public final List<JsonObject> applications = new ArrayList<>();
         public final List<JsonObject> listings = new ArrayList<>();
+        /** Platform-coin changes in CoinJzInfo's wire form (coin, datetime, type). */
+        public final List<JsonObject> coinlog = new ArrayList<>();
+        /** Listing id -> the user's remark on that favourite listing. */
+        public final Map<String, String> remarks = new LinkedHashMap<>();
 
         User(String userid, String username) {
             this.userid = userid;
@@ -260,6 +264,11 @@ public final class Store {
         return null;
     }
 
+    /** Every user, in the order they registered. */
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
     /** Logs u in: issues a new token (the previous one stops working) and returns u. */
     public synchronized User login(User u) {
         u.token = randomHex(16);
@@ -327,6 +336,17 @@ public final class Store {
 
     public synchronized Order order(String orderid) {
         return orderid == null ? null : orders.get(orderid);
+    }
+
+    /** The orders of user u, oldest first. */
+    public synchronized List<Order> orders(User u) {
+        List<Order> l = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (o.userid.equals(u.userid)) {
+                l.add(o);
+            }
+        }
+        return l;
     }
 
     /** Marks an order paid: only a test's own call does this, never the app. */

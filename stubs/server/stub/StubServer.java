@@ -68,6 +68,8 @@ public final class StubServer {
         StartCmds.register(CMDS);
         TabCmds.register(CMDS);
         AccountCmds.register(CMDS);
+        PayCmds.register(CMDS);
+        TradeCmds.register(CMDS);
     }
 
     private static HttpServer http;
@@ -193,9 +195,10 @@ public final class StubServer {
                     if (handler == null) {
                         throw new Fail("cmd " + cmd + " is not served by the stand-in yet");
                     }
-                    Object data = handler.answer(new Call(batch, map, store));
+                    Call call = new Call(batch, map, store);
+                    Object data = handler.answer(call);
                     reply.addProperty("code", 1);
-                    reply.addProperty("message", "");
+                    reply.addProperty("message", call.message);
                     reply.add("data", absolute(toJson(data)));
                 } catch (Fail f) {
                     reply.addProperty("code", f.code);

@@ -26,7 +26,7 @@ public final class Users {
     public static Store.User signIn(String name) {
         Store.User u = StubServer.store().addUser(name, PASSWORD);
         new LoginPresenter2(null).loginByPassword(name, PASSWORD);
-        for (int i = 0; i < 100 && !UserSession.hasUser(); i++) {
+        for (int i = 0; i < 100 && !name.equals(UserSession.getUserName()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
@@ -34,7 +34,7 @@ public final class Users {
                 Thread.currentThread().interrupt();
             }
         }
-        if (!UserSession.hasUser()) {
+        if (!name.equals(UserSession.getUserName())) {
             throw new IllegalStateException("sign-in of " + name + " did not finish");
         }
         return u;

@@ -84,6 +84,6 @@ public class AliPayPresenter extends BasePayPresenter<BasePayPresenter.PayView> 
 
   @Override
   public void startPay() {
-    sendMessageDelayed(msgStart, 300L);
+    sendBackgroundMessageDelayed(msgStart, 300L);
   }
 }

@@ -1,0 +1,400 @@
+package com.ixtero.android.ui2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.core.UserSession;
+import app.core2.AppConfig;
+import app.core2.JumpNavigator;
+import app.databinding.ApplySellRoleBinding;
+import app.game.ui.SaleListFragment;
+import app.game.ui.TradeListFragment;
+import app.presenter.LoginPresenter2;
+import com.ixtero.android.R;
+import com.ixtero.android.common.pay.activity.PayOrderActivity;
+import com.ixtero.android.data.entity.GoodsInfo;
+import com.ixtero.android.data.entity.GoodsInfoAndDate;
+import com.ixtero.android.ui.activity.ChargeActivityTest;
+import com.ixtero.android.ui.activity.GameWebActivity;
+import com.ixtero.android.ui.activity.ImagePreviewActivity;
+import com.ixtero.android.ui.activity.MainActivity;
+import host.Users;
+import server.stub.Store;
+import server.stub.StubServer;
+
+/**
+ * Role trading (J55-J61) from the trade tab, against the stand-in's catalogue goods and what the
+ * run's users list, favour, remark and buy. Billing stand-ins answer unpaid; only markPaid pays.
+ */
+@RunWith(host.AppRunner.class)
+public class RoleTradeTest {
+
+    /** J55: each sort tab lists the goods on sale in its own order (10401); the rules link opens its page. */
+    @Test
+    public void browseSortsByTab() throws Exception {
+        BuyRoleHomePageActivity buy = openBuy();
+        List<List<Integer>> shown = new ArrayList<>();
+        for (Fragment f : buy.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SaleListFragment) {
+                List<Integer> ids = new ArrayList<>();
+                for (Object g : items(f)) {
+                    ids.add(((GoodsInfo) g).getId());
+                }
+                shown.add(ids);
+            }
+        }
+        assertEquals(Arrays.asList(Arrays.asList(1, 4, 3, 2, 5), Arrays.asList(1, 3, 2, 5, 4), Arrays.asList(4, 5, 2, 3, 1),
+                Arrays.asList(1, 2, 3, 4, 5), Arrays.asList(5, 4, 3, 2, 1)), shown);
+
+        buy.findViewById(R.id.cl_rule).performClick();
+        Intent rules = next(GameWebActivity.class);
+        assertTrue(rules.getStringExtra("EXTRA_WEB_URL").endsWith("/h5/trade-rule2"));
+    }
+
+    /** J56: a search lists the matching goods (10412) and keeps its keyword in the market's history only. */
+    @Test
+    public void searchKeepsHistoryPerType() throws Exception {
+        BuyRoleHomePageActivity buy = openBuy();
+        buy.findViewById(R.id.cl_search).performClick();
+        SearchRoleActivity search = start(SearchRoleActivity.class);
+        find(search.getWindow().getDecorView(), EditText.class).setText("剑影");
+        click(search.getWindow().getDecorView(), "搜索");
+        ChargeActivityTest.run(1500);
+        List<Integer> ids = new ArrayList<>();
+        for (Object g : items(search)) {
+            ids.add(((GoodsInfo) g).getId());
+        }
+        assertEquals(Arrays.asList(2), ids);
+        assertEquals(Arrays.asList("剑影"), AppConfig.getInstance().getTradeSearchHistory());
+        List<String> collected = AppConfig.getInstance().getTradeCollectSearchHistory();
+        assertTrue(collected == null || collected.isEmpty());
+        assertTrue(ChargeActivityTest.texts(search.findViewById(R.id.fl_search_history_tags)).contains("剑影"));
+    }
+
+    /** J57: a listing's detail (10402), favoured and unfavoured (10408); a screenshot opens the preview. */
+    @Test
+    public void detailFavourAndScreenshot() throws Exception {
+        Store.User u = Users.signIn("fan" + System.nanoTime() % 100000);
+        TradeDetailActivity detail = openDetail(openBuy(), 1);
+        assertTrue(ChargeActivityTest.texts(detail.getWindow().getDecorView()).contains("星海纪元 满级账号"));
+        View favour = detail.findViewById(R.id.tv_favor);
+        favour.performClick();
+        ChargeActivityTest.run(800);
+        assertTrue(u.favourites.contains("goods:1"));
+        assertTrue(favour.isSelected());
+        favour.performClick();
+        ChargeActivityTest.run(800);
+        assertFalse(u.favourites.contains("goods:1"));
+
+        RecyclerView shots = detail.findViewById(R.id.rv_alt_img);
+        shots.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNotNull(next(ImagePreviewActivity.class));
+    }
+
+    /** J58: the notice must be ticked; WeChat pay stays unpaid until marked paid, then the result shows and the listing is sold. */
+    @Test
+    public void buyNeedsNoticeAndSellsWhenPaid() throws Exception {
+        Users.signIn("buyer" + System.nanoTime() % 100000);
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        BuyRoleHomePageActivity buy = openBuy();
+        TradeDetailActivity detail = openDetail(buy, 3);
+
+        detail.findViewById(R.id.tv_buy).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请同意买号须知", ShadowToast.getTextOfLatestToast());
+        assertTrue(notice.isShowing());
+        ((CheckBox) notice.findViewById(R.id.cb_licence)).setChecked(true);
+        notice.findViewById(R.id.tv_sure).performClick();
+        Dialog payWay = ShadowDialog.getLatestDialog();
+        payWay.findViewById(R.id.cl_wechat).performClick();
+        payWay.findViewById(R.id.btn_pay).performClick();
+
+        ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+        ActivityController<PayOrderActivity> pay = Robolectric.buildActivity(PayOrderActivity.class, started.intent).setup();
+        ChargeActivityTest.run(1000);
+        Store.Order order = StubServer.store().orders(StubServer.store().userByName(UserSession.getUserName())).get(0);
+        assertEquals(540.0, order.money, 0);
+        StubServer.store().markPaid(order.orderid);
+        pay.pause().resume();
+        for (int i = 0; i < 30 && !pay.get().isFinishing(); i++) {
+            ChargeActivityTest.run(200);
+        }
+        shadowOf(detail).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(pay.get()).getResultIntent());
+        Intent result = null;
+        for (int i = 0; i < 60 && result == null; i++) {
+            ChargeActivityTest.run(200);
+            result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(TradeResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+
+        TradeDetailActivity again = openDetail(buy, 3);
+        TextView buyButton = again.findViewById(R.id.tv_buy);
+        assertEquals("已出售", buyButton.getText().toString());
+        assertFalse(buyButton.isEnabled());
+    }
+
+    /** A listing priced at 0 is never handed to the pay screens. */
+    @Test
+    public void priceNotAboveZeroIsRefused() throws Exception {
+        Object goods = StubServer.store().list("goods").get(4);
+        goods.getClass().getMethod("addProperty", String.class, Number.class).invoke(goods, "goodsprice", 0);
+        Users.signIn("cheap" + System.nanoTime() % 100000);
+        TradeDetailActivity detail = openDetail(openBuy(), 5);
+        detail.findViewById(R.id.tv_buy).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        ((CheckBox) notice.findViewById(R.id.cb_licence)).setChecked(true);
+        notice.findViewById(R.id.tv_sure).performClick();
+        Dialog payWay = ShadowDialog.getLatestDialog();
+        payWay.findViewById(R.id.cl_alipay).performClick();
+        payWay.findViewById(R.id.btn_pay).performClick();
+        assertEquals("支付金额异常", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivityForResult());
+    }
+
+    /** J59: a remark written on a favourite (10410) is shown again when the favourites reopen (10409). */
+    @Test
+    public void favouriteRemarkShownOnReopen() throws Exception {
+        Store.User u = Users.signIn("keeper" + System.nanoTime() % 100000);
+        BuyRoleHomePageActivity buy = openBuy();
+        TradeDetailActivity detail = openDetail(buy, 2);
+        detail.findViewById(R.id.tv_favor).performClick();
+        ChargeActivityTest.run(800);
+
+        JumpNavigator.openMyBuyRoleCollect();
+        MyBuyRoleCollectActivity mine = start(MyBuyRoleCollectActivity.class);
+        mine.findViewById(R.id.tv_modify_remark).performClick();
+        Dialog remark = ShadowDialog.getLatestDialog();
+        ((EditText) remark.findViewById(R.id.edt_price)).setText("留给老王");
+        remark.findViewById(R.id.tv_confirm).performClick();
+        ChargeActivityTest.run(800);
+        assertEquals("留给老王", u.remarks.get("2"));
+
+        mine.finish();
+        JumpNavigator.openMyBuyRoleCollect();
+        MyBuyRoleCollectActivity reopened = start(MyBuyRoleCollectActivity.class);
+        assertTrue(ChargeActivityTest.texts(reopened.getWindow().getDecorView()).contains("备注：留给老王"));
+    }
+
+    /** J60: without a bound phone selling is refused; with one, a wrong code is refused and the right one lists the role. */
+    @Test
+    public void sellNeedsBoundPhoneAndCode() throws Exception {
+        Users.signIn("nophone" + System.nanoTime() % 100000);
+        SellRoleHomePageActivity home = openSell();
+        home.findViewById(R.id.tv_option).performClick();
+        assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
+
+        Store.User u = signInWithPhone("seller" + System.nanoTime() % 100000, "13800138000");
+        ApplySellRoleActivity form = fillForm(openSell());
+        submitWithCode(form, "000000");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(u.listings.isEmpty());
+
+        submitWithCode(form, null);
+        assertEquals(1, u.listings.size());
+        assertTrue(u.listings.get(0).toString().contains("满级账号低价出售"));
+        assertEquals(RoleTradeHistoryActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(form.isFinishing());
+    }
+
+    /** J61: the listing is in the sell history (10404), takes a new price (10406), then leaves the market (10407). */
+    @Test
+    public void historyRepriceDelist() throws Exception {
+        Store.User u = signInWithPhone("trader" + System.nanoTime() % 100000, "13800138001");
+        submitWithCode(fillForm(openSell()), null);
+        JumpNavigator.openRoleTradeHistory(1);
+        RoleTradeHistoryActivity history = start(RoleTradeHistoryActivity.class);
+        TradeListFragment sells = null;
+        for (Fragment f : history.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TradeListFragment && f.getArguments().getInt("KEY_TYPE_TRADE") == 1) {
+                sells = (TradeListFragment) f;
+            }
+        }
+        GoodsInfo listed = ((GoodsInfoAndDate) items(sells).get(0)).getGoodsInfo();
+        assertEquals(88, listed.getGoodsPrice());
+
+        sells.requireView().findViewById(R.id.tv_modify_price).performClick();
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.edt_price)).setText("66");
+        price.findViewById(R.id.tv_confirm).performClick();
+        ChargeActivityTest.run(1500);
+        assertTrue(u.listings.get(0).toString().contains("\"goodsprice\":66"));
+
+        sells = null;
+        for (Fragment f : history.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TradeListFragment && f.getArguments().getInt("KEY_TYPE_TRADE") == 1) {
+                sells = (TradeListFragment) f;
+            }
+        }
+        sells.requireView().findViewById(R.id.tv_cancel).performClick();
+        Dialog inquire = ShadowDialog.getLatestDialog();
+        inquire.findViewById(R.id.tv_confirm).performClick();
+        ChargeActivityTest.run(1500);
+        assertTrue(u.listings.get(0).toString().contains("\"state\":4"));
+
+        BuyRoleHomePageActivity buy = openBuy();
+        for (Fragment f : buy.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SaleListFragment) {
+                assertEquals(5, items(f).size());
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private static Store.User signInWithPhone(String name, String phone) throws InterruptedException {
+        Store.User u = StubServer.store().addUser(name, Users.PASSWORD);
+        u.phone = phone;
+        new LoginPresenter2(null).loginByPassword(name, Users.PASSWORD);
+        for (int i = 0; i < 100 && !name.equals(UserSession.getUserName()); i++) {
+            ChargeActivityTest.run(100);
+        }
+        assertEquals(phone, UserSession.getBindPhoneNum());
+        return u;
+    }
+
+    /** The sell home from the trade tab, its first alt picked and the seller notice confirmed, and the form filled in. */
+    private static ApplySellRoleActivity fillForm(SellRoleHomePageActivity home) throws Exception {
+        home.findViewById(R.id.tv_option).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_sure).performClick();
+        ApplySellRoleActivity form = start(ApplySellRoleActivity.class);
+        ApplySellRoleBinding b = (ApplySellRoleBinding) field(form, "binding");
+        b.editInput4.setText("玩家甲");
+        b.editInput7.setText("双线1区");
+        b.editInput1.setText("88");
+        b.editInput6.setText("满级账号低价出售");
+        b.editInput2.setText("装备齐全");
+        return form;
+    }
+
+    /** Commits the form, gets a code on the SMS screen (401 to the bound phone) and returns it; null sends the phone's real code. */
+    private static void submitWithCode(ApplySellRoleActivity form, String code) throws Exception {
+        form.findViewById(R.id.tv_commit).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        GetSmsOnlyActivity sms = Robolectric.buildActivity(GetSmsOnlyActivity.class, started.intent).setup().get();
+        sms.findViewById(R.id.tv_get_code).performClick();
+        ChargeActivityTest.run(1000);
+        String sent = StubServer.store().smsCode(UserSession.getBindPhoneNum());
+        assertNotNull(sent);
+        ((EditText) sms.findViewById(R.id.et_code)).setText(code == null ? sent : code);
+        sms.findViewById(R.id.tv_commit).performClick();
+        assertTrue(sms.isFinishing());
+        shadowOf(form).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(sms).getResultIntent());
+        ChargeActivityTest.run(1500);
+    }
+
+    private static MainActivity main() throws InterruptedException {
+        AppConfig.getInstance().markHomeGuideComplete();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("JUMP_TAB_ID", 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ChargeActivityTest.run(1000);
+        return main;
+    }
+
+    private static BuyRoleHomePageActivity openBuy() throws Exception {
+        main().findViewById(R.id.cl_buy).performClick();
+        return start(BuyRoleHomePageActivity.class);
+    }
+
+    private static SellRoleHomePageActivity openSell() throws Exception {
+        main().findViewById(R.id.cl_sell).performClick();
+        return start(SellRoleHomePageActivity.class);
+    }
+
+    private static TradeDetailActivity openDetail(BuyRoleHomePageActivity buy, int id) throws Exception {
+        JumpNavigator.openTradeDetail(id);
+        return start(TradeDetailActivity.class);
+    }
+
+    /** The next activity the app started of that class (others started on the way are passed over). */
+    private static Intent next(Class<? extends Activity> cls) {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && !cls.getName().equals(next.getComponent().getClassName()));
+        return next;
+    }
+
+    private static <A extends Activity> A start(Class<A> cls) throws InterruptedException {
+        A a = Robolectric.buildActivity(cls, next(cls)).setup().get();
+        ChargeActivityTest.run(1500);
+        return a;
+    }
+
+    private static List<?> items(Object holder) throws ReflectiveOperationException {
+        return ((com.ixtero.android.common.base.LoadMoreAdapter<?, ?>) field(holder, "adapter")).getItems();
+    }
+
+    private static Object field(Object o, String name) throws ReflectiveOperationException {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    private static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void click(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            v.performClick();
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                click(((ViewGroup) v).getChildAt(i), text);
+            }
+        }
+    }
+}

@@ -23,8 +23,8 @@ import server.stub.StubServer.Fail;
 final class PayCmds {
 
     /** The pay ways of each group, in the order PayStatusChecker checks them. */
-    private static final int[] ALIPAY = {2, 12, 201, 41, 241};
-    private static final int[] WECHAT = {21, 16, 20, 3, 13, 42};
+    static final int[] ALIPAY = {2, 12, 201, 41, 241};
+    static final int[] WECHAT = {21, 16, 20, 3, 13, 42};
 
     private PayCmds() {
     }
@@ -57,7 +57,11 @@ final class PayCmds {
         return 0;
     }
 
-    private static boolean in(int[] group, int id) {
+    private static String str(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : "";
+    }
+
+    static boolean in(int[] group, int id) {
         for (int g : group) {
             if (g == id) {
                 return true;
@@ -123,14 +127,14 @@ final class PayCmds {
         JsonObject out = new JsonObject();
         out.addProperty("state", o.paid ? 1 : 0);
         out.addProperty("money", (int) o.money);
-        out.addProperty("timestring", o.detail.get("time").getAsString());
+        out.addProperty("timestring", str(o.detail, "time"));
         return out;
     }
 
     /** Credits each paid recharge of u that is not credited yet (1 yuan = 1 coin). */
     static Store.User settle(Store store, Store.User u) {
         for (Store.Order o : store.orders(u)) {
-            if (o.paid && o.detail.get("target").getAsInt() == 2 && !o.detail.has("credited")) {
+            if (o.paid && o.detail.has("target") && o.detail.get("target").getAsInt() == 2 && !o.detail.has("credited")) {
                 o.detail.addProperty("credited", 1);
                 u.coin += o.money;
                 u.coinlog.add(coinChange(o.money, "充值"));
@@ -186,10 +190,10 @@ final class PayCmds {
         List<JsonElement> out = new ArrayList<>();
         for (Store.Order o : c.store.orders(u)) {
             JsonObject r = new JsonObject();
-            r.addProperty("appname", o.detail.get("appname").getAsString());
+            r.addProperty("appname", str(o.detail, "appname"));
             r.addProperty("money_order", String.valueOf((int) o.money));
-            r.addProperty("type", in(ALIPAY, o.detail.get("paytype").getAsInt()) ? "支付宝" : "微信");
-            r.addProperty("inserttime", o.detail.get("time").getAsString());
+            r.addProperty("type", in(ALIPAY, o.detail.has("paytype") ? o.detail.get("paytype").getAsInt() : 2) ? "支付宝" : "微信");
+            r.addProperty("inserttime", str(o.detail, "time"));
             r.addProperty("state", o.paid ? "已支付" : "未支付");
             out.add(0, r);
         }
@@ -204,6 +208,7 @@ final class PayCmds {
                 out.add(0, r);
             }
         }
+        out.sort((a, b) -> b.getAsJsonObject().get("inserttime").getAsString().compareTo(a.getAsJsonObject().get("inserttime").getAsString()));
         return c.store.page(out, c);
     }
 }

@@ -240,7 +240,7 @@ final class TradeCmds {
             Store.Order o = orders.get(i);
             if (o.paid && o.detail.has("goodsid")) {
                 JsonObject g = view(c, find(c.store, o.detail.get("goodsid").getAsString()), u);
-                g.addProperty("paytype", o.detail.get("paytype").getAsInt() == 21 ? "微信" : "支付宝");
+                g.addProperty("paytype", PayCmds.in(PayCmds.ALIPAY, o.detail.get("paytype").getAsInt()) ? "支付宝" : "微信");
                 byDate(buy, o.detail.get("time").getAsString().substring(0, 10), g);
             }
         }
@@ -296,7 +296,7 @@ final class TradeCmds {
 
     /** The user's alt in a game, unless it is listed (in review, on sale or sold). */
     private static JsonObject alt(Call c, Store.User u, JsonObject game) {
-        String altId = u.userid + "_" + str(game, "appid");
+        String altId = String.valueOf(Long.parseLong(u.userid) * 100000 + Long.parseLong(str(game, "appid")));
         for (JsonObject g : u.listings) {
             if (str(g, "altid").equals(altId) && num(view(c, g, u), "state") != 4) {
                 return null;
@@ -330,10 +330,15 @@ final class TradeCmds {
         return c.store.page(out, c);
     }
 
-    /** The user's alt of altid (userid_appid) and its game, or a failure. */
+    /** The game of the user's alt altid (userid * 100000 + appid), or a failure. */
     private static JsonObject altGame(Call c, Store.User u, String altId) {
-        String prefix = u.userid + "_";
-        JsonObject game = altId != null && altId.startsWith(prefix) ? c.store.game(altId.substring(prefix.length())) : null;
+        long id;
+        try {
+            id = Long.parseLong(altId);
+        } catch (NumberFormatException e) {
+            id = 0;
+        }
+        JsonObject game = String.valueOf(id / 100000).equals(u.userid) ? c.store.game(String.valueOf(id % 100000)) : null;
         if (game == null) {
             throw new Fail("小号不存在");
         }
@@ -392,7 +397,7 @@ final class TradeCmds {
         g.addProperty("userid", Integer.parseInt(u.userid));
         g.addProperty("appid", Integer.parseInt(str(game, "appid")));
         g.addProperty("appname", str(game, "appname"));
-        g.addProperty("altid", c.str("altid"));
+        g.addProperty("altid", Long.parseLong(c.str("altid")));
         g.addProperty("altnickname", u.nickname + "的小号");
         g.addProperty("goodstitle", c.str("goodstitle", ""));
         g.addProperty("goodsdesc", c.str("reason", ""));

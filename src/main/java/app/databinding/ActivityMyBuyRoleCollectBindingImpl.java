@@ -13,7 +13,7 @@ public class ActivityMyBuyRoleCollectBindingImpl extends ActivityMyBuyRoleCollec
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.cl_content, 1);
+        sViewsWithIds.put(R.id.cl_search, 1);
         sViewsWithIds.put(R.id.iv_empty, 2);
         sViewsWithIds.put(R.id.layout_refresh, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);

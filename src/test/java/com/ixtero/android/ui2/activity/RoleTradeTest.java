@@ -38,6 +38,7 @@ import app.core.UserSession;
 import app.core2.AppConfig;
 import app.core2.JumpNavigator;
 import app.databinding.ApplySellRoleBinding;
+import app.databinding.TradingBinding;
 import app.game.ui.SaleListFragment;
 import app.game.ui.TradeListFragment;
 import app.presenter.LoginPresenter2;
@@ -49,6 +50,7 @@ import com.ixtero.android.ui.activity.ChargeActivityTest;
 import com.ixtero.android.ui.activity.GameWebActivity;
 import com.ixtero.android.ui.activity.ImagePreviewActivity;
 import com.ixtero.android.ui.activity.MainActivity;
+import com.ixtero.android.ui.widget.game.TradingLayout;
 import host.Users;
 import server.stub.Store;
 import server.stub.StubServer;
@@ -60,19 +62,22 @@ import server.stub.StubServer;
 @RunWith(host.AppRunner.class)
 public class RoleTradeTest {
 
-    /** J55: each sort tab lists the goods on sale in its own order (10401); the rules link opens its page. */
+    /** J55: each sort tab lists the goods on sale in its own order (10401); the rules link opens its page; a game's trading card searches its name. */
     @Test
     public void browseSortsByTab() throws Exception {
+        StubServer.reset();
         BuyRoleHomePageActivity buy = openBuy();
+        androidx.viewpager2.widget.ViewPager2 pager = buy.findViewById(R.id.v2_container);
         List<List<Integer>> shown = new ArrayList<>();
-        for (Fragment f : buy.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SaleListFragment) {
-                List<Integer> ids = new ArrayList<>();
-                for (Object g : items(f)) {
-                    ids.add(((GoodsInfo) g).getId());
-                }
-                shown.add(ids);
+        for (int page = 0; page < 5; page++) {
+            pager.setCurrentItem(page, false);
+            SaleListFragment f = (SaleListFragment) buy.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(page));
+            until(() -> !items(f).isEmpty());
+            List<Integer> ids = new ArrayList<>();
+            for (Object g : items(f)) {
+                ids.add(((GoodsInfo) g).getId());
             }
+            shown.add(ids);
         }
         assertEquals(Arrays.asList(Arrays.asList(1, 4, 3, 2, 5), Arrays.asList(1, 3, 2, 5, 4), Arrays.asList(4, 5, 2, 3, 1),
                 Arrays.asList(1, 2, 3, 4, 5), Arrays.asList(5, 4, 3, 2, 1)), shown);
@@ -80,6 +85,11 @@ public class RoleTradeTest {
         buy.findViewById(R.id.cl_rule).performClick();
         Intent rules = next(GameWebActivity.class);
         assertTrue(rules.getStringExtra("EXTRA_WEB_URL").endsWith("/h5/trade-rule2"));
+
+        TradingLayout trading = new TradingLayout(buy, null);
+        trading.bindSearchAction("1002", "剑影江湖");
+        ((TradingBinding) field(trading, "binding")).priceText.performClick();
+        assertEquals("剑影江湖", next(SearchRoleActivity.class).getStringExtra("KEY_SEARCH_KEYWORD"));
     }
 
     /** J56: a search lists the matching goods (10412) and keeps its keyword in the market's history only. */
@@ -143,7 +153,7 @@ public class RoleTradeTest {
         payWay.findViewById(R.id.cl_wechat).performClick();
         payWay.findViewById(R.id.btn_pay).performClick();
 
-        ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = forResult(detail, PayOrderActivity.class);
         ActivityController<PayOrderActivity> pay = Robolectric.buildActivity(PayOrderActivity.class, started.intent).setup();
         ChargeActivityTest.run(1000);
         Store.Order order = StubServer.store().orders(StubServer.store().userByName(UserSession.getUserName())).get(0);
@@ -154,12 +164,8 @@ public class RoleTradeTest {
             ChargeActivityTest.run(200);
         }
         shadowOf(detail).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(pay.get()).getResultIntent());
-        Intent result = null;
-        for (int i = 0; i < 60 && result == null; i++) {
-            ChargeActivityTest.run(200);
-            result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(TradeResultActivity.class.getName(), result.getComponent().getClassName());
+        Intent[] result = new Intent[1];
+        until(() -> (result[0] = next(TradeResultActivity.class)) != null);
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
 
         TradeDetailActivity again = openDetail(buy, 3);
@@ -171,7 +177,8 @@ public class RoleTradeTest {
     /** A listing priced at 0 is never handed to the pay screens. */
     @Test
     public void priceNotAboveZeroIsRefused() throws Exception {
-        Object goods = StubServer.store().list("goods").get(4);
+        Object list = Store.class.getMethod("list", String.class).invoke(StubServer.store(), "goods");
+        Object goods = list.getClass().getMethod("get", int.class).invoke(list, 4);
         goods.getClass().getMethod("addProperty", String.class, Number.class).invoke(goods, "goodsprice", 0);
         Users.signIn("cheap" + System.nanoTime() % 100000);
         TradeDetailActivity detail = openDetail(openBuy(), 5);
@@ -183,7 +190,8 @@ public class RoleTradeTest {
         payWay.findViewById(R.id.cl_alipay).performClick();
         payWay.findViewById(R.id.btn_pay).performClick();
         assertEquals("支付金额异常", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(detail).getNextStartedActivityForResult());
+        assertNull(next(PayOrderActivity.class));
+        StubServer.reset();
     }
 
     /** J59: a remark written on a favourite (10410) is shown again when the favourites reopen (10409). */
@@ -197,6 +205,7 @@ public class RoleTradeTest {
 
         JumpNavigator.openMyBuyRoleCollect();
         MyBuyRoleCollectActivity mine = start(MyBuyRoleCollectActivity.class);
+        until(() -> mine.findViewById(R.id.tv_modify_remark) != null);
         mine.findViewById(R.id.tv_modify_remark).performClick();
         Dialog remark = ShadowDialog.getLatestDialog();
         ((EditText) remark.findViewById(R.id.edt_price)).setText("留给老王");
@@ -207,6 +216,7 @@ public class RoleTradeTest {
         mine.finish();
         JumpNavigator.openMyBuyRoleCollect();
         MyBuyRoleCollectActivity reopened = start(MyBuyRoleCollectActivity.class);
+        until(() -> reopened.findViewById(R.id.tv_modify_remark) != null);
         assertTrue(ChargeActivityTest.texts(reopened.getWindow().getDecorView()).contains("备注：留给老王"));
     }
 
@@ -226,7 +236,7 @@ public class RoleTradeTest {
 
         submitWithCode(form, null);
         assertEquals(1, u.listings.size());
-        assertTrue(u.listings.get(0).toString().contains("满级账号低价出售"));
+        assertTrue(u.listings.toString().contains("满级账号低价出售"));
         assertEquals(RoleTradeHistoryActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertTrue(form.isFinishing());
     }
@@ -244,6 +254,8 @@ public class RoleTradeTest {
                 sells = (TradeListFragment) f;
             }
         }
+        TradeListFragment sold = sells;
+        until(() -> !items(sold).isEmpty());
         GoodsInfo listed = ((GoodsInfoAndDate) items(sells).get(0)).getGoodsInfo();
         assertEquals(88, listed.getGoodsPrice());
 
@@ -251,26 +263,19 @@ public class RoleTradeTest {
         Dialog price = ShadowDialog.getLatestDialog();
         ((EditText) price.findViewById(R.id.edt_price)).setText("66");
         price.findViewById(R.id.tv_confirm).performClick();
-        ChargeActivityTest.run(1500);
-        assertTrue(u.listings.get(0).toString().contains("\"goodsprice\":66"));
+        until(() -> u.listings.toString().contains("\"goodsprice\":66"));
 
-        sells = null;
-        for (Fragment f : history.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TradeListFragment && f.getArguments().getInt("KEY_TYPE_TRADE") == 1) {
-                sells = (TradeListFragment) f;
-            }
-        }
+        until(() -> sold.requireView().findViewById(R.id.tv_cancel) != null);
         sells.requireView().findViewById(R.id.tv_cancel).performClick();
         Dialog inquire = ShadowDialog.getLatestDialog();
         inquire.findViewById(R.id.tv_confirm).performClick();
-        ChargeActivityTest.run(1500);
-        assertTrue(u.listings.get(0).toString().contains("\"state\":4"));
+        until(() -> u.listings.toString().contains("\"state\":4"));
 
         BuyRoleHomePageActivity buy = openBuy();
-        for (Fragment f : buy.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SaleListFragment) {
-                assertEquals(5, items(f).size());
-            }
+        SaleListFragment market = (SaleListFragment) buy.getSupportFragmentManager().findFragmentByTag("f0");
+        until(() -> !items(market).isEmpty());
+        for (Object g : items(market)) {
+            assertTrue(((GoodsInfo) g).getId() != listed.getId());
         }
     }
 
@@ -305,7 +310,7 @@ public class RoleTradeTest {
     /** Commits the form, gets a code on the SMS screen (401 to the bound phone) and returns it; null sends the phone's real code. */
     private static void submitWithCode(ApplySellRoleActivity form, String code) throws Exception {
         form.findViewById(R.id.tv_commit).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = forResult(form, GetSmsOnlyActivity.class);
         GetSmsOnlyActivity sms = Robolectric.buildActivity(GetSmsOnlyActivity.class, started.intent).setup().get();
         sms.findViewById(R.id.tv_get_code).performClick();
         ChargeActivityTest.run(1000);
@@ -350,10 +355,33 @@ public class RoleTradeTest {
         return next;
     }
 
+    /** What the activity started for a result, of that class (the record is shared, so others are passed over). */
+    private static ShadowActivity.IntentForResult forResult(Activity from, Class<? extends Activity> cls) {
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(from).getNextStartedActivityForResult();
+        } while (started != null && !cls.getName().equals(started.intent.getComponent().getClassName()));
+        return started;
+    }
+
     private static <A extends Activity> A start(Class<A> cls) throws InterruptedException {
         A a = Robolectric.buildActivity(cls, next(cls)).setup().get();
         ChargeActivityTest.run(1500);
         return a;
+    }
+
+    private interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    /** Lets the app run until the condition holds (the stand-in answers over loopback, which takes real time). */
+    private static void until(Condition condition) throws Exception {
+        boolean held = condition.holds();
+        for (int i = 0; i < 200 && !held; i++) {
+            ChargeActivityTest.run(100);
+            held = condition.holds();
+        }
+        assertTrue(held);
     }
 
     private static List<?> items(Object holder) throws ReflectiveOperationException {

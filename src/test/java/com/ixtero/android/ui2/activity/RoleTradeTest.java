@@ -180,18 +180,21 @@ public class RoleTradeTest {
         Object list = Store.class.getMethod("list", String.class).invoke(StubServer.store(), "goods");
         Object goods = list.getClass().getMethod("get", int.class).invoke(list, 4);
         goods.getClass().getMethod("addProperty", String.class, Number.class).invoke(goods, "goodsprice", 0);
-        Users.signIn("cheap" + System.nanoTime() % 100000);
-        TradeDetailActivity detail = openDetail(openBuy(), 5);
-        detail.findViewById(R.id.tv_buy).performClick();
-        Dialog notice = ShadowDialog.getLatestDialog();
-        ((CheckBox) notice.findViewById(R.id.cb_licence)).setChecked(true);
-        notice.findViewById(R.id.tv_sure).performClick();
-        Dialog payWay = ShadowDialog.getLatestDialog();
-        payWay.findViewById(R.id.cl_alipay).performClick();
-        payWay.findViewById(R.id.btn_pay).performClick();
-        assertEquals("支付金额异常", ShadowToast.getTextOfLatestToast());
-        assertNull(next(PayOrderActivity.class));
-        StubServer.reset();
+        try {
+            Users.signIn("cheap" + System.nanoTime() % 100000);
+            TradeDetailActivity detail = openDetail(openBuy(), 5);
+            detail.findViewById(R.id.tv_buy).performClick();
+            Dialog notice = ShadowDialog.getLatestDialog();
+            ((CheckBox) notice.findViewById(R.id.cb_licence)).setChecked(true);
+            notice.findViewById(R.id.tv_sure).performClick();
+            Dialog payWay = ShadowDialog.getLatestDialog();
+            payWay.findViewById(R.id.cl_alipay).performClick();
+            payWay.findViewById(R.id.btn_pay).performClick();
+            assertEquals("支付金额异常", ShadowToast.getTextOfLatestToast());
+            assertNull(next(PayOrderActivity.class));
+        } finally {
+            StubServer.reset();
+        }
     }
 
     /** J59: a remark written on a favourite (10410) is shown again when the favourites reopen (10409). */
@@ -220,7 +223,7 @@ public class RoleTradeTest {
         assertTrue(ChargeActivityTest.texts(reopened.getWindow().getDecorView()).contains("备注：留给老王"));
     }
 
-    /** J60: without a bound phone selling is refused; with one, a wrong code is refused and the right one lists the role. */
+    /** J60: without a bound phone selling is refused; with one, a wrong code is refused and the right one lists the role, which leaves the sell list. */
     @Test
     public void sellNeedsBoundPhoneAndCode() throws Exception {
         Users.signIn("nophone" + System.nanoTime() % 100000);
@@ -229,7 +232,9 @@ public class RoleTradeTest {
         assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
 
         Store.User u = signInWithPhone("seller" + System.nanoTime() % 100000, "13800138000");
-        ApplySellRoleActivity form = fillForm(openSell());
+        SellRoleHomePageActivity seller = openSell();
+        int games = items(seller).size();
+        ApplySellRoleActivity form = fillForm(seller);
         submitWithCode(form, "000000");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(u.listings.isEmpty());
@@ -239,6 +244,7 @@ public class RoleTradeTest {
         assertTrue(u.listings.toString().contains("满级账号低价出售"));
         assertEquals(RoleTradeHistoryActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertTrue(form.isFinishing());
+        assertEquals(games - 1, items(seller).size());
     }
 
     /** J61: the listing is in the sell history (10404), takes a new price (10406), then leaves the market (10407). */

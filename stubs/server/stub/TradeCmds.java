@@ -19,7 +19,7 @@ import server.stub.StubServer.Fail;
  * a listing's detail 10402 and similar listings 10411, search 10412 (type 1 the market, else the
  * user's favourites, by remark too), favourites 10408/10409 with remarks 10410, trade history 10404, reprice 10406,
  * delist 10407, and selling: the user's alts per game 10518, an alt's roles 10413, the listing 10403
- * (SMS code of the bound phone). Listings are the catalogue's goods and what users list (in
+ * (SMS code of the bound phone) with its screenshots (10014). Listings are the catalogue's goods and what users list (in
  * GoodsInfo's wire form, state 0 in review, 1 on sale, 3 sold, 4 delisted); a listing is sold once
  * an order for it is paid. A user's alts are one per catalogue game, each with a role on every
  * server of that game.
@@ -43,6 +43,18 @@ final class TradeCmds {
         cmds.put(10518, TradeCmds::alts);
         cmds.put(10413, TradeCmds::roles);
         cmds.put(10403, TradeCmds::list);
+        cmds.put(10014, TradeCmds::upload);
+    }
+
+    /**
+     * cmd 10014, the minimal form the sell form's screenshots need until the image upload of the
+     * detail cmds lands: each upload gets an image address of its own (drawn by {@link Images}).
+     */
+    private static Object upload(Call c) {
+        c.needUser();
+        JsonObject o = new JsonObject();
+        o.addProperty("imgurl", "/img/upload-" + Store.randomHex(6) + ".png");
+        return o;
     }
 
     /** Every listing: the catalogue's goods, then what users listed. */

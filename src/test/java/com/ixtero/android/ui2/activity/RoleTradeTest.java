@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -223,7 +227,7 @@ public class RoleTradeTest {
         assertTrue(ChargeActivityTest.texts(reopened.getWindow().getDecorView()).contains("备注：留给老王"));
     }
 
-    /** J60: without a bound phone selling is refused; with one, a wrong code is refused and the right one lists the role, which leaves the sell list. */
+    /** J60: without a bound phone selling is refused; with one, a wrong code is refused and the right one lists the role with its screenshot (10014), and it leaves the sell list. */
     @Test
     public void sellNeedsBoundPhoneAndCode() throws Exception {
         Users.signIn("nophone" + System.nanoTime() % 100000);
@@ -239,8 +243,17 @@ public class RoleTradeTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(u.listings.isEmpty());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        app.core.StoragePaths.createDirs();
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        form.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.parse("file://" + shot.getAbsolutePath())));
         submitWithCode(form, null);
         assertEquals(1, u.listings.size());
+        assertTrue(u.listings.toString().contains("/img/upload-"));
         assertTrue(u.listings.toString().contains("满级账号低价出售"));
         assertEquals(RoleTradeHistoryActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertTrue(form.isFinishing());

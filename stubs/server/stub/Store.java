@@ -78,6 +78,10 @@ public final class Store {
         /** appid -> when the user last played it (seconds). */
         public final Map<String, Long> played = new LinkedHashMap<>();
         public final List<JsonObject> feedback = new ArrayList<>();
+        /** Platform-coin changes in CoinJzInfo's wire form (coin, datetime, type). */
+        public final List<JsonObject> coinlog = new ArrayList<>();
+        /** Listing id -> the user's remark on that favourite listing. */
+        public final Map<String, String> remarks = new LinkedHashMap<>();
 
         User(String userid, String username) {
             this.userid = userid;
@@ -311,6 +315,11 @@ public final class Store {
         return null;
     }
 
+    /** Every user, in the order they registered. */
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
     /** Logs u in: issues a new token (the previous one stops working) and returns u. */
     public synchronized User login(User u) {
         u.token = randomHex(16);
@@ -387,6 +396,15 @@ public final class Store {
 
     public synchronized List<Order> orders() {
         return new ArrayList<>(orders.values());
+    /** The orders of user u, oldest first. */
+    public synchronized List<Order> orders(User u) {
+        List<Order> l = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (o.userid.equals(u.userid)) {
+                l.add(o);
+            }
+        }
+        return l;
     }
 
     /** Marks an order paid: only a test's own call does this, never the app. */

@@ -86,6 +86,8 @@ public final class StubServer {
         MineCmds.register(CMDS);
         ReportCmds.register(CMDS);
         DiscoverCmds.register(CMDS);
+        PayCmds.register(CMDS);
+        TradeCmds.register(CMDS);
     }
 
     private static HttpServer http;

@@ -43,8 +43,8 @@ final class ReportCmds {
     private static Object paidOrders(Call c) {
         Store.User u = c.needUser();
         JsonArray out = new JsonArray();
-        for (Store.Order o : c.store.orders()) {
-            if (o.paid && o.userid.equals(u.userid)) {
+        for (Store.Order o : c.store.orders(u)) {
+            if (o.paid) {
                 JsonObject info = new JsonObject();
                 info.addProperty("orderid", o.orderid);
                 info.addProperty("money", Math.round(o.money * 100));

@@ -285,10 +285,6 @@ public final class Store {
         return null;
     }
 
-    public synchronized List<User> users() {
-        return new ArrayList<>(users.values());
-    }
-
     /** Sends u a message (MessageInfo's wire form) that opens url; the red dots (10013) count it. */
     public synchronized void message(User u, String title, String content, String url) {
         JsonObject m = new JsonObject();
@@ -394,8 +390,6 @@ public final class Store {
         return orderid == null ? null : orders.get(orderid);
     }
 
-    public synchronized List<Order> orders() {
-        return new ArrayList<>(orders.values());
     /** The orders of user u, oldest first. */
     public synchronized List<Order> orders(User u) {
         List<Order> l = new ArrayList<>();

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtero.android.R;
 import com.ixtero.android.common.download.DownloadDao;
 import com.ixtero.android.common.download.DownloadManager;
-import com.ixtero.android.ui.widget.button.MagicButton;
 import com.ixtero.android.ui.widget.button.MagicButtonTest;
 import com.ixtero.android.ui2.activity.GameDetailActivity;
+import com.ixtero.android.ui2.widget.button.BigMagicButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +38,7 @@ public class DownloadManagerActivityTest {
 
     @Test
     public void listsOpensAndDeletes() throws Exception {
-        MagicButton button = MagicButtonTest.open(new Intent().putExtra("appid", "1004")).row.btnMagic;
+        BigMagicButton button = MagicButtonTest.button(MagicButtonTest.open("1004"));
         String hash = ((com.ixtero.android.data.entity.AppInfo) button.getTag()).getFileHash();
         button.performClick();
         MagicButtonTest.waitFor(() -> DownloadManager.getTask(hash) != null && DownloadManager.getTask(hash).getState() == DownloadTask.STATE_COMPLETED);

@@ -16,14 +16,12 @@ import android.os.Looper;
 
 import com.ixtero.android.common.download.DownloadManager;
 import com.ixtero.android.data.entity.AppInfo;
-import android.os.Bundle;
-import androidx.fragment.app.FragmentActivity;
-import org.robolectric.RuntimeEnvironment;
-import app.databinding.AppItemGameListBinding;
+import com.ixtero.android.ui2.activity.GameDetailActivity;
+import com.ixtero.android.ui2.widget.button.BigMagicButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -32,56 +30,39 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.core2.JumpNavigator;
+import app.databinding.GameDetailBinding;
 import app.task.DownloadTask;
 import host.Downloads;
+import host.Screens;
 import server.stub.StubServer;
 
-/** J41: a game row's button downloads the stand-in's APK, hands it to the installer and, once installed, opens the game. */
+/**
+ * J41: the game detail's download button, the detail opened as the app opens it, downloads the
+ * stand-in's APK, hands it to the installer and, once installed, opens the game.
+ */
 @RunWith(host.AppRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MagicButtonTest {
 
-    /** A screen with one game row (app_item_game_list), bound as AppListAdapter2 binds it. */
-    public static class Host extends com.ixtero.android.common.base.BaseActivity {
-        public AppItemGameListBinding row;
-
-        @Override
-        protected void onCreate(Bundle b) {
-            setTheme(getApplicationInfo().theme);
-            super.onCreate(b);
-            row = AppItemGameListBinding.inflate(getLayoutInflater());
-            setContentView(row.getRoot());
-            AppInfo app = AppInfo.objectFromData(game(getIntent().getStringExtra("appid")));
-            if (getIntent().hasExtra("url")) {
-                app.setDownloadUrl(getIntent().getStringExtra("url"));
-            }
-            row.btnMagic.setTag(app);
-            row.btnMagic.refresh();
-        }
-    }
-
-    /** The stand-in's catalogue entry of appid, read across the class-loader line. */
-    static String game(String appid) {
-        try {
-            Object store = StubServer.store();
-            // as a cmd answer carries it: server paths made absolute
-            return store.getClass().getMethod("game", String.class).invoke(store, appid).toString().replace("\"/", "\"" + StubServer.baseUrl() + "/");
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    public static Host open(Intent intent) throws InterruptedException {
+    /** Opens the detail of appid from the screen on top (JumpNavigator.openGameDetail), the download service bound. */
+    public static GameDetailActivity open(String appid) throws InterruptedException {
         Downloads.bindService();
-        Host host = Robolectric.buildActivity(Host.class, intent).setup().get();
+        Screens.host();
+        GameDetailActivity detail = Screens.open(GameDetailActivity.class, () -> JumpNavigator.openGameDetail(appid));
         waitFor(DownloadManager::isConnected);
-        return host;
+        return detail;
+    }
+
+    /** The detail's big download button. */
+    public static BigMagicButton button(GameDetailActivity detail) throws ReflectiveOperationException {
+        return ((GameDetailBinding) Screens.field(detail, "binding")).buyButton;
     }
 
     @Test
     public void downloadsInstallsAndOpens() throws Exception {
-        Host host = open(new Intent().putExtra("appid", "1001"));
-        MagicButton button = host.row.btnMagic;
+        GameDetailActivity detail = open("1001");
+        BigMagicButton button = button(detail);
         assertEquals(3, button.getState());
         String hash = button.appInfo.getFileHash();
         button.performClick();
@@ -112,7 +93,7 @@ public class MagicButtonTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
         waitFor(() -> button.getState() == 7);
         assertEquals("启动", button.getText().toString());
-        screen(host, "MagicButton-open");
+        screen(detail, "GameDetail-button-open");
         button.performClick();
         assertEquals(launcher, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
     }
@@ -123,8 +104,8 @@ public class MagicButtonTest {
      */
     @Test
     public void pauseAndResume() throws Exception {
-        Host host = open(new Intent().putExtra("appid", "1002"));
-        MagicButton button = host.row.btnMagic;
+        GameDetailActivity detail = open("1002");
+        BigMagicButton button = button(detail);
         String hash = button.appInfo.getFileHash();
         List<Integer> from = StubServer.store().apkFrom;
         int requests = from.size();
@@ -134,10 +115,10 @@ public class MagicButtonTest {
             button.performClick();
             waitFor(() -> DownloadManager.getTask(hash) != null && DownloadManager.getTask(hash).getHaveRead() == 100_000);
             assertEquals(4, button.getState());
-            screen(host, "MagicButton-downloading");
+            screen(detail, "GameDetail-button-downloading");
             button.performClick();
             waitFor(() -> button.getState() == 6);
-            screen(host, "MagicButton-paused");
+            screen(detail, "GameDetail-button-paused");
             task = DownloadManager.getTask(hash);
             assertEquals(100_000, new File(task.getFilePath()).length());
         } finally {
@@ -150,16 +131,21 @@ public class MagicButtonTest {
         waitFor(() -> button.getState() == 8);
     }
 
-    /** A URL the server has no file for: the download fails, and the button offers to continue. */
+    /** The stand-in has no file at the game's URL: the download fails, and the button offers to continue. */
     @Test
     public void failedDownload() throws Exception {
-        Host host = open(new Intent().putExtra("appid", "1003").putExtra("url", StubServer.baseUrl() + "/apk/none.apk"));
-        MagicButton button = host.row.btnMagic;
-        button.performClick();
-        waitFor(() -> DownloadManager.getTask(button.appInfo.getFileHash()) != null
-                && DownloadManager.getTask(button.appInfo.getFileHash()).getState() == DownloadTask.STATE_FAILED);
-        waitFor(() -> button.getState() == 6);
-        assertEquals("继续", button.getText().toString());
+        Object game = StubServer.store().getClass().getMethod("game", String.class).invoke(StubServer.store(), "1003");
+        game.getClass().getMethod("addProperty", String.class, String.class).invoke(game, "shorturl", "/apk/none.apk");
+        try {
+            BigMagicButton button = button(open("1003"));
+            button.performClick();
+            String hash = button.appInfo.getFileHash();
+            waitFor(() -> DownloadManager.getTask(hash) != null && DownloadManager.getTask(hash).getState() == DownloadTask.STATE_FAILED);
+            waitFor(() -> button.getState() == 6);
+            assertEquals("继续", button.getText().toString());
+        } finally {
+            StubServer.reset();
+        }
     }
 
     /** Writes what the activity shows to target/screens/name.png. */

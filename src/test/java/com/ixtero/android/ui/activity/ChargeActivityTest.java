@@ -1,5 +1,6 @@
 package com.ixtero.android.ui.activity;
 
+import static host.Screens.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -217,12 +218,5 @@ public class ChargeActivityTest {
             }
         }
         return sb.toString();
-    }
-
-    public static void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixtero.android.ui.activity;
 
+import static host.Screens.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,7 @@ public class GameWebActivityPayTest {
         JumpNavigator.openUrl(StubServer.baseUrl() + "/h5/shop");
         Intent opened = shadowOf(host).getNextStartedActivity();
         GameWebActivity web = Robolectric.buildActivity(GameWebActivity.class, opened).setup().get();
-        ChargeActivityTest.run(500);
+        run(500);
         WebView page = find(web.getWindow().getDecorView());
         WebViewClient client = shadowOf(page).getWebViewClient();
 
@@ -45,7 +46,7 @@ public class GameWebActivityPayTest {
 
         assertTrue(client.shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=1"));
         assertEquals("weixin://wap/pay?prepayid=1", shadowOf(web).getNextStartedActivity().getDataString());
-        ChargeActivityTest.run(200);
+        run(200);
         assertTrue(web.isFinishing());
     }
 

@@ -1,5 +1,8 @@
 package com.ixtero.android.ui2.activity;
 
+import static host.Screens.field;
+import static host.Screens.items;
+import static host.Screens.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -104,7 +107,7 @@ public class RoleTradeTest {
         SearchRoleActivity search = start(SearchRoleActivity.class);
         find(search.getWindow().getDecorView(), EditText.class).setText("剑影");
         click(search.getWindow().getDecorView(), "搜索");
-        ChargeActivityTest.run(1500);
+        run(1500);
         List<Integer> ids = new ArrayList<>();
         for (Object g : items(search)) {
             ids.add(((GoodsInfo) g).getId());
@@ -124,11 +127,11 @@ public class RoleTradeTest {
         assertTrue(ChargeActivityTest.texts(detail.getWindow().getDecorView()).contains("星海纪元 满级账号"));
         View favour = detail.findViewById(R.id.tv_favor);
         favour.performClick();
-        ChargeActivityTest.run(800);
+        run(800);
         assertTrue(u.favourites.contains("goods:1"));
         assertTrue(favour.isSelected());
         favour.performClick();
-        ChargeActivityTest.run(800);
+        run(800);
         assertFalse(u.favourites.contains("goods:1"));
 
         RecyclerView shots = detail.findViewById(R.id.rv_alt_img);
@@ -159,13 +162,13 @@ public class RoleTradeTest {
 
         ShadowActivity.IntentForResult started = forResult(detail, PayOrderActivity.class);
         ActivityController<PayOrderActivity> pay = Robolectric.buildActivity(PayOrderActivity.class, started.intent).setup();
-        ChargeActivityTest.run(1000);
+        run(1000);
         Store.Order order = StubServer.store().orders(StubServer.store().userByName(UserSession.getUserName())).get(0);
         assertEquals(540.0, order.money, 0);
         StubServer.store().markPaid(order.orderid);
         pay.pause().resume();
         for (int i = 0; i < 30 && !pay.get().isFinishing(); i++) {
-            ChargeActivityTest.run(200);
+            run(200);
         }
         shadowOf(detail).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(pay.get()).getResultIntent());
         Intent[] result = new Intent[1];
@@ -208,7 +211,7 @@ public class RoleTradeTest {
         BuyRoleHomePageActivity buy = openBuy();
         TradeDetailActivity detail = openDetail(buy, 2);
         detail.findViewById(R.id.tv_favor).performClick();
-        ChargeActivityTest.run(800);
+        run(800);
 
         JumpNavigator.openMyBuyRoleCollect();
         MyBuyRoleCollectActivity mine = start(MyBuyRoleCollectActivity.class);
@@ -217,7 +220,7 @@ public class RoleTradeTest {
         Dialog remark = ShadowDialog.getLatestDialog();
         ((EditText) remark.findViewById(R.id.edt_price)).setText("留给老王");
         remark.findViewById(R.id.tv_confirm).performClick();
-        ChargeActivityTest.run(800);
+        run(800);
         assertEquals("留给老王", u.remarks.get("2"));
 
         mine.finish();
@@ -305,7 +308,7 @@ public class RoleTradeTest {
         u.phone = phone;
         new LoginPresenter2(null).loginByPassword(name, Users.PASSWORD);
         for (int i = 0; i < 100 && !name.equals(UserSession.getUserName()); i++) {
-            ChargeActivityTest.run(100);
+            run(100);
         }
         assertEquals(phone, UserSession.getBindPhoneNum());
         return u;
@@ -332,21 +335,21 @@ public class RoleTradeTest {
         ShadowActivity.IntentForResult started = forResult(form, GetSmsOnlyActivity.class);
         GetSmsOnlyActivity sms = Robolectric.buildActivity(GetSmsOnlyActivity.class, started.intent).setup().get();
         sms.findViewById(R.id.tv_get_code).performClick();
-        ChargeActivityTest.run(1000);
+        run(1000);
         String sent = StubServer.store().smsCode(UserSession.getBindPhoneNum());
         assertNotNull(sent);
         ((EditText) sms.findViewById(R.id.et_code)).setText(code == null ? sent : code);
         sms.findViewById(R.id.tv_commit).performClick();
         assertTrue(sms.isFinishing());
         shadowOf(form).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(sms).getResultIntent());
-        ChargeActivityTest.run(1500);
+        run(1500);
     }
 
     private static MainActivity main() throws InterruptedException {
         AppConfig.getInstance().markHomeGuideComplete();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("JUMP_TAB_ID", 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ChargeActivityTest.run(1000);
+        run(1000);
         return main;
     }
 
@@ -385,7 +388,7 @@ public class RoleTradeTest {
 
     private static <A extends Activity> A start(Class<A> cls) throws InterruptedException {
         A a = Robolectric.buildActivity(cls, next(cls)).setup().get();
-        ChargeActivityTest.run(1500);
+        run(1500);
         return a;
     }
 
@@ -397,27 +400,10 @@ public class RoleTradeTest {
     private static void until(Condition condition) throws Exception {
         boolean held = condition.holds();
         for (int i = 0; i < 200 && !held; i++) {
-            ChargeActivityTest.run(100);
+            run(100);
             held = condition.holds();
         }
         assertTrue(held);
-    }
-
-    private static List<?> items(Object holder) throws ReflectiveOperationException {
-        return ((com.ixtero.android.common.base.LoadMoreAdapter<?, ?>) field(holder, "adapter")).getItems();
-    }
-
-    private static Object field(Object o, String name) throws ReflectiveOperationException {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                // declared further up
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 
     private static <V extends View> V find(View v, Class<V> type) {

@@ -101,7 +101,7 @@ final class StartCmds {
     }
 
     /** cmd 10001: banners, each with its game. */
-    private static Object banners(Call c) {
+    static Object banners(Call c) {
         JsonArray out = new JsonArray();
         for (JsonElement e : c.store.list("banners")) {
             JsonObject b = e.getAsJsonObject().deepCopy();

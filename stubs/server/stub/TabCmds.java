@@ -16,7 +16,7 @@ import server.stub.StubServer.Cmd;
  * The cmds of MainActivity's tabs other than home and mine, served by the backend stand-in
  * ({@link StubServer}) from its {@link Store}: new games 10025 (reservation card) and 10031 (games
  * by opening day), ranking 10107, per-class lists 10103 (classid, sort), 0.1-discount games 10032,
- * and the welfare centre's banners 10039, entrances 10040 and welfare list 10021.
+ * and the welfare centre's banners 10039 (the home banners), entrances 10040 and welfare list 10021.
  */
 final class TabCmds {
 
@@ -29,7 +29,7 @@ final class TabCmds {
         cmds.put(10107, c -> c.store.page(sorted(games(c), false), c));
         cmds.put(10103, TabCmds::classGames);
         cmds.put(10032, TabCmds::discountGames);
-        cmds.put(10039, TabCmds::welfareBanners);
+        cmds.put(10039, StartCmds::banners);
         cmds.put(10040, TabCmds::welfareEntrances);
         cmds.put(10021, TabCmds::welfareList);
     }
@@ -137,20 +137,6 @@ final class TabCmds {
             }
         }
         return c.store.page(sorted(l, false), c);
-    }
-
-    /** cmd 10039: the catalogue's banners, each with its game. */
-    private static Object welfareBanners(Call c) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : c.store.list("banners")) {
-            JsonObject b = e.getAsJsonObject().deepCopy();
-            JsonObject game = b.has("appid") ? c.store.game(b.get("appid").getAsString()) : null;
-            if (game != null) {
-                b.add("app", game.deepCopy());
-            }
-            out.add(b);
-        }
-        return out;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.ixtero.android.ui2.activity;
 
 import static host.Screens.run;
+import static host.Screens.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -73,7 +74,7 @@ public class SignedInAccountTest {
         assertTrue(AppSettings.getInstance().isUserLogout());
         assertEquals(View.GONE, logout.getVisibility());
         assertEquals(View.GONE, setting.findViewById(R.id.cl_account).getVisibility());
-        assertTrue(texts(main.getWindow().getDecorView()).contains("立即登录，畅享福利"));
+        assertTrue(runUntil(() -> texts(main.getWindow().getDecorView()).contains("立即登录，畅享福利")));
     }
 
     /** J12: account and security shows the account; an album picture, cropped, is uploaded (116) and becomes the avatar the server serves. */

@@ -11,7 +11,8 @@ import server.stub.StubServer.Fail;
  * The account cmds, served by the backend stand-in ({@link StubServer}) from its {@link Store}:
  * register by phone 101, password login 102, register 104, password reset by SMS 108, SMS login
  * 127, one-click login 130 and the account-name lookup 10515. Passwords and SMS codes arrive as
- * the app hashes them (PasswordHasher) and are kept and compared in that form.
+ * the app hashes them (PasswordHasher) and are kept and compared in that form. A login answers the
+ * user with {@code type} as it signed in (UserInfo's login type: 0 by password, 1 by phone).
  */
 final class AccountCmds {
 
@@ -40,7 +41,7 @@ final class AccountCmds {
         if (!u.password.equals(c.str("password")) && !u.password.equals(StubServer.decode(c.str("password", "")))) {
             throw new Fail("密码错误");
         }
-        return login(c, u);
+        return login(c, u, 0);
     }
 
     /** cmd 104: a new username (4-20 letters or digits) and its hashed password; the new user is logged in. */
@@ -52,7 +53,7 @@ final class AccountCmds {
         Store.User u = c.store.addUser(name, null);
         u.password = StubServer.decode(c.str("password", ""));
         u.isappreg = 1;
-        return login(c, u);
+        return login(c, u, 0);
     }
 
     /** cmd 101: phone, its SMS code and a password; the phone becomes the new account's name. */
@@ -64,7 +65,7 @@ final class AccountCmds {
         checkCode(c, phone);
         Store.User u = newPhoneUser(c, phone);
         u.password = StubServer.decode(c.str("password", ""));
-        return login(c, u);
+        return login(c, u, 0);
     }
 
     /** cmd 127: phone and its SMS code log in the phone's account; an unknown phone gets a new account. */
@@ -72,7 +73,7 @@ final class AccountCmds {
         String phone = c.str("phone", "");
         checkCode(c, phone);
         Store.User u = c.store.userByPhone(phone);
-        return login(c, u != null ? u : newPhoneUser(c, phone));
+        return login(c, u != null ? u : newPhoneUser(c, phone), 1);
     }
 
     /**
@@ -86,10 +87,10 @@ final class AccountCmds {
             throw new Fail("一键登录校验失败");
         }
         Store.User u = c.store.userByPhone(phone);
-        return login(c, u != null ? u : newPhoneUser(c, phone));
+        return login(c, u != null ? u : newPhoneUser(c, phone), 1);
     }
 
-    /** cmd 108: phone, its SMS code (optype 2) and the new password; earlier tokens stop working. */
+    /** cmd 108: phone, its SMS code (optype 2) and the new password; the user is signed in anew (earlier tokens stop working). */
     private static Object resetPassword(Call c) {
         String phone = c.str("phone", "");
         Store.User u = c.store.userByPhone(phone);
@@ -98,8 +99,7 @@ final class AccountCmds {
         }
         checkCode(c, phone);
         u.password = StubServer.decode(c.str("password", ""));
-        u.token = "";
-        return null;
+        return login(c, u, u.type);
     }
 
     /**
@@ -139,7 +139,8 @@ final class AccountCmds {
         return u;
     }
 
-    private static Object login(Call c, Store.User u) {
+    private static Object login(Call c, Store.User u, int type) {
+        u.type = type;
         c.loggedIn(c.store.login(u));
         return u.info();
     }

@@ -1,6 +1,7 @@
 package com.ixtero.android.ui.activity;
 
 import static host.Screens.run;
+import static host.Screens.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,13 +59,12 @@ public class AccountChangeTest {
         assertEquals(Store.hash("fresh456"), u.password);
     }
 
-    /** J15: a phone account (login type 1) gets a code for its own number (401 optype 2) and sets a new password with it (108). */
+    /** J15: a user signed in by SMS (127, login type 1) gets a code for its own number (401 optype 2), sets a new password with it (108) and stays signed in. */
     @Test
     public void changePasswordBySms() throws Exception {
-        Store.User u = StubServer.store().addUser("13900001111", Users.PASSWORD);
-        u.phone = "13900001111";
-        u.type = 1;
-        signIn(u);
+        new LoginPresenter2(null).loginBySms("13900001111", StubServer.store().sendSms("13900001111", 1));
+        runUntil(() -> "13900001111".equals(UserSession.getBindPhoneNum()));
+        Store.User u = StubServer.store().userByPhone("13900001111");
         Activity modify = openFromAccountSecurity(R.id.cl_pwd);
         assertTrue(modify instanceof ModifyPwdByPhoneActivity);
         modify.findViewById(R.id.tv_get_code).performClick();
@@ -77,6 +77,11 @@ public class AccountChangeTest {
         run(1000);
         assertTrue(modify.isFinishing());
         assertEquals(Store.hash("bysms789"), u.password);
+        Activity rename = openFromAccountSecurity(R.id.cl_nickname);
+        edit(rename, R.id.et_nickname, "SmsUser");
+        rename.findViewById(R.id.btn_submit).performClick();
+        run(1000);
+        assertEquals("SmsUser", u.nickname);
     }
 
     /** J16: a code to the new number (401 optype 4) binds it (111); a wrong code fails with the server's message. */

@@ -138,15 +138,41 @@ final class WelfareCmds {
 
     // --- coupons -----------------------------------------------------------------------------------
 
-    /** cmd 10704: the coupons of toappid, and its month and novice coupons when the catalogue has them. */
+    /** cmd 10704: the coupons of toappid, and its month and novice coupons when the catalogue has them, each as the signed-in user has it. */
     private static Object gameCoupons(Call c) {
+        Store.User u = c.user();
         JsonObject o = new JsonObject();
         JsonArray game = new JsonArray();
-        ofGame(c, "coupons").forEach(game::add);
+        ofGame(c, "coupons").forEach(e -> game.add(couponFor(e.getAsJsonObject(), u, "desc2", "")));
         o.add("gamecoupon", game);
         for (JsonElement e : ofGame(c, "specialcoupons")) {
             JsonObject s = e.getAsJsonObject();
-            o.add(str(s, "kind") + "coupon", s);
+            o.add(str(s, "kind") + "coupon", couponFor(s, u, "describe", str(s, "kind").equals("novice") ? StubServer.baseUrl() + "/h5/coupon-" : ""));
+        }
+        return o;
+    }
+
+    /** The user's copy of coupon, or null while unclaimed. */
+    private static JsonObject claimed(Store.User u, JsonObject coupon) {
+        for (JsonObject mine : u == null ? new ArrayList<JsonObject>() : u.coupons) {
+            if (str(mine, "id").equals(str(coupon, "id"))) {
+                return mine;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A coupon as the user sees it: once claimed, state 1 (已领取), and the text the row shows
+     * (field) tells so with the user's code (after page, the novice coupon's page).
+     */
+    private static JsonObject couponFor(JsonObject coupon, Store.User u, String field, String page) {
+        JsonObject o = coupon.deepCopy();
+        JsonObject mine = claimed(u, coupon);
+        if (mine != null) {
+            o.addProperty("state", 1);
+            o.addProperty("statedesc", "已领取");
+            o.addProperty(field, "已领取：" + page + str(mine, "code"));
         }
         return o;
     }
@@ -157,10 +183,8 @@ final class WelfareCmds {
         if (coupon == null) {
             throw new Fail("代金券不存在");
         }
-        for (JsonObject mine : u.coupons) {
-            if (str(mine, "id").equals(str(coupon, "id"))) {
-                throw new Fail("您已领取过该代金券");
-            }
+        if (claimed(u, coupon) != null) {
+            throw new Fail("您已领取过该代金券");
         }
         if (coupon.has("leftnum")) {
             if (coupon.get("leftnum").getAsInt() <= 0) {

@@ -97,7 +97,7 @@ public class GiftCouponTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof GiftCodeDialog);
     }
 
-    /** J47 + J48: a game coupon, the month coupon (its code) and the novice coupon (its page) move to the user's coupons, listed under "unused". */
+    /** J47 + J48: a game coupon, the month coupon (its code) and the novice coupon (its page) move to the user's coupons, show claimed in the game's list and are listed under "unused". */
     @Test
     public void claimCouponsThenMyCoupons() throws Exception {
         Store.User u = Users.signIn("coupon" + System.nanoTime() % 100000);
@@ -115,6 +115,12 @@ public class GiftCouponTest {
         assertTrue(((List<?>) u.coupons).get(0).toString().contains("\"id\":100"));
         assertTrue(((List<?>) u.coupons).get(1).toString().contains("\"id\":\"9001\""));
         assertTrue(((List<?>) u.coupons).get(2).toString().contains("\"id\":\"9002\""));
+        RecyclerView[] rows = {game, month, screen.gameCouponThirdView};
+        for (int i = 0; i < 3; i++) {
+            String shown = ((TextView) rowView(rows[i], 0).findViewById(R.id.tv_describe)).getText().toString();
+            assertTrue(shown, shown.startsWith(i == 2 ? "已领取：http" : "已领取：CP"));
+            assertTrue(((List<?>) u.coupons).get(i).toString().contains("\"code\":\"" + shown.substring(shown.lastIndexOf("CP")) + "\""));
+        }
 
         FragmentActivity mine = open(MyCouponActivity.class, new Intent());
         Fragment unused = first(mine, CouponFragment.class);

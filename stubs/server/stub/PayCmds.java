@@ -35,7 +35,7 @@ final class PayCmds {
         cmds.put(117, c -> settle(c.store, c.needUser()).info());
         cmds.put(203, PayCmds::coinPay);
         cmds.put(10509, PayCmds::coinRecords);
-        cmds.put(10510, c -> c.store.page(new ArrayList<>(), c));
+        cmds.put(10510, c -> c.store.page(c.needUser().bindcoins, c));
         cmds.put(10511, PayCmds::orderRecords);
     }
 

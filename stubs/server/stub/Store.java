@@ -80,6 +80,8 @@ public final class Store {
         public final List<JsonObject> feedback = new ArrayList<>();
         /** Platform-coin changes in CoinJzInfo's wire form (coin, datetime, type). */
         public final List<JsonObject> coinlog = new ArrayList<>();
+        /** Bound coins, one row a game in CoinBindInfo's wire form (appname, totalBindCoin, list of its records); see {@link #bindCoins}. */
+        public final List<JsonObject> bindcoins = new ArrayList<>();
         /** Listing id -> the user's remark on that favourite listing. */
         public final Map<String, String> remarks = new LinkedHashMap<>();
 
@@ -297,6 +299,31 @@ public final class Store {
         jump.addProperty("url", url);
         m.add("actobj", jump);
         u.messages.add(m);
+    }
+
+    /** Gives u coins bound to game appid, valid 30 days from today: one record (CoinBindItemInfo's wire form) of that game's row. */
+    public synchronized void bindCoins(User u, String appid, int coins) {
+        String appname = game(appid).get("appname").getAsString();
+        JsonObject row = null;
+        for (JsonObject r : u.bindcoins) {
+            row = r.get("appname").getAsString().equals(appname) ? r : row;
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("appname", appname);
+            row.addProperty("totalBindCoin", "0");
+            row.add("list", new JsonArray());
+            u.bindcoins.add(row);
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("appid", appid);
+        record.addProperty("appname", appname);
+        record.addProperty("bindcoin", String.valueOf(coins));
+        record.addProperty("startdate", LocalDate.now().toString());
+        record.addProperty("enddate", LocalDate.now().plusDays(30).toString());
+        record.addProperty("expiredate", LocalDate.now().plusDays(30).toString());
+        row.getAsJsonArray("list").add(record);
+        row.addProperty("totalBindCoin", String.valueOf(row.get("totalBindCoin").getAsInt() + coins));
     }
 
     public synchronized User userByPhone(String phone) {

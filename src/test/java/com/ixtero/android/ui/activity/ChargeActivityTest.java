@@ -121,7 +121,7 @@ public class ChargeActivityTest {
         assertEquals(70.0, UserSession.getUser().getCoin(), 0);
     }
 
-    /** J53: the wallet detail (the recharge screen's 明细) lists the paid recharge and its coins. */
+    /** J53: the wallet detail (the recharge screen's 明细) lists the paid recharge, its coins and the user's bound coins. */
     @Test
     public void walletDetailListsOrdersAndCoins() throws Exception {
         Store.User u = Users.signIn("wallet" + System.nanoTime() % 100000);
@@ -130,17 +130,23 @@ public class ChargeActivityTest {
         run(1000);
         deliver(pay.get(), charge);
         StubServer.store().markPaid(StubServer.store().orders(u).get(0).orderid);
+        StubServer.store().bindCoins(u, "1001", 20);
+        StubServer.store().bindCoins(u, "1001", 10);
 
         JumpNavigator.openChargeDetail();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ChargeDetailActivity detail = Robolectric.buildActivity(ChargeDetailActivity.class, next).setup().get();
         run(3000);
-        ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(1);
-        run(1500);
-        String consume = "", coins = "";
+        for (int tab = 1; tab <= 2; tab++) {
+            ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(tab);
+            run(1500);
+        }
+        String consume = "", coins = "", bound = "";
         for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
             if (f instanceof app.fragment.CoinConsumeFragment) {
                 consume = texts(f.requireView());
+            } else if (f instanceof app.fragment.CoinBindFragment) {
+                bound = texts(f.requireView());
             } else if (f instanceof app.fragment.CoinJzFragment) {
                 java.lang.reflect.Field adapter = com.ixtero.android.common.base.BaseListFragment.class.getDeclaredField("adapter");
                 adapter.setAccessible(true);
@@ -151,6 +157,7 @@ public class ChargeActivityTest {
         }
         assertTrue(consume, consume.contains("平台币充值|10|支付宝|已支付"));
         assertTrue(coins, coins.contains("+10|"));
+        assertTrue(bound, bound.contains("星海纪元|30|"));
         assertEquals(10.0, u.coin, 0);
     }
 

@@ -3,6 +3,7 @@ package app.fragment;
 import static host.Screens.field;
 import static com.ixtero.android.ui.activity.GiftCouponTest.items;
 import static com.ixtero.android.ui.activity.GiftCouponTest.rowView;
+import static host.Screens.open;
 import static host.Screens.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtero.android.data.entity.EntranceInfo;
+import com.ixtero.android.ui.activity.GameCoupon2Activity;
+import com.ixtero.android.ui.activity.GameGiftActivity;
 import com.ixtero.android.ui.activity.MainActivity;
 import com.ixtero.android.ui2.activity.RebateApplyHistoryActivity;
 
@@ -29,12 +34,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.core2.AppConfig;
+import app.databinding.GameCouponBinding2;
 import app.databinding.HomeWelfareFragmentBinding;
 import app.dialog2.ActivityPopDialog;
 import host.Users;
 import server.stub.StubServer;
 
-/** J44: the welfare tab of the main screen shows the stand-in's banners and welfare entrances, and an entrance opens its job; back on the tab, the month-card popup shows. */
+/** J44: the welfare tab of the main screen shows the stand-in's banners and welfare entrances, and an entrance opens its job (the gift and coupon centres with a game's data); back on the tab, the month-card popup shows. */
 @RunWith(host.AppRunner.class)
 public class WelfareTabTest {
 
@@ -68,6 +74,10 @@ public class WelfareTabTest {
         }
         assertEquals(Arrays.asList("礼包中心", "领券中心", "返利申请", "月卡"), entrances);
 
+        GameGiftActivity gifts = open(GameGiftActivity.class, () -> rowView(shown.pageEntryView, 0).performClick());
+        assertTrue(items((RecyclerView) field(gifts, "recyclerView")).size() > 0);
+        GameCoupon2Activity coupons = open(GameCoupon2Activity.class, () -> rowView(shown.pageEntryView, 1).performClick());
+        assertEquals(View.VISIBLE, ((GameCouponBinding2) field(coupons, "binding")).topLayout.getVisibility());
         rowView(shown.pageEntryView, 2).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RebateApplyHistoryActivity.class.getName(), next.getComponent().getClassName());

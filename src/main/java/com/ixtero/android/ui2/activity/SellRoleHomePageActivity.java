@@ -40,6 +40,7 @@ import java.util.List;
 public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySellRoleHomePageBinding, SellRolePresenter, SellRoleInfo2> implements SellRolePresenter.SellRoleView, View.OnClickListener {
     private SellRoleAdapter2 adapter4;
     private CommonDialog dialog;
+    private Consumer<Boolean> confirmCallback;
 
     /**
      * Shows the seller notice before an apply step. When the no-prompt setting is on, the callback
@@ -53,8 +54,9 @@ public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySe
             }
             return;
         }
-        // The dialog is built only once per activity and shown again on later calls. onDestroy
-        // releases it.
+        // The dialog is built only once per activity and shown again on later calls, answering
+        // the latest call's callback. onDestroy releases it.
+        this.confirmCallback = callback;
         if (this.dialog == null) {
             // Width is the screen width minus 60dp. Height is 422dp, capped at the screen height.
             // For example, a 1080px-wide screen at density 3 gives 1080 - 180 = 900px wide and
@@ -80,9 +82,9 @@ public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySe
                     // The checkbox is saved on either button. Cancelling with it ticked also turns
                     // off later prompts.
                     AppConfig.getInstance().setNoPromptSellerNotice(sellRoleDialogBinding.cbNoPrompt.isChecked());
-                    if (callback != null) {
+                    if (confirmCallback != null) {
                         // Only the confirm button reports true; cancel reports false.
-                        callback.accept(Boolean.valueOf(view.getId() == R.id.tv_sure));
+                        confirmCallback.accept(Boolean.valueOf(view.getId() == R.id.tv_sure));
                     }
                     dialogInterface.dismiss();
                 }

@@ -261,6 +261,10 @@ public class RoleTradeTest {
         assertEquals(RoleTradeHistoryActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertTrue(form.isFinishing());
         assertEquals(games - 1, items(seller).size());
+
+        String next = ((com.ixtero.android.data.entity.SellRoleInfo2) items(seller).get(0)).getAltList().get(0).getAltId();
+        submitWithCode(fillForm(seller), null);
+        assertTrue(u.listings.toString().contains("\"altid\":" + next));
     }
 
     /** J61: the listing is in the sell history (10404), takes a new price (10406), then leaves the market (10407). */

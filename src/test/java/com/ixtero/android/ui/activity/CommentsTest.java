@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtero.android.R;
 import com.ixtero.android.data.entity.CommentInfo;
+import com.ixtero.android.ui2.activity.GameDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,5 +82,12 @@ public class CommentsTest {
         List<?> shown = Screens.items(detail);
         assertEquals("同意", ((CommentInfo) shown.get(0)).getContent());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.view_header_layer).getVisibility());
+
+        View card = Screens.open(GameDetailActivity.class, () -> JumpNavigator.openGameDetail(GAME)).findViewById(R.id.tv_praise);
+        card.performClick();
+        Screens.run(1000);
+        assertEquals("2", ((TextView) card).getText().toString());
+        card.performClick();
+        assertEquals("你已赞过该评论啦", Screens.toast("你已赞过该评论啦"));
     }
 }

@@ -198,12 +198,12 @@ public class CommentView extends ItemCollectionView<CommentInfo, BindingViewHold
                 commentId == null ? "" : commentId).build()).addCallback(10204, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String data, String s) {
-                ToastUtils.show(s);
+                onPraiseSuccess(commentId);
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                onPraiseSuccess(commentId);
+                ToastUtils.show(errorMsg);
             }
         }).build());
     }

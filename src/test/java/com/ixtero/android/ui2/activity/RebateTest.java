@@ -106,6 +106,9 @@ public class RebateTest {
         form.etInputAccount.setText("双线1区");
         form.btnSubmit.performClick();
         run(500);
+        int[] at = new int[2];
+        form.btnSubmit.getLocationInWindow(at);
+        assertTrue(at[1] + form.btnSubmit.getHeight() <= apply.getWindow().getDecorView().getHeight());
         assertEquals("请输入区服角色", ShadowToast.getTextOfLatestToast());
         assertEquals(0, u.applications.size());
     }

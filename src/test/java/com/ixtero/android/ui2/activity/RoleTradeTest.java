@@ -75,6 +75,10 @@ public class RoleTradeTest {
         StubServer.reset();
         BuyRoleHomePageActivity buy = openBuy();
         androidx.viewpager2.widget.ViewPager2 pager = buy.findViewById(R.id.v2_container);
+        View sorts = buy.findViewById(R.id.hs_sort_type);
+        int[] at = new int[2];
+        sorts.getLocationInWindow(at);
+        assertTrue(sorts.getHeight() > 0 && at[1] + sorts.getHeight() <= buy.getWindow().getDecorView().getHeight());
         List<List<Integer>> shown = new ArrayList<>();
         for (int page = 0; page < 5; page++) {
             pager.setCurrentItem(page, false);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixtero.android.common.base.LoadMoreAdapter;
 import com.ixtero.android.ui.activity.MainActivity;
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -105,6 +108,18 @@ public final class Screens {
     /** The items of a list screen's or fragment's adapter. */
     public static List<?> items(Object screen) throws ReflectiveOperationException {
         return ((LoadMoreAdapter<?, ?>) field(screen, "adapter")).getItems();
+    }
+
+    /** The views of type in v's tree, v first, in drawing order. */
+    public static <V> List<V> views(View v, Class<V> type) {
+        List<V> out = new ArrayList<>();
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(views(((ViewGroup) v).getChildAt(i), type));
+        }
+        return out;
     }
 
     public static Object field(Object o, String name) throws ReflectiveOperationException {

@@ -1,6 +1,7 @@
 package app.game.ui;
 
 import static host.Screens.run;
+import static host.Screens.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -246,35 +246,12 @@ public class DiscoverTabsTest {
                 }
             }
         }
-        for (HomeNewGameView l : lists(root)) {
+        for (HomeNewGameView l : views(root, HomeNewGameView.class)) {
             int index = ((LoadMoreAdapter<?, ?>) l.getAdapter()).indexOfId(appid);
             if (index != -1 && l.findViewHolderForAdapterPosition(index) != null) {
                 return l.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.subscribe_id);
             }
         }
         throw new AssertionError("no row of " + appid);
-    }
-
-    private static List<HomeNewGameView> lists(View root) {
-        List<HomeNewGameView> lists = new ArrayList<>();
-        collect(root, HomeNewGameView.class, lists);
-        return lists;
-    }
-
-    private static <V> void collect(View v, Class<V> type, List<V> out) {
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, out);
-            }
-        }
-    }
-
-    private static <V> V find(View v, Class<V> type) {
-        List<V> out = new ArrayList<>();
-        collect(v, type, out);
-        return out.isEmpty() ? null : out.get(0);
     }
 }

@@ -2,6 +2,7 @@ package com.ixtero.android.ui.activity;
 
 import static host.Screens.field;
 import static host.Screens.run;
+import static host.Screens.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -118,7 +118,7 @@ public class DiscoverPagesTest {
         Store.User user = Users.signIn("web" + System.nanoTime() % 100000);
         String url = StubServer.baseUrl() + "/h5/event";
         GameWebActivity web = (GameWebActivity) jump(3, url);
-        WebView view = find(web.getWindow().getDecorView(), WebView.class);
+        WebView view = views(web.getWindow().getDecorView(), WebView.class).get(0);
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(url));
         GameWebActivity.JavaWebExternal bridge = (GameWebActivity.JavaWebExternal) shadowOf(view).getJavascriptInterface(ChannelConfig.getAppTag());
         assertNotNull(bridge);
@@ -149,7 +149,7 @@ public class DiscoverPagesTest {
     public void webPageAsksLogin() throws Exception {
         UserSession.logout();
         GameWebActivity web = (GameWebActivity) jump(3, StubServer.baseUrl() + "/h5/event");
-        WebView view = find(web.getWindow().getDecorView(), WebView.class);
+        WebView view = views(web.getWindow().getDecorView(), WebView.class).get(0);
         ((GameWebActivity.JavaWebExternal) shadowOf(view).getJavascriptInterface(ChannelConfig.getAppTag())).invokeLogin();
         Intent login = shadowOf(web).getNextStartedActivity();
         assertTrue(login.getComponent().getClassName(), login.getComponent().getClassName().contains("Login"));
@@ -186,9 +186,7 @@ public class DiscoverPagesTest {
     }
 
     private static MagicButton magicButton(ViewGroup modules, String appid) throws InterruptedException {
-        List<HomeNewGameView> lists = new ArrayList<>();
-        collect(modules, HomeNewGameView.class, lists);
-        for (HomeNewGameView l : lists) {
+        for (HomeNewGameView l : views(modules, HomeNewGameView.class)) {
             List<?> rows = ((LoadMoreAdapter<?, ?>) l.getAdapter()).getItems();
             for (int i = 0; i < rows.size(); i++) {
                 if (appid.equals(((AppInfo) rows.get(i)).getAppId()) && l.findViewHolderForAdapterPosition(i) != null) {
@@ -205,22 +203,5 @@ public class DiscoverPagesTest {
             out.add(((AppInfo) o).getAppId());
         }
         return out;
-    }
-
-    private static <V> V find(View v, Class<V> type) {
-        List<V> out = new ArrayList<>();
-        collect(v, type, out);
-        return out.isEmpty() ? null : out.get(0);
-    }
-
-    private static <V> void collect(View v, Class<V> type, List<V> out) {
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, out);
-            }
-        }
     }
 }

@@ -3,6 +3,7 @@ package com.ixtero.android.ui2.activity;
 import static host.Screens.field;
 import static host.Screens.items;
 import static host.Screens.run;
+import static host.Screens.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -109,7 +110,7 @@ public class RoleTradeTest {
         BuyRoleHomePageActivity buy = openBuy();
         buy.findViewById(R.id.cl_search).performClick();
         SearchRoleActivity search = start(SearchRoleActivity.class);
-        find(search.getWindow().getDecorView(), EditText.class).setText("剑影");
+        views(search.getWindow().getDecorView(), EditText.class).get(0).setText("剑影");
         click(search.getWindow().getDecorView(), "搜索");
         run(1500);
         List<Integer> ids = new ArrayList<>();
@@ -412,21 +413,6 @@ public class RoleTradeTest {
             held = condition.holds();
         }
         assertTrue(held);
-    }
-
-    private static <V extends View> V find(View v, Class<V> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void click(View v, String text) {

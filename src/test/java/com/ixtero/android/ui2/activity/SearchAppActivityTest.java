@@ -2,6 +2,7 @@ package com.ixtero.android.ui2.activity;
 
 import static host.Screens.field;
 import static host.Screens.run;
+import static host.Screens.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -170,25 +171,12 @@ public class SearchAppActivityTest {
     }
 
     private static TextView titleBarText(Activity a, String text) {
-        List<TextView> all = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), all);
-        for (TextView t : all) {
+        for (TextView t : views(a.getWindow().getDecorView(), TextView.class)) {
             if (text.contentEquals(t.getText()) && t.hasOnClickListeners()) {
                 return t;
             }
         }
         throw new AssertionError("no " + text);
-    }
-
-    private static void collect(View v, List<TextView> out) {
-        if (v instanceof TextView) {
-            out.add((TextView) v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     private static List<String> texts(ViewGroup flow) {

@@ -36,7 +36,7 @@ final class WelfareCmds {
         cmds.put(10704, WelfareCmds::gameCoupons);
         cmds.put(10702, c -> claimCoupon(c, c.store.find("coupons", "id", c.str("id", ""))).get("code").getAsString());
         cmds.put(10706, c -> claimCoupon(c, c.store.find("specialcoupons", "id", c.str("id", ""))).get("code").getAsString());
-        cmds.put(10705, c -> "/h5/coupon-" + claimCoupon(c, c.store.find("specialcoupons", "id", c.str("id", ""))).get("code").getAsString());
+        cmds.put(10705, c -> StubServer.baseUrl() + "/h5/coupon-" + claimCoupon(c, c.store.find("specialcoupons", "id", c.str("id", ""))).get("code").getAsString());
         cmds.put(10703, WelfareCmds::myCoupons);
         cmds.put(10601, c -> c.store.page(ofGame(c, "rebates"), c));
         cmds.put(10604, c -> rebate(c, true));

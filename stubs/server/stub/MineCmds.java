@@ -72,7 +72,18 @@ final class MineCmds {
                 return o;
             }
         }
-        return null;
+        return catalogComment(store, id);
+    }
+
+    /** The catalogue's review id, kept from its first use as a user's is; its praisenum counts the likes it came with. */
+    private static JsonObject catalogComment(Store store, String id) {
+        JsonObject o = store.find("comments", "id", id);
+        if (o != null && !o.has("praisers")) {
+            o.add("praisers", new JsonArray());
+            o.add("toappid", o.get("appid"));
+            o.addProperty("isgreat", 0);
+        }
+        return o;
     }
 
     /** A review as CommentInfo reads it: ispraise for the viewer, its author and its game. */
@@ -82,11 +93,13 @@ final class MineCmds {
             w.add(k, o.get(k));
         }
         JsonArray praisers = o.getAsJsonArray("praisers");
-        w.addProperty("praisenum", praisers.size());
+        w.addProperty("praisenum", (o.has("praisenum") ? o.get("praisenum").getAsInt() : 0) + praisers.size());
         w.addProperty("ispraise", viewer != null && praisers.toString().contains("\"" + viewer.userid + "\"") ? 1 : 0);
         Store.User author = c.store.userById(str(o, "userid"));
         if (author != null) {
             w.add("userinfo", author.info());
+        } else if (o.has("userinfo")) {
+            w.add("userinfo", o.get("userinfo"));
         }
         JsonObject game = c.store.game(str(o, "toappid"));
         if (game != null) {
@@ -121,7 +134,7 @@ final class MineCmds {
         List<JsonElement> out = wire(c, l);
         for (JsonElement e : c.store.list("comments")) {
             if (appId.equals(str(e.getAsJsonObject(), "appid"))) {
-                out.add(e);
+                out.add(wire(c, catalogComment(c.store, str(e.getAsJsonObject(), "id")), c.user()));
             }
         }
         return c.store.page(out, c);

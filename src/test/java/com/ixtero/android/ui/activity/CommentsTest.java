@@ -90,4 +90,27 @@ public class CommentsTest {
         card.performClick();
         assertEquals("你已赞过该评论啦", Screens.toast("你已赞过该评论啦"));
     }
+
+    /** The catalogue's review of 1001 is liked on from its own count, once, answered, and opens with the reply. */
+    @Test
+    public void likeAndAnswerTheCataloguesReview() throws Exception {
+        Users.signIn("fan" + System.nanoTime() % 100000);
+        GameCommentListActivity list = Screens.open(GameCommentListActivity.class, () -> JumpNavigator.openGameComments("1001"));
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_praise).performClick();
+        Screens.run(1000);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("（4）", ((TextView) row.findViewById(R.id.tv_praise_num)).getText().toString());
+        row.findViewById(R.id.ll_praise).performClick();
+        assertEquals("你已赞过该评论啦", Screens.toast("你已赞过该评论啦"));
+
+        row.findViewById(R.id.ll_reply).performClick();
+        SendCommentActivity reply = Screens.open(SendCommentActivity.class, null);
+        ((EditText) reply.findViewById(R.id.et_content)).setText("同感");
+        reply.findViewById(R.id.btn_send).performClick();
+        Screens.run(1500);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CommentDetailActivity detail = Screens.open(CommentDetailActivity.class, null);
+        assertEquals("同感", ((CommentInfo) Screens.items(detail).get(0)).getContent());
+    }
 }

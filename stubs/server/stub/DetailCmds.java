@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
+import static server.stub.Store.str;
+
 import server.stub.StubServer.Cmd;
 import server.stub.StubServer.Fail;
 
@@ -41,10 +43,6 @@ final class DetailCmds {
         cmds.put(809, DetailCmds::shareDone);
         cmds.put(10014, DetailCmds::upload);
         cmds.put(10019, DetailCmds::reportDiscount);
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** The game of toappid, or the answer the app shows for an unknown one. */

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static server.stub.Store.str;
+
 import server.stub.StubServer.Cmd;
 
 /**
@@ -33,23 +35,11 @@ final class DiscoverCmds {
         cmds.put(10015, DiscoverCmds::reservable);
         cmds.put(10018, DiscoverCmds::timeLimitDiscounts);
         cmds.put(10026, DiscoverCmds::hotWords);
-        cmds.put(10027, c -> asArray(mostDownloaded(c, games(c)), 8));
+        cmds.put(10027, c -> asArray(mostDownloaded(c, c.store.games()), 8));
         cmds.put(10028, c -> c.store.page(mostDownloaded(c, matches(c)), c));
         cmds.put(10029, c -> c.store.page(mostDownloaded(c, matches(c)), c));
         cmds.put(10030, DiscoverCmds::requestGame);
         cmds.put(10102, DiscoverCmds::reserve);
-    }
-
-    private static List<JsonObject> games(Call c) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : c.store.list("games")) {
-            out.add(e.getAsJsonObject());
-        }
-        return out;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static long num(JsonObject o, String key) {
@@ -86,7 +76,7 @@ final class DiscoverCmds {
     private static List<JsonObject> matches(Call c) {
         String keyword = c.str("keyword", "").trim().toLowerCase(Locale.ROOT);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject g : games(c)) {
+        for (JsonObject g : c.store.games()) {
             if (!keyword.isEmpty() && (str(g, "appname").toLowerCase(Locale.ROOT).contains(keyword)
                     || str(g, "classname").toLowerCase(Locale.ROOT).contains(keyword))) {
                 out.add(g);
@@ -103,7 +93,7 @@ final class DiscoverCmds {
         o.add("today", new JsonArray());
         o.add("tomorrow", new JsonArray());
         o.add("after", new JsonArray());
-        List<JsonObject> l = games(c);
+        List<JsonObject> l = c.store.games();
         l.sort(Comparator.comparingLong((JsonObject g) -> num(g, "opentimestamp")));
         for (JsonObject g : l) {
             long open = num(g, "opentimestamp");
@@ -119,7 +109,7 @@ final class DiscoverCmds {
     /** cmd 10018: the games sold below 1折 (discount under 1), most downloaded first, and the seconds left until the day's end. */
     private static Object timeLimitDiscounts(Call c) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject g : games(c)) {
+        for (JsonObject g : c.store.games()) {
             String d = str(g, "discount");
             if (!d.isEmpty() && Double.parseDouble(d) < 1) {
                 JsonObject x = g.deepCopy();
@@ -136,7 +126,7 @@ final class DiscoverCmds {
     /** cmd 10026: the names of the six most downloaded games, each in the colour of its first tag. */
     private static Object hotWords(Call c) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : asArray(mostDownloaded(c, games(c)), 6)) {
+        for (JsonElement e : asArray(mostDownloaded(c, c.store.games()), 6)) {
             JsonObject g = e.getAsJsonObject();
             JsonObject w = new JsonObject();
             w.addProperty("content", str(g, "appname"));

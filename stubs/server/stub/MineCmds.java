@@ -11,6 +11,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import static server.stub.Store.str;
+
 import server.stub.StubServer.Cmd;
 import server.stub.StubServer.Fail;
 
@@ -49,10 +51,6 @@ final class MineCmds {
 
     static String date(long seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(seconds * 1000));
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     // --- reviews -----------------------------------------------------------------------------------

@@ -10,6 +10,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import static server.stub.Store.str;
+
 import server.stub.StubServer.Cmd;
 import server.stub.StubServer.Fail;
 
@@ -55,10 +57,6 @@ final class PayCmds {
             }
         }
         return 0;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
     }
 
     static boolean in(int[] group, int id) {

@@ -194,6 +194,20 @@ public final class Store {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
+    /** The catalogue's games. */
+    public List<JsonObject> games() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : list("games")) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** A field of o as a string, empty when o lacks it or holds null. */
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
     /** An object of the catalogue, null when it has none. */
     public JsonObject obj(String name) {
         JsonElement e = catalog.get(name);

@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static server.stub.Store.str;
+
 import server.stub.StubServer.Cmd;
 
 /**
@@ -26,7 +28,7 @@ final class TabCmds {
     static void register(Map<Integer, Cmd> cmds) {
         cmds.put(10025, TabCmds::subscribeRec);
         cmds.put(10031, TabCmds::newGames);
-        cmds.put(10107, c -> c.store.page(sorted(games(c), false), c));
+        cmds.put(10107, c -> c.store.page(sorted(c.store.games(), false), c));
         cmds.put(10103, TabCmds::classGames);
         cmds.put(10032, TabCmds::discountGames);
         cmds.put(10039, StartCmds::banners);
@@ -34,20 +36,8 @@ final class TabCmds {
         cmds.put(10021, TabCmds::welfareList);
     }
 
-    private static List<JsonObject> games(Call c) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : c.store.list("games")) {
-            out.add(e.getAsJsonObject());
-        }
-        return out;
-    }
-
     private static long num(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsLong() : 0;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** By opening time (newest first) when newest, else by downloads (most first). */
@@ -72,7 +62,7 @@ final class TabCmds {
 
     /** cmd 10025: the card of the newest game; num is 1 when the session's user reserved it. */
     private static Object subscribeRec(Call c) {
-        List<JsonElement> l = sorted(games(c), true);
+        List<JsonElement> l = sorted(c.store.games(), true);
         if (l.isEmpty()) {
             return null;
         }
@@ -95,7 +85,7 @@ final class TabCmds {
     /** cmd 10031: the games grouped under their opening day ("6月8日"), newest day first, each with its newest server and the user's reservation. */
     private static Object newGames(Call c) {
         Map<String, JsonArray> days = new LinkedHashMap<>();
-        for (JsonElement e : sorted(games(c), true)) {
+        for (JsonElement e : sorted(c.store.games(), true)) {
             JsonObject g = DiscoverCmds.withWarmUp(c, e.getAsJsonObject());
             String time = str(g, "opentime");
             String label = time.length() >= 10
@@ -118,7 +108,7 @@ final class TabCmds {
     private static Object classGames(Call c) {
         String classId = c.str("classid", "");
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject g : games(c)) {
+        for (JsonObject g : c.store.games()) {
             if (classId.equals(str(g, "classid"))) {
                 l.add(g);
             }
@@ -129,7 +119,7 @@ final class TabCmds {
     /** cmd 10032: the games sold at 0.1 discount, most downloaded first, with their discount shown. */
     private static Object discountGames(Call c) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject g : games(c)) {
+        for (JsonObject g : c.store.games()) {
             if ("0.1".equals(str(g, "discount"))) {
                 JsonObject d = g.deepCopy();
                 d.addProperty("discountshow", 1);
@@ -181,7 +171,7 @@ final class TabCmds {
      */
     private static Object welfareList(Call c) {
         JsonArray out = new JsonArray();
-        for (JsonObject g : games(c)) {
+        for (JsonObject g : c.store.games()) {
             String fuli = str(g, "simplefuli");
             if (fuli.isEmpty()) {
                 continue;

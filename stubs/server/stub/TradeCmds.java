@@ -10,6 +10,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static server.stub.Store.str;
+
 import server.stub.StubServer.Cmd;
 import server.stub.StubServer.Fail;
 
@@ -86,10 +88,6 @@ final class TradeCmds {
             }
         }
         return null;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static int num(JsonObject o, String key) {

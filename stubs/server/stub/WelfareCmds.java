@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static server.stub.Store.str;
+
 import server.stub.StubServer.Cmd;
 import server.stub.StubServer.Fail;
 
@@ -45,10 +47,6 @@ final class WelfareCmds {
         cmds.put(10607, WelfareCmds::applyPeriods);
         cmds.put(10602, WelfareCmds::apply);
         cmds.put(10603, WelfareCmds::applications);
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static String day(Date d) {

@@ -87,6 +87,10 @@ public class CommentAdapter extends BindingAdapter<CommentInfo, ItemCommentBindi
             }else {
                 binding.tvMe.setVisibility(View.GONE);
             }
+        }else {
+            Glide.with(BaseApplication.getInstance()).clear(binding.ivUserhead);
+            binding.tvUsername.setText("");
+            binding.tvMe.setVisibility(View.GONE);
         }
         if(item2.getIsGreat() == 1){
             binding.tvGreat.setVisibility(View.VISIBLE);
@@ -99,6 +103,8 @@ public class CommentAdapter extends BindingAdapter<CommentInfo, ItemCommentBindi
         if(!TextUtils.isEmpty(item2.getContent())){
             binding.tvContent.bindToggle(10,binding.tvShowAll,null);
             binding.tvContent.setText(Html.fromHtml(item2.getContent()));
+        }else {
+            binding.tvContent.setText("");
         }
 
         if(item2.getImageList() != null && item2.getImageList().size()>0){
@@ -153,7 +159,7 @@ public class CommentAdapter extends BindingAdapter<CommentInfo, ItemCommentBindi
                     ToastUtils.show("请先登录");
                 }else {
                     UserInfo target = item.getUserInfo();
-                    String hintStr = "回复 " + (TextUtils.isEmpty(target.getNickName()) ? target.getUserName() : target.getNickName());
+                    String hintStr = "回复 " + (target == null ? "" : (TextUtils.isEmpty(target.getNickName()) ? target.getUserName() : target.getNickName()));
                     JumpNavigator.openSendComment(this.targetId, RequestTypes.modeTwo,item.getCommentId(),hintStr);
                 }
                 break;

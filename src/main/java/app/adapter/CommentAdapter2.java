@@ -45,6 +45,11 @@ public class CommentAdapter2 extends BindingAdapter<CommentInfo, MyCommentItemBi
                     .error(com.ixtero.android.R.drawable.app_img_default_icon)
                     .centerCrop().into(binding.ivAppIcon);
             binding.tvAppName.setText(app.getAppName());
+        } else {
+            // Cancels any pending icon load and resets the row so a recycled row does not keep a previous game.
+            Glide.with(BaseApplication.getInstance()).clear(binding.ivAppIcon);
+            binding.ivAppIcon.setImageResource(com.ixtero.android.R.drawable.app_img_default_icon);
+            binding.tvAppName.setText(null);
         }
         binding.tvTime.setText(data.getCreateTime());
         if (!TextUtils.isEmpty(data.getContent())) {

@@ -52,8 +52,8 @@ public class CommentMsgAdapter extends BindingAdapter<CommentMsgInfo,CommentMsgI
         // Concatenating the parsed HTML onto a String keeps only plain text, so its styling is
         // lost.
         viewHolder.tvReply.setVisibility(TextUtils.isEmpty(item.getReplycontent())?View.GONE: View.VISIBLE);
-        viewHolder.tvReply.setText("回复你：" + Html.fromHtml(item.getReplycontent()));
-        viewHolder.tvContent.setText(Html.fromHtml(item.getContent()));
+        viewHolder.tvReply.setText("回复你：" + Html.fromHtml(item.getReplycontent() == null ? "" : item.getReplycontent()));
+        viewHolder.tvContent.setText(Html.fromHtml(item.getContent() == null ? "" : item.getContent()));
         // Rebound on every bind so a recycled row jumps for its current item.
         viewHolder.layoutContent.setOnClickListener((view)->{openJump(item,view);});
         if(item.getAppInfo() != null) {
@@ -73,10 +73,10 @@ public class CommentMsgAdapter extends BindingAdapter<CommentMsgInfo,CommentMsgI
     }
 
     /**
-     * Expects the item to carry app info.
+     * Does nothing when the item carries no app info.
      */
     private static void openApp(View v, int position, CommentMsgInfo item) {
-        if (item != null) {
+        if (item != null && item.getAppInfo() != null) {
             JumpNavigator.openGameDetail(item.getAppInfo().getAppId());
         }
     }

@@ -11,6 +11,7 @@ import com.ixtero.android.common.base.BindingAdapter;
 import com.ixtero.android.data.entity.GameImageInfo;
 
 import java.util.HashMap;
+import java.util.WeakHashMap;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -27,6 +28,11 @@ public class GameImageAdapter extends BindingAdapter<GameImageInfo, GameDetailSh
      * Display sizes keyed by image URL, so a row bound again skips decoding the bitmap.
      */
     private HashMap<String, int[]> sizeCache = new HashMap<>();
+
+    /**
+     * Image URL each row is currently bound to.
+     */
+    private final WeakHashMap<GameDetailShortcupBinding, String> boundUrls = new WeakHashMap<>();
 
     /**
      * The first load decodes the bitmap only to learn its aspect ratio, then loads again at the
@@ -69,6 +75,9 @@ public class GameImageAdapter extends BindingAdapter<GameImageInfo, GameDetailSh
                         if(sizeCache != null){
                             sizeCache.put(datas.getImgUrl(), sizes);
                         }
+                        if (!TextUtils.equals(boundUrls.get(b), datas.getImgUrl())) {
+                            return;
+                        }
                         loadImageSized(b, datas.getImgUrl(), sizes);
                     }
                 });
@@ -86,6 +95,7 @@ public class GameImageAdapter extends BindingAdapter<GameImageInfo, GameDetailSh
     @Override
     public void bindItem(GameDetailShortcupBinding b, GameImageInfo datas, int position) {
         if (datas != null) {
+            boundUrls.put(b, datas.getImgUrl());
             if (!TextUtils.isEmpty(datas.getImgUrl())) {
                 loadImage(b, datas);
             }

@@ -73,6 +73,9 @@ public class GoodsListAdapter extends BindingAdapter<GoodsInfo, TradeRoleListIte
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.app_img_default_icon)
                     .into(binding.ivIcon);
+        } else {
+            Glide.with(BaseApplication.getInstance()).clear(binding.ivIcon);
+            binding.ivIcon.setImageResource(R.drawable.app_img_default_icon);
         }
         // %d needs an integral price; a price of 30 renders as "¥30元".
         binding.tvPrice.setText(String.format("¥%d元", item.getGoodsPrice()));

@@ -46,6 +46,9 @@ public class GoodsRecordAdapter extends BindingAdapter<GoodsInfoAndDate, TransHi
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.app_img_default_icon)
                     .into(binding.iconImage);
+        } else {
+            Glide.with(BaseApplication.getInstance()).clear(binding.iconImage);
+            binding.iconImage.setImageResource(R.drawable.app_img_default_icon);
         }
 
         binding.textTitle.setText(goodsInfo.getAppName());

@@ -34,7 +34,7 @@ public class GoodsRecordAdapter extends BindingAdapter<GoodsInfoAndDate, TransHi
                 lastDateString = lastGoodsInfoAndDate.getDate();
             }
         }
-        if (lastDateString.equals(item.getDate())) {
+        if (lastDateString != null && lastDateString.equals(item.getDate())) {
             binding.textDate.setVisibility(View.GONE);
         } else {
             binding.textDate.setVisibility(View.VISIBLE);

@@ -33,6 +33,8 @@ public class MessageAdapter extends BindingAdapter<MessageInfo, ServiceMsgItemBi
 
             if(!TextUtils.isEmpty(datas.getContent())) {
                 b.tvMsg.setText(Html.fromHtml(datas.getContent()));
+            } else {
+                b.tvMsg.setText("");
             }
 
             if(!TextUtils.isEmpty(datas.getTitle())) {

@@ -40,6 +40,8 @@ public class PayRecordAdapter extends BindingAdapter<PayRecordInfo, ItemChargeHi
             b.tvOrder.setText("订单号：" + datas.getOrderId());
             // The tag lets toggleDetail reach this row's binding from the clicked view.
             b.layoutInfo.setTag(b);
+            b.layoutDetail.setVisibility(View.GONE);
+            b.ivExpand.setImageResource(R.drawable.app_ic_arrow_down);
         }
     }
 }

@@ -38,13 +38,16 @@ public class RebateApplyAdapter extends BindingAdapter<RebateInfo, RebateListIte
             return;
         }
         AppInfo appInfo = data.getApp();
-        // Without app info the icon is not loaded, and the title and time are still set.
+        // Without app info the default icon is shown, and the title and time are still set.
         if (appInfo != null) {
             Glide.with(getContext())
                     .load(appInfo.getIcon())
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(com.ixtero.android.R.drawable.app_img_default_icon).centerCrop()
                     .into(binding.iconView);
+        } else {
+            Glide.with(getContext()).clear(binding.iconView);
+            binding.iconView.setImageResource(com.ixtero.android.R.drawable.app_img_default_icon);
         }
         binding.titleText.setText(data.getText());
         binding.timeText.setText(data.getUpdateTime());

@@ -176,8 +176,9 @@ public class QiyuCustomerServiceImpl implements SessionCallback {
                         .into(new CustomTarget<Bitmap>(width, height) {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                // The bitmap is handed over only when a listener was given. The
-                                // other callbacks do nothing.
+                                // The bitmap is handed over only when a listener was given. A
+                                // failure is reported to the listener; the other callbacks do
+                                // nothing.
                                 if (callback != null) {
                                     callback.onLoadComplete(resource);
                                 }
@@ -185,6 +186,9 @@ public class QiyuCustomerServiceImpl implements SessionCallback {
 
                             @Override
                             public void onLoadFailed(Drawable placeholder) {
+                                if (callback != null) {
+                                    callback.onLoadFailed(new Exception("image load failed: " + uri));
+                                }
                             }
 
                             @Override

@@ -19,7 +19,7 @@ public class ActivityStack
 {
     private Set<ActivityRef> activities;
     private Set<Integer> finishedHashes;//已调用finish、尚未移除的页面
-    private static ActivityStack instance;
+    private static volatile ActivityStack instance;
     public final String TAG = "ActivityHolder";
     public interface FinishCallback
     {
@@ -39,7 +39,10 @@ public class ActivityStack
         {
             synchronized (ActivityStack.class)
             {
-                instance = new ActivityStack();
+                if(instance==null)
+                {
+                    instance = new ActivityStack();
+                }
             }
         }
         return instance;
@@ -115,12 +118,13 @@ public class ActivityStack
             // Loops over a copy, so changes to the set made during the loop cannot break the
             // iteration.
             Set<ActivityRef> activities=new LinkedHashSet<>(this.activities);
+            finishingAll=true;
             for (ActivityRef ref : activities)
             {
                 if(ref!=null)
                 {
                     Activity activity= ref.get();
-                    if(activity!=null&&(!activity.isFinishing()||!activity.isDestroyed()))
+                    if(activity!=null&&!activity.isFinishing()&&!activity.isDestroyed())
                     {
                         finishedHashes.add(activity.hashCode());
                         if(activity instanceof BaseActivity){

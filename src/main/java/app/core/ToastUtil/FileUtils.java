@@ -114,6 +114,9 @@ public class FileUtils {
             return false;
         }
         File[] list = file.listFiles();
+        if (list == null) {
+            return file.delete();
+        }
         for (File item : list) {
             if (item.isFile()) {
                 item.delete();
@@ -202,8 +205,11 @@ public class FileUtils {
             if (fyy.exists()) {
                 bytes = new byte[(int) fyy.length()];
                 FileInputStream bb = new FileInputStream(fyy);
-                bb.read(bytes);
-                bb.close();
+                try {
+                    bb.read(bytes);
+                } finally {
+                    bb.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -317,9 +323,12 @@ public class FileUtils {
             // nothing.
             if (fyy.exists()) {
                 FileOutputStream bb = new FileOutputStream(fyy, false);
-                bb.write(dis);
-                bb.flush();
-                bb.close();
+                try {
+                    bb.write(dis);
+                    bb.flush();
+                } finally {
+                    bb.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -64,7 +64,9 @@ public class ImageUtils {
             ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
 
             File outputFile = new File(savePath);
-            writeStreamToFile(outputFile, isBm);
+            if (!writeStreamToFile(outputFile, isBm)) {
+                return path;
+            }
             return savePath;
         } catch (Exception e) {
             e.printStackTrace();

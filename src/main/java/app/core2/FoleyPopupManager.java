@@ -2,6 +2,8 @@ package app.core2;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -51,6 +53,15 @@ public class FoleyPopupManager {
 		}
 	}
 
+	private static Activity findActivity(Context context) {
+		while (context instanceof ContextWrapper) {
+			if (context instanceof Activity)
+				return (Activity) context;
+			context = ((ContextWrapper) context).getBaseContext();
+		}
+		return null;
+	}
+
 	private boolean isFoleyReady() {
 		return null != LegacyConfig.foleyPopup
 				&& LegacyConfig.foleyPopup.getExistFoley() == 1
@@ -71,13 +82,10 @@ public class FoleyPopupManager {
 	private void addIconView(Activity activity) {
 		if (!AppUtils.isContextAlive(activity))
 			return;
-		// The icon is tagged with its activity's class name; if it sits in another activity it is
-		// detached and rebuilt, so it always belongs to the current screen.
-		if (iconView != null && iconView.getParent() instanceof ViewGroup
-				&& iconView.getTag() instanceof String
-				&& !((String) iconView.getTag()).equals(activity.getClass().getName())) {
-			((ViewGroup) iconView.getParent()).removeView(iconView);
-			iconView = null;
+		// The icon belongs to the activity instance that built it; if it sits in another activity it
+		// is detached and rebuilt, so it always belongs to the current screen.
+		if (iconView != null && iconView.getContext() != activity) {
+			removeIcon();
 		}
 		if (iconView == null) {
 			View v = activity.findViewById(android.R.id.content);
@@ -115,7 +123,7 @@ public class FoleyPopupManager {
 
 		// A dialog built for another activity cannot be shown here, so it is dismissed and
 		// rebuilt.
-		if (dialog != null && dialog.getContext() != activity) {
+		if (dialog != null && findActivity(dialog.getContext()) != activity) {
 			dialog.dismiss();
 			dialog = null;
 		}

@@ -19,6 +19,7 @@ import app.core.ToastUtil.ApkInstaller;
 import app.core.ToastUtil.FileUtils;
 import app.core.ToastUtil.ToastUtils;
 
+import java.io.IOException;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Hashtable;
@@ -69,13 +70,17 @@ public class InstallHelper {
     private void onInstalled(String filePath, String packageName, int versionCode) {
         if (BaseApplication.getInstance().getPackageName().equals(packageName)) {
             ApkInstaller.install(appContext, filePath);
-            installingPackages.remove(packageName);
+            synchronized (installingPackages) {
+                installingPackages.remove(packageName);
+            }
             installedPaths.put(packageName, filePath);
             if (listener != null)
                 listener.onInstallResult(filePath, packageName, versionCode);
         } else {
             ApkInstaller.install(appContext, filePath);
-            installingPackages.remove(packageName);
+            synchronized (installingPackages) {
+                installingPackages.remove(packageName);
+            }
             installedPaths.put(packageName, filePath);
             if (listener != null)
                 listener.onInstallResult(filePath, packageName, versionCode);
@@ -139,11 +144,13 @@ public class InstallHelper {
         int versionCode = packageInfo.versionCode;
         // A second request for a package still in progress is rejected. The mark clears only in
         // onInstalled.
-        if (isInstalling(packageName)) {
-            ToastUtils.show(R.string.installing_and_wait);
-            return;
+        synchronized (installingPackages) {
+            if (isInstalling(packageName)) {
+                ToastUtils.show(R.string.installing_and_wait);
+                return;
+            }
+            installingPackages.add(packageName);
         }
-        installingPackages.add(packageName);
         Message msg = handler.obtainMessage();
         msg.what = 32;
         Bundle b = new Bundle();
@@ -165,8 +172,9 @@ public class InstallHelper {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                ZipFile zipFile = null;
                 try {
-                    ZipFile zipFile = new ZipFile(xapkPath);
+                    zipFile = new ZipFile(xapkPath);
                     String apkPath = "";
                     Enumeration ens = zipFile.entries();
                     while (ens.hasMoreElements()) {
@@ -195,6 +203,14 @@ public class InstallHelper {
                     installApk(apkPath);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (zipFile != null) {
+                        try {
+                            zipFile.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }).start();
@@ -213,7 +229,9 @@ public class InstallHelper {
     }
 
     public boolean isInstalling(String packageName) {
-        return installingPackages.contains(packageName);
+        synchronized (installingPackages) {
+            return installingPackages.contains(packageName);
+        }
     }
 
     final class InstallHandler extends Handler {

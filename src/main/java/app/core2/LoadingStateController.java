@@ -168,8 +168,8 @@ public class LoadingStateController {
 
         public View build() {
             if (type == STATE_VIEW_TYPE_LOADING) {
-                // When a parent is set, View.inflate attaches the layout to it.
-                LinearLayout root = (LinearLayout) View.inflate(BaseApplication.getAppContext(), R.layout.app_view_loading, parent);
+                // Inflated without attaching, so the parent only supplies the layout params.
+                LinearLayout root = (LinearLayout) LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.app_view_loading, parent, false);
                 root.setBackgroundColor(bgColor);
 
                 LoadingView pbLoading = root.findViewById(R.id.pb_loading);
@@ -220,7 +220,7 @@ public class LoadingStateController {
                 if (background != null) root.setBackground(background);
                 return root;
             } else if (type == STATE_VIEW_TYPE_ERROR) {
-                LinearLayout root = (LinearLayout) View.inflate(BaseApplication.getAppContext(), R.layout.app_view_load_error, parent);
+                LinearLayout root = (LinearLayout) LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.app_view_load_error, parent, false);
                 root.setBackgroundColor(bgColor);
 
                 ImageView ivError = root.findViewById(R.id.iv_error);

@@ -259,8 +259,8 @@ public class PermissionManager implements ActivityCompat.OnRequestPermissionsRes
             }
         }
         PermissionCallback callback = pendingCallbacks.remove(requestCode);
-        // True only when nothing in this result was denied.
-        if (callback != null) callback.onResult(denied.size() == 0);
+        // True only when the result is not empty and nothing in it was denied.
+        if (callback != null) callback.onResult(permissions.length > 0 && denied.size() == 0);
     }
 
     public static boolean hasCalendarPermission() {
@@ -279,6 +279,8 @@ public class PermissionManager implements ActivityCompat.OnRequestPermissionsRes
         switch (perm) {
             case Manifest.permission.WRITE_EXTERNAL_STORAGE:
                 return "读写手机存储";
+            case Manifest.permission.READ_EXTERNAL_STORAGE:
+                return "读取手机存储";
             case Manifest.permission.CAMERA:
                 return "相机";
             case Manifest.permission.READ_CALENDAR:

@@ -117,6 +117,8 @@ public class PopupScheduler {
 
 		boolean started;
 
+		boolean doneScheduled;
+
 		abstract void onStart(MainActivity activity);
 
 		abstract boolean isReady();
@@ -133,7 +135,8 @@ public class PopupScheduler {
 					started = true;
 					onStart((MainActivity) activity);
 				} else {
-					if (System.currentTimeMillis() - startTime > 4000) {
+					if (!doneScheduled && System.currentTimeMillis() - startTime > 4000) {
+						doneScheduled = true;
 						scheduleDone();
 					}
 				}
@@ -146,6 +149,7 @@ public class PopupScheduler {
 		public void reset() {
 			started = false;
 			done = false;
+			doneScheduled = false;
 			startTime = 0;
 		}
 

@@ -26,6 +26,7 @@ public class ProgressHelper {
 
 	public void show(String msg) {
 		// Only the most recent dialog is kept, so dismiss closes that one.
+		dismiss();
 		progressDialog = LoadingProgressDialog.create(ActivityStack.getInstance().getTopActivity())
 				.setStyle(LoadingProgressDialog.Style.SPIN_INDETERMINATE)
 				.setMessage(msg)

@@ -80,8 +80,8 @@ public class UpdateHelper {
 				messageDialog.setConfirmButton("立即更新", view -> openDownloadUrl(updateInfo, view));
 			}
 		} else {
-			// Kept on the instance so retries and the completion check reuse it; each later dialog
-			// overwrites it.
+			// Kept on the instance for startDownload; each later dialog overwrites it. The download
+			// listener keeps its own copy for the completion check and retries.
 			pendingAppInfo = updateInfo.getAppInfo();
 			if (pendingAppInfo != null) {
 				DownloadTask task = DownloadManager.getTask(pendingAppInfo.getFileHash());
@@ -157,6 +157,7 @@ public class UpdateHelper {
 			public void onComplete() {
 				messageDialog.updateConfirmButton("正在下载", null);
 				Logger.log("UpdateHelper", "onStartDownload");
+				final MainThreadDownloadListener[] current = new MainThreadDownloadListener[1];
 				MainThreadDownloadListener listener = new MainThreadDownloadListener(
 						new MainThreadDownloadListener.DownloadEventListener() {
 							@Override
@@ -177,7 +178,7 @@ public class UpdateHelper {
 									messageDialog.updateConfirmButton(text, null);
 								} else if (code == 5) {
 									Logger.log("UpdateHelper", "下载完成");
-									DownloadTask finishTask = DownloadManager.getTask(pendingAppInfo.getFileHash());
+									DownloadTask finishTask = DownloadManager.getTask(appInfo.getFileHash());
 									// The file is checked again before install is offered; if it
 									// is missing, the button switches to a retry.
 									boolean isOk = finishTask != null && finishTask.getStatus() == 5 && FileUtils.isFile(finishTask.getFilePath());
@@ -204,17 +205,20 @@ public class UpdateHelper {
 
 							private void retryAfterException(MessageDialog messageDialog, View view) {
 								// A retry builds a fresh listener bound to the same dialog.
-								DownloadUtils.checkNetworkAndDownload(pendingAppInfo, "开始下载更新包，请稍候", createDownloadListener(messageDialog, pendingAppInfo));
+								current[0].unregister();
+								DownloadUtils.checkNetworkAndDownload(appInfo, "开始下载更新包，请稍候", createDownloadListener(messageDialog, appInfo));
 							}
 
 							private void retryAfterError(MessageDialog messageDialog, View view) {
-								DownloadUtils.checkNetworkAndDownload(pendingAppInfo, "开始下载更新包，请稍候", createDownloadListener(messageDialog, pendingAppInfo));
+								current[0].unregister();
+								DownloadUtils.checkNetworkAndDownload(appInfo, "开始下载更新包，请稍候", createDownloadListener(messageDialog, appInfo));
 							}
 
 							private void installFromTask(DownloadTask finishTask, View view) {
 								ApkInstaller.install(BaseApplication.getContext(), finishTask.getFilePath());
 							}
 						});
+				current[0] = listener;
 				listener.register();
 				// The listener lives as long as the dialog and is unregistered when it closes.
 				messageDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -122,11 +122,14 @@ public class PayResultQueryDialog extends BaseDialog implements View.OnClickList
         if (keyCode == KeyEvent.KEYCODE_BACK && querying) {
             ToastUtils.show("正在查询充值结果，请稍候...");
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             dismiss();
-            hostActivity.finish();
+            if (finishOnDismiss) {
+                hostActivity.finish();
+            }
             return super.onKeyDown(keyCode, event);
         }
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

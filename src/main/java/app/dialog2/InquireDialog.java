@@ -211,6 +211,9 @@ public class InquireDialog extends Dialog {
      * A null or empty title hides the title bar entirely.
      */
     public void setTitleText(String text) {
+        if (titleView == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(text)) {
             this.titleView.setText(text);
             this.titleView.setVisibility(View.VISIBLE);

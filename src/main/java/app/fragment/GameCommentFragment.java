@@ -57,11 +57,11 @@ public class GameCommentFragment extends BaseListFragment<CommentListPresenter, 
     }
 
     /**
-     * Acts as a toggle: if a popup is tracked, this call closes it instead of opening one. A new
+     * Acts as a toggle: if a popup is showing, this call closes it instead of opening one. A new
      * PopupWindow wraps the same sortView each time.
      */
     private void showSortPopup() {
-        if (null != sortPopup) {
+        if (null != sortPopup && sortPopup.isShowing()) {
             sortPopup.dismiss();
             sortPopup = null;
             return;

@@ -118,8 +118,8 @@ public class GameDetailFragment extends PresenterFragment<PresenterBase> impleme
             }
         });
         binding.etvGameIntro.bindToggle(4, binding.ivShowAllGameIntro, binding.ivRetractGameIntro);
-        binding.etvGameIntro.setText(Html.fromHtml(appInfo.getSummary()
-                + ""));
+        binding.etvGameIntro.setText(Html.fromHtml(appInfo.getSummary() == null ? ""
+                : appInfo.getSummary()));
     }
 
     private void initViews() {

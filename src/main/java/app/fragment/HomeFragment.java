@@ -185,7 +185,12 @@ public class HomeFragment extends PresenterFragment<AppStatePresenter> implement
             }
         });
 
-        setCurrentTab(findTabIndexByName(tabClassName));
+        int initialTab = findTabIndexByName(tabClassName);
+        if (initialTab == getCurrentTabIndex()) {
+            onTabSelected(initialTab);
+        } else {
+            setCurrentTab(initialTab);
+        }
 
         // Registered here and removed in onDestroyView. The direct update covers the state before
         // the first change callback.

@@ -33,9 +33,9 @@ import com.ixtero.framework.base.BaseApplication;
 public class CommentListFragment extends BaseListFragment<LoginAwareCommentPresenter, CommentInfo> implements LoginAwareCommentPresenter.LoginAwareCommentView, LoadMoreAdapter.OnItemChildClickListener<CommentInfo> {
 
     /**
-     * Instances come only from newInstance.
+     * Create instances with newInstance.
      */
-    private CommentListFragment() {}
+    public CommentListFragment() {}
 
     public static CommentListFragment newInstance() {
         return new CommentListFragment();

@@ -40,7 +40,7 @@ public class CouponFragment extends BaseListFragment<CouponListPresenter, Coupon
         return fragment;
     }
 
-    private CouponFragment() {
+    public CouponFragment() {
     }
 
     @Override

@@ -68,7 +68,7 @@ public class GameTabFragment extends BaseListFragment<AppListPresenter2, AppInfo
         return fragment;
     }
 
-    private GameTabFragment() {}
+    public GameTabFragment() {}
 
     @Override
     protected void beforeCreatePresenter() {

@@ -40,7 +40,7 @@ public class GiftFragment extends BaseListFragment<TypedGiftPresenter, GiftInfo>
         return giftFragment;
     }
 
-    private GiftFragment() {
+    public GiftFragment() {
     }
 
     @Override

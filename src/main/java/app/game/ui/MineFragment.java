@@ -223,6 +223,7 @@ public class MineFragment extends PresenterFragment<MineInfoReceiver> implements
                         } else {
                             // With no unlogged avatar URL configured, a plain #f4f4f4 rounded
                             // background stands in.
+                            Glide.with(BaseApplication.getAppContext()).clear(binding.avatarView);
                             binding.avatarView.setBackground(DrawableUtils.createRoundRect(Color.parseColor("#f4f4f4"), AppUtils.dpToPx(32.5f)));
                         }
                     }

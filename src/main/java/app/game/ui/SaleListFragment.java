@@ -46,10 +46,10 @@ public class SaleListFragment extends BaseListFragment<GoodsListPresenter3, Good
     private int orderType;
 
     /**
-     * Instances come only from the factory methods below, so the sort and order arguments are
-     * always set through the Bundle.
+     * Callers use the factory methods below, so the sort and order arguments are always set
+     * through the Bundle; the framework restores them when it recreates the fragment.
      */
-    private SaleListFragment() {}
+    public SaleListFragment() {}
 
     /**
      * No order is stored here, so beforeCreatePresenter falls back to order 1.

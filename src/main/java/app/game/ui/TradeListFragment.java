@@ -68,7 +68,7 @@ public class TradeListFragment extends BaseListFragment<GoodsPresenter, GoodsInf
     /**
      * Instances come from newInstance, which always sets the arguments bundle.
      */
-    private TradeListFragment() {
+    public TradeListFragment() {
     }
 
     public int getType() {
@@ -239,7 +239,13 @@ public class TradeListFragment extends BaseListFragment<GoodsPresenter, GoodsInf
                                 showToast4("请设置售价");
                                 return;
                             }
-                            BigDecimal price = new BigDecimal(data);
+                            BigDecimal price;
+                            try {
+                                price = new BigDecimal(data);
+                            } catch (NumberFormatException e) {
+                                showToast4("请设置售价");
+                                return;
+                            }
                             BigDecimal small = new BigDecimal(6);
                             // compareTo ignores scale, so "6" and "6.00" pass and "5.99" is
                             // rejected.

@@ -70,7 +70,7 @@ public class LocalAppCache {
                 replaced = true;
                 // Entries whose version code does not exceed the installed one are dropped, and
                 // newer ones stay.
-                if (packageInfo.versionCode <= app.getVersionCode()) {
+                if (app.getVersionCode() <= packageInfo.versionCode) {
                     removes.add(app);
                 }
             }

@@ -45,7 +45,7 @@ public class GoodsDateAdapter extends BindingAdapter<GoodsInfoAndDate, RoleBuyHi
             binding.gameName.setText(gameName != null ? gameName : "");
 
             String serverName = data.getGoodsInfo() != null ? data.getGoodsInfo().getServerName() : null;
-            binding.serverName.setText(String.format("区服：%s", serverName));
+            binding.serverName.setText(String.format("区服：%s", serverName != null ? serverName : ""));
 
             String date = data.getGoodsInfo() != null ? data.getGoodsInfo().getApplyTime2() : null;
             binding.time.setText(date != null ? date : "");

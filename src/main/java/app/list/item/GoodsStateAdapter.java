@@ -75,7 +75,7 @@ public class GoodsStateAdapter extends BindingAdapter<GoodsInfoAndDate, ItemRole
             binding.tvGameName.setText(gameName != null ? gameName : "");
 
             String serverName = data.getGoodsInfo() != null ? data.getGoodsInfo().getServerName() : null;
-            binding.tvServerName.setText(String.format("区服：%s", serverName));
+            binding.tvServerName.setText(String.format("区服：%s", serverName != null ? serverName : ""));
 
             String date = data.getGoodsInfo() != null ? data.getGoodsInfo().getApplyTime2() : null;
             binding.tvTime.setText(date != null ? date : "");

@@ -28,6 +28,7 @@ public class QqLogin  {
      */
     private static Tencent tencent;
     private UserInfo userInfo = null;
+    private boolean tokenStored = false;
     LoginInfo loginInfo = new LoginInfo();
 
     private QqLogin() {
@@ -56,9 +57,11 @@ public class QqLogin  {
         @Override
         protected void onJsonComplete(JSONObject json) {
             // The token must be stored first, because requestUserInfo checks the session that this
-            // step sets. If this step reports failure, requestUserInfo still runs afterwards.
+            // step sets. If this step reports failure, requestUserInfo does not run.
             qqLogin.handleLoginResponse(json);
-            qqLogin.requestUserInfo();
+            if (qqLogin.tokenStored) {
+                qqLogin.requestUserInfo();
+            }
         }
     }
 
@@ -81,6 +84,7 @@ public class QqLogin  {
      * counts as empty. Any exception also ends in event 8.
      */
     final void handleLoginResponse(JSONObject response) {
+        tokenStored = false;
         try {
             String expiresIn = response.optString("expires_in");
             String openId = response.optString("openid");
@@ -95,6 +99,7 @@ public class QqLogin  {
                 loginInfo.setAccessToken(accessToken);
                 loginInfo.setOpenId(openId);
                 loginInfo.setExpiresIn(expiresIn);
+                tokenStored = true;
             }
         } catch (Exception e) {
             Logger.log("---qq,初始化失败，e=" + e.getMessage());

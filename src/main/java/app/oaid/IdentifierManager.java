@@ -31,7 +31,7 @@ public class IdentifierManager {
 
     private Handler handler;
 
-    private static IdentifierManager instance;
+    private static volatile IdentifierManager instance;
 
     private IdentifierManager(Context context) {
         this.context = context;
@@ -118,10 +118,12 @@ public class IdentifierManager {
         if (supported) {
             if (oaid == null) {
                 loadOaid(0);
-                if (this.observer == null) {
-                    IdChangeObserver observer = new IdChangeObserver(this);
-                    context.getContentResolver().registerContentObserver(buildOaidUri(0), true, observer);
-                    this.observer = observer;
+                synchronized (this) {
+                    if (this.observer == null) {
+                        IdChangeObserver observer = new IdChangeObserver(this);
+                        context.getContentResolver().registerContentObserver(buildOaidUri(0), true, observer);
+                        this.observer = observer;
+                    }
                 }
             }
             return oaid;

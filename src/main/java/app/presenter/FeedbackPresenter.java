@@ -135,6 +135,7 @@ public class FeedbackPresenter extends BackgroundPresenter<FeedbackPresenter.Fee
                     }
                 });
             } else {
+                imageUrl = null;
                 // 上传反馈信息
                 sendFeedback();
             }

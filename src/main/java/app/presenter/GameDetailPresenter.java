@@ -106,6 +106,9 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
 
                             @Override
                             public void onFailure(String msg) {
+                                if (!AppUtils.isContextAlive(view)) {
+                                    return;
+                                }
                                 view.showDetailError();
                             }
                         })
@@ -182,11 +185,17 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
                         .addCallback(10118, new ListCallback<AppInfo>() {
                             @Override
                             public void onSuccess(ArrayList<AppInfo> appInfoList, String msg) {
+                                if (!AppUtils.isContextAlive(view)) {
+                                    return;
+                                }
                                 view.showApps(appInfoList);
                             }
 
                             @Override
                             public void onFailure(String msg) {
+                                if (!AppUtils.isContextAlive(view)) {
+                                    return;
+                                }
                                 // A failure passes null, so showApps must accept a null list.
                                 view.showApps(null);
                             }
@@ -240,6 +249,9 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
 
                             @Override
                             public void onSuccess(String result, String msg) {
+                                if (!AppUtils.isContextAlive(view)) {
+                                    return;
+                                }
                                 view.showOrderSuccess();
                             }
                         })
@@ -287,7 +299,9 @@ public class GameDetailPresenter extends BackgroundPresenter<GameDetailPresenter
                         .addCallback(10106, new ResponseCallback<String>() {
                             @Override
                             public void onSuccess(String result, String msg) {
-                                view.showFavorSuccess();
+                                if (AppUtils.isContextAlive(view)) {
+                                    view.showFavorSuccess();
+                                }
                                 // Other screens learn of the change through this local broadcast,
                                 // which carries no extras.
                                 BroadcastUtil.sendLocal(new Intent("com.ixtero.android.GAME_DETAIL_FAVOR"));

@@ -77,7 +77,9 @@ public class GameDetailPresenter2 extends BackgroundPresenter<GameDetailPresente
 
             @Override
             public void onFailure(String msg) {
-                view.showDetailFailed();
+                if (AppUtils.isContextAlive(view)) {
+                    view.showDetailFailed();
+                }
             }
         }).setListener(new RequestStartListener() {
             @Override
@@ -105,7 +107,9 @@ public class GameDetailPresenter2 extends BackgroundPresenter<GameDetailPresente
 
                     @Override
                     public void onSuccess(String data, String message) {
-                        view.showFavorFailed();
+                        if (AppUtils.isContextAlive(view)) {
+                            view.showFavorFailed();
+                        }
                     }
                 });
         RequestManager.getInstance().execute(builder.build());
@@ -125,7 +129,9 @@ public class GameDetailPresenter2 extends BackgroundPresenter<GameDetailPresente
             public void onSuccess(String arg, String message) {
                 // The view is updated first, then the local GAME_DETAIL_FAVOR broadcast is sent.
                 // The broadcast goes out only on success.
-                view.onFavorSuccess();
+                if (AppUtils.isContextAlive(view)) {
+                    view.onFavorSuccess();
+                }
                 BroadcastUtil.sendLocal(new Intent("com.ixtero.android.GAME_DETAIL_FAVOR"));
             }
 

@@ -106,7 +106,7 @@ public class HomePresenter extends BackgroundPresenter<HomePresenter.HomeView> {
     }
 
     /**
-     * Batches five command parameter sets into one request. Each response is routed to the
+     * Batches six command parameter sets into one request. Each response is routed to the
      * callback registered under the same cmd. 10707 can also be fetched on its own through
      * loadNewUserActivity.
      */
@@ -133,6 +133,9 @@ public class HomePresenter extends BackgroundPresenter<HomePresenter.HomeView> {
                 // 新用户活动
                 .addParams(new ParamsBuilder()
                         .put("cmd", 10707)
+                        .build())
+                .addParams(new ParamsBuilder()
+                        .put("cmd", 10017)
                         .build())
                 .addCallback(10001, new ListCallback<BannerInfo>() {
                     @Override

@@ -40,11 +40,13 @@ public class IdentityPresenter extends BackgroundPresenter<IdentityPresenter.Ide
                             @Override
                             public void onSuccess(CollectIdentityInfo resultInfo, String msg) {
                                 // The local user record is updated from the submitted values
-                                // before the view hears the result, whatever state the server
-                                // returns.
-                                UserSession.getUser().setIsIdentityReg(1);
-                                UserSession.getUser().setCardName(name);
-                                UserSession.getUser().setCardNumber(idCard);
+                                // before the view hears the result, only when the server
+                                // returns state 1.
+                                if (resultInfo.getState() == 1) {
+                                    UserSession.getUser().setIsIdentityReg(1);
+                                    UserSession.getUser().setCardName(name);
+                                    UserSession.getUser().setCardNumber(idCard);
+                                }
                                 view.showIdentityResult(resultInfo.getState(),resultInfo.getTip());
                             }
                             @Override

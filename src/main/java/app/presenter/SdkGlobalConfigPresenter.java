@@ -248,6 +248,7 @@ public class SdkGlobalConfigPresenter extends BasePresenter<SdkGlobalConfigPrese
         // Both actions must match those added in registerActions, or these branches never run.
         if (TextUtils.equals("com.ixtero.android.LOGIN_SUCCESS", intent.getAction())) {
             // 获取登录配置信息
+            loginConfig = null;
             requestLoginConfig(null, null, true);
         } else if (TextUtils.equals("com.ixtero.android.LOGOUT_SUCCESS", intent.getAction())) {
             // 注销登陆时，重新获取配置信息

@@ -265,7 +265,7 @@ public class SellApplyPresenter extends BasePresenter<SellApplyPresenter.SellApp
                 .addCallback(10413, new ResponseCallback<CommonListInfo<RoleInfo>>() {
                     @Override
                     public void onSuccess(CommonListInfo<RoleInfo> data, String message) {
-                        if (view != null) {
+                        if (view != null && data != null) {
                             view.showRoles(data.getList());
                         }
                     }

@@ -111,7 +111,9 @@ public class SubscribeRecPresenter extends BasePresenter<SubscribeRecPresenter.S
                     @Override
                     public void onFailure(String error) {
                         // On failure the recommendations are reported as null.
-                        view.showRecommendApps(null);
+                        if (view != null) {
+                            view.showRecommendApps(null);
+                        }
                     }
 
                     @Override

@@ -56,8 +56,8 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
                     @Override
                     public void onSuccess(CommonListInfo<RoleInfo> data, String message) {
                         if (null != view) {
-                            // data is dereferenced without a null check, unlike the view.
-                            view.showRoles(data.getList(), sdkUserStatus);
+                            // A missing payload is shown as an empty list.
+                            view.showRoles(data != null ? data.getList() : new ArrayList<RoleInfo>(), sdkUserStatus);
                         }
                     }
 
@@ -181,7 +181,7 @@ public class WelfareApplyDetailPresenter extends BasePresenter<WelfareApplyDetai
                     @Override
                     public void onSuccess(CommonListInfo<WelfareApplyDateSingleInfo> data, String message) {
                         if (view != null) {
-                            view.showSingleDates(data.getList());
+                            view.showSingleDates(data != null ? data.getList() : new ArrayList<WelfareApplyDateSingleInfo>());
                         }
                     }
                     @Override

@@ -16,7 +16,7 @@ public class FileDownloader {
    private ErrorFormatter logger;
    private StringBuilder logBuffer;
    private ByteCounter byteCounter;
-   private boolean cancelled;
+   private volatile boolean cancelled;
 
    FileDownloader(DownloadTask task, DownloadListener listener) {
       // Default read buffer of 16384 bytes.
@@ -124,12 +124,19 @@ public class FileDownloader {
          return -1L;
       }
 
-      return this.writeChunk(data, offset, length, file, progressListener);
+      try {
+         return this.writeChunk(data, offset, length, file, progressListener);
+      } finally {
+         try {
+            file.close();
+         } catch (Exception ex) {
+         }
+      }
    }
 
 public void setCancelled(boolean cancel) {
 	// Cancelling also clears the listener.
-	synchronized(listener) {
+	synchronized(this) {
 		this.cancelled = cancel;
 		this.listener = null;
 	}

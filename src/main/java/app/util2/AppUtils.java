@@ -137,7 +137,7 @@ public class AppUtils {
         }
 
         if (packageName.endsWith(".apk")) {
-            return packageName.substring(0, packageName.length() - 3);
+            return packageName.substring(0, packageName.length() - 4);
         }
 
         return "";
@@ -1008,9 +1008,19 @@ public class AppUtils {
         ContentResolver contentResolver = BaseApplication.getAppContext().getContentResolver();
         Cursor cursor =
                 contentResolver.query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            if (idx < 0) {
+                return null;
+            }
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**

@@ -104,6 +104,10 @@ public class OaidHelper {
                     if (isSupport && idSupplier != null) {
                         oaid = idSupplier.getOAID();
                     }
+
+                    if (!TextUtils.isEmpty(oaid)) {
+                        AppConfig.getInstance().setOaidKey(oaid);
+                    }
                 }
 
             });

@@ -26,6 +26,7 @@ public class TextEllipsizer {
                 if (textView.getLineCount() > maxLines) {
                     int lineEndIndex = textView.getLayout().getLineEnd(maxLines - 1);
                     String text = originalText.subSequence(0, lineEndIndex - 3) + "...";
+                    removeLayoutListener(textView.getViewTreeObserver(), this);
                     textView.setText(text);
                 } else {
                     removeLayoutListener(textView.getViewTreeObserver(), this);

@@ -101,6 +101,8 @@ public class WxLoginManager {
                     } else {
                         notifyFailure();
                     }
+                } else {
+                    notifyFailure();
                 }
             }
         });
@@ -135,6 +137,7 @@ public class WxLoginManager {
     private void refreshAccessToken() {
         final String refreshToken = TokenStore.getInstance().getRefreshToken();
         if (TextUtils.isEmpty(refreshToken)) {
+            notifyFailure();
             return;
         }
 

@@ -44,10 +44,10 @@ public class DataCache {
             return null;
         }
         String cached = memoryCache.get(url);
-        if (cached != null) {
+        final File file = new File(cacheDir, name(url));
+        if (cached != null && file.isFile()) {
             return cached;
         }
-        final File file = new File(cacheDir, name(url));
         if (file.isFile() && file.length() > 0) {
             file.setLastModified(System.currentTimeMillis());
             String local = Uri.fromFile(file).toString();

@@ -42,6 +42,7 @@ public class ApiResponse extends BaseResponse {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            setSuccess(false);
         }
     }
 

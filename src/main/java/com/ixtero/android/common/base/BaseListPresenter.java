@@ -239,7 +239,7 @@ public abstract class BaseListPresenter<V extends BaseListPresenter.ListView, M>
                     public void onRequestFailed(String errorMsg) {
                         failed = true;
                         if (view != null) {
-                            ((ListView) view).onLoadFailed(1);
+                            ((ListView) view).onRefreshFailed();
                         }
                         loading = false;
                     }

@@ -86,7 +86,7 @@ public abstract class BaseRequest implements HttpRequestParams {
         form.put("sdkversionname", "1.0.4");
         form.put("appversioncode", String.valueOf(AppUtils.getVersionCode()));
         form.put("appversionname", AppUtils.getVersionName());
-        form.put("channelid", AppUtils.getChannelId());
+        form.put("channelid", HtmlUtil.encode(AppUtils.getChannelId()));
         form.put("sdktype", 0);
         form.put("sdkid", 10000);
         form.put("mid", AppUtils.getDeviceUniqueId());
@@ -97,7 +97,7 @@ public abstract class BaseRequest implements HttpRequestParams {
             form.put("userid", UserSession.getUserId());
         }
         if (!TextUtils.isEmpty(UserSession.getUserName())) {
-            form.put("username", UserSession.getUserName());
+            form.put("username", HtmlUtil.encode(UserSession.getUserName()));
         }
         if (!TextUtils.isEmpty(UserSession.getToken())) {
             form.put("token", HtmlUtil.encode(PasswordHasher.hash(UserSession.getToken())));

@@ -142,8 +142,7 @@ abstract class LoadMoreAdapter<M : Any, VH : RecyclerView.ViewHolder>(
     fun loadMoreFailed() {
         if (items.isEmpty()) return
         getConcatHelper().trailingLoadState = LoadState.Error(Throwable())
-        // The counter advances on failure as well as on success.
-        pageCounter.increment()
+        // The counter advances only on success, so a retry requests the same page.
     }
 
     /**

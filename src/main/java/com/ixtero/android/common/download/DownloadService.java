@@ -64,7 +64,7 @@ public class DownloadService extends BaseDownloadService {
                     }
                 }
             }
-            showNotification("正在下载", builder.toString(), notificationId);
+            showNotification("正在下载", builder.toString(), 0);
         } else {
             stopForeground(true);
         }

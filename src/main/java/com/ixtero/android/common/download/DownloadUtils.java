@@ -264,7 +264,10 @@ public class DownloadUtils {
             final Activity activity = ActivityStack.getInstance().getTopActivity();
             if (activity != null && !activity.isFinishing()) {
                 // Only one dialog is tracked, in the static field. A second call before the first
-                // finishes replaces the reference.
+                // finishes dismisses the earlier dialog and replaces the reference.
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 progressDialog = new ProgressDialog(activity);
                 progressDialog.setCancelable(false);
                 progressDialog.setMessage("正在获取下载数据");

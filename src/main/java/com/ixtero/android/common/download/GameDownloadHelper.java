@@ -34,6 +34,7 @@ public class GameDownloadHelper {
         downloader = new MainThreadDownloadListener(new MainThreadDownloadListener.DownloadEventListener() {
             @Override
             public void onUpdate(DownloadTask task, int type) {
+                if (taskKey == null) return;
                 String taskHash = task.getFileHash();
                 if (TextUtils.equals(task.getAppId(), taskKey.getAppId())
                         && TextUtils.equals(task.getPackageName(), taskKey.getPackageName())

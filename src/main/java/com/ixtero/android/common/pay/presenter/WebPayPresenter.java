@@ -246,6 +246,10 @@ public class WebPayPresenter extends BasePayPresenter<BasePayPresenter.PayView>
   public void onDestroy() {
     super.onDestroy();
     RequestManager.getInstance().getHandler().removeCallbacks(queryRunnable);
+    if (webView != null) {
+      webView.stopLoading();
+      webView.destroy();
+    }
   }
 
   @Override

@@ -50,6 +50,7 @@ public class WechatH5PayPresenter extends BasePayPresenter<BasePayPresenter.PayV
     private final int msgHideLoading = 0x22;
     private final int msgPayResult = 0x24;
     private String pendingRequest;
+    private WebView webView;
 
     public WechatH5PayPresenter(PayView view, Activity activity, OrderInfo orderInfo) {
         super(view, activity, orderInfo);
@@ -196,7 +197,11 @@ public class WechatH5PayPresenter extends BasePayPresenter<BasePayPresenter.PayV
     @SuppressLint("NewApi")
     private void loadH5Page() {
         // The WebView is never attached to a layout and has alpha 0, so the page runs unseen.
+        if (webView != null) {
+            webView.destroy();
+        }
         WebView wv = new WebView(activity);
+        webView = wv;
         WebSettings wvSettings = wv.getSettings();
         wvSettings.setJavaScriptEnabled(true);// 支持js
         wvSettings.setDefaultTextEncodingName("UTF-8");
@@ -239,7 +244,7 @@ public class WechatH5PayPresenter extends BasePayPresenter<BasePayPresenter.PayV
                 // Referer is not sent again.
                 HashMap<String, String> extraHeaders = new HashMap<>();
                 view.loadUrl(url, extraHeaders);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
     }
@@ -274,6 +279,10 @@ public class WechatH5PayPresenter extends BasePayPresenter<BasePayPresenter.PayV
         super.onDestroy();
         // Stops a pending query from running after the presenter is destroyed.
         RequestManager.getInstance().getHandler().removeCallbacks(queryRunnable);
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
     }
 
     @Override

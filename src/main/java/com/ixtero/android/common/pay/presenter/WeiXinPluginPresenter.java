@@ -72,6 +72,7 @@ public class WeiXinPluginPresenter extends BasePayPresenter<BasePayPresenter.Pay
         launchPlugin(plugPackage, payType, payData);
       } else {
         if (TextUtils.isEmpty(plugUrl)) {
+          view.onPayFailed("支付失败");
           return;
         }
 

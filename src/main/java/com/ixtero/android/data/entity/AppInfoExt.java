@@ -1,6 +1,7 @@
 package com.ixtero.android.data.entity;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,6 +14,18 @@ public class AppInfoExt extends AppInfo {
     private JumpInfo actObjExt;
     // 自定义跳转来源
     private String jumpSource;
+
+    public static final Parcelable.Creator<AppInfoExt> CREATOR = new Parcelable.Creator<AppInfoExt>() {
+        @Override
+        public AppInfoExt createFromParcel(Parcel source) {
+            return new AppInfoExt(source);
+        }
+
+        @Override
+        public AppInfoExt[] newArray(int size) {
+            return new AppInfoExt[size];
+        }
+    };
 
     /**
      * The superclass must read first, because its fields come before these in the stream.

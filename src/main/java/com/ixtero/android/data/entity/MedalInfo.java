@@ -85,18 +85,20 @@ public class MedalInfo implements Parcelable {
         dest.writeInt(this.level);
         dest.writeString(this.title);
         dest.writeString(this.icon);
+        dest.writeString(this.smallIcon);
     }
 
     public MedalInfo() {
     }
 
     /**
-     * Reads in writeToParcel's order: level as an int, then title and icon as strings.
+     * Reads in writeToParcel's order: level as an int, then title, icon and small icon as strings.
      */
     protected MedalInfo(Parcel in) {
         this.level = in.readInt();
         this.title = in.readString();
         this.icon = in.readString();
+        this.smallIcon = in.readString();
     }
 
     public static final Parcelable.Creator<MedalInfo> CREATOR = new Parcelable.Creator<MedalInfo>() {

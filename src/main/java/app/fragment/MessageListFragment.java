@@ -81,10 +81,12 @@ public class MessageListFragment extends BaseListFragment<MessageListPresenter, 
 
     @Override
     public void onItemUpdated(int position, MessageInfo info) {
-        // actObj must be non-null. The message text is copied into it before the jump.
+        // The message text is copied into actObj, when one is set, before the jump.
         JumpInfo actObj = info.getActObj();
         // 补充本次的文本
-        actObj.setContent(info.getContent());
+        if (actObj != null) {
+            actObj.setContent(info.getContent());
+        }
         openJump(actObj);
     }
 

@@ -43,11 +43,13 @@ public class MessageInfo implements Parcelable {
     }
 
     /**
-     * Copies this message's content into actObj on every call. This changes the stored JumpInfo
+     * Copies this message's content into actObj, when one is set, on every call. This changes the stored JumpInfo
      * itself, not a copy, so anyone holding that object sees the new content too.
      */
     public JumpInfo getActObj() {
-        actObj.setContent(content);
+        if (actObj != null) {
+            actObj.setContent(content);
+        }
         return actObj;
     }
 

@@ -1,6 +1,7 @@
 package com.ixtero.android.data.entity;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -117,4 +118,19 @@ public class ModuleAppListInfo2 extends ModuleAppListInfo
         this.gameJumpInfo = in.readParcelable(JumpInfo.class.getClassLoader());
         this.moneyCount = in.readInt();
     }
+
+    public static final Parcelable.Creator<ModuleAppListInfo2> CREATOR = new Parcelable.Creator<ModuleAppListInfo2>()
+    {
+        @Override
+        public ModuleAppListInfo2 createFromParcel (Parcel source)
+        {
+            return new ModuleAppListInfo2(source);
+        }
+
+        @Override
+        public ModuleAppListInfo2[] newArray (int size)
+        {
+            return new ModuleAppListInfo2[size];
+        }
+    };
 }

@@ -33,13 +33,13 @@ public class OrderInfo
     }
 
     /**
-     * Returns null when no pay data was set. Otherwise it returns payData.toString() when
+     * Returns null when no pay data was set or it is a JSON null. Otherwise it returns payData.toString() when
      * payData.isJsonObject() is true and payData.getAsString() when it is false.
      */
     public String getPayData ()
     {
         String result = null;
-        if (payData != null)
+        if (payData != null && !payData.isJsonNull())
         {
 
             if (payData.isJsonObject())

@@ -1,6 +1,7 @@
 package com.ixtero.android.data.entity;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -54,6 +55,18 @@ public class SellRoleInfo2 extends AppInfo {
         this.altCount = in.readInt();
         this.altList = in.createTypedArrayList(SellRoleInfo.CREATOR);
     }
+
+    public static final Parcelable.Creator<SellRoleInfo2> CREATOR = new Parcelable.Creator<SellRoleInfo2>() {
+        @Override
+        public SellRoleInfo2 createFromParcel(Parcel source) {
+            return new SellRoleInfo2(source);
+        }
+
+        @Override
+        public SellRoleInfo2[] newArray(int size) {
+            return new SellRoleInfo2[size];
+        }
+    };
 
 
 }

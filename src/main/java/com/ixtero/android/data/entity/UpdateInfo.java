@@ -52,7 +52,7 @@ public class UpdateInfo implements Parcelable {
 
     /**
      * The Parcel constructor must follow this exact sequence: string, int, int, string, int,
-     * nested AppInfo, string. Inserting a field here without the same change there misaligns every
+     * nested AppInfo, string, string. Inserting a field here without the same change there misaligns every
      * later read.
      */
     @Override public void writeToParcel(Parcel dest, int flags) {
@@ -63,6 +63,7 @@ public class UpdateInfo implements Parcelable {
         dest.writeInt(this.downloadType);
         dest.writeParcelable(this.appInfo, flags);
         dest.writeString(this.downloadUrl);
+        dest.writeString(this.title);
     }
 
     public UpdateInfo() {
@@ -78,6 +79,7 @@ public class UpdateInfo implements Parcelable {
         // written out comes back as null.
         this.appInfo = in.readParcelable(AppInfo.class.getClassLoader());
         this.downloadUrl = in.readString();
+        this.title = in.readString();
     }
 
     public static final Parcelable.Creator<UpdateInfo> CREATOR = new Parcelable.Creator<UpdateInfo>() {

@@ -78,9 +78,9 @@ public class UserInfo implements Parcelable {
             user.setToken(content.optString("token"));
             user.setBindPhoneNum(content.optString("bindPhoneNum"));
             user.setUserHeadUrl(content.optString("userHeadUrl"));
-            // optDouble gives NaN when "coin" is absent. Putting NaN into a JSONObject throws, so
-            // toString on such an instance falls back to the default Object form.
-            user.setCoin(content.optDouble("coin"));
+            // A missing "coin" reads as 0, since putting NaN into a JSONObject throws and toString
+            // would then fall back to the default Object form.
+            user.setCoin(content.optDouble("coin", 0));
             user.setIsIdentityReg(content.optInt("isIdentityReg"));
             user.setCardName(content.optString("cardName"));
             user.setCardNumber(content.optString("cardNumber"));

@@ -216,6 +216,10 @@ public class ChargeActivity extends BaseBindingTitleActivity<ActivityChargeBindi
 
         PayOrder order = new PayOrder();
         int money = chooseOption != null ? chooseOption.getDenomination() : otherAmount;
+        if (money > Integer.MAX_VALUE / 100) {
+            showToast2("充值金额过大");
+            return;
+        }
         // Yuan to fen: 50 becomes 5000.
         order.setMoney(money * 100);  // 转成分
 

@@ -45,9 +45,9 @@ public class GameCommentListActivity extends BaseListActivity<CommentListPresent
     private int sortType = 1;
 
     private void toggleSortPopup() {
-        // A non-null sortPopup counts as open. An outside touch dismisses it without clearing the
-        // field, so the next tap only clears it and a further tap opens it.
-        if (sortPopup != null) {
+        // A showing sortPopup counts as open. One dismissed by an outside touch is no longer
+        // showing, so the next tap opens a new popup.
+        if (sortPopup != null && sortPopup.isShowing()) {
             sortPopup.dismiss();
             sortPopup = null;
         } else {
@@ -154,6 +154,15 @@ public class GameCommentListActivity extends BaseListActivity<CommentListPresent
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (sortPopup != null) {
+            sortPopup.dismiss();
+            sortPopup = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class GameCoupon2Activity extends BaseBindingTitleActivity<GameCouponBind
         loader = new LoadingStateController(binding.refreshLayout);
 
         // The gradient runs left to right with square left corners and 17dp right corners, and one
-        // drawable is used for all three title views.
+        // drawable instance is made for each of the three title views.
         Drawable drawable = createGradientBackground(
                 new int[]{android.graphics.Color.parseColor("#FF435A"), android.graphics.Color.parseColor("#FF8154")},
                 0,
@@ -58,8 +58,8 @@ public class GameCoupon2Activity extends BaseBindingTitleActivity<GameCouponBind
         );
 
         binding.hintText.setBackground(drawable);
-        binding.subtitleText.setBackground(drawable);
-        binding.titleText.setBackground(drawable);
+        binding.subtitleText.setBackground(drawable.getConstantState().newDrawable());
+        binding.titleText.setBackground(drawable.getConstantState().newDrawable());
 
         //设置下拉进度的颜色
         binding.refreshLayout.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light, android.R.color.holo_purple);

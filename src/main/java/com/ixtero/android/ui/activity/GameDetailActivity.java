@@ -310,6 +310,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter2>
         // Both steps do nothing unless the key_auto_download extra was true.
         handleDownloadState(appInfo);
         startAutoDownload();
+        autoDownload = false;
         gameDetailFragment.showGameDetail(gameDetailInfo);
     }
 

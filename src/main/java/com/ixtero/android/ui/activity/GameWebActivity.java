@@ -179,7 +179,7 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
           view.loadUrl(url, headers);
         }
 
-        return super.shouldOverrideUrlLoading(view, url);
+        return true;
       }
     });
     return webView;
@@ -244,7 +244,7 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
       return;
     }
     pageError = false;
-    webUrl = url.toLowerCase();
+    webUrl = url;
     url = appendCommonParams(webUrl);
     handler.sendEmptyMessage(MSG_START_PROGRESS);
     Logger.info(String.format("[%s]开始加载->url:%s", TAG, url));
@@ -1391,9 +1391,14 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
   }
 
   protected void goBackInWebView() {
-    if (binding.webView.canGoBack()) {
-      binding.webView.goBack();
-    }
+    runOnUiThread(new Runnable() {
+      @Override
+      public void run() {
+        if (binding.webView.canGoBack()) {
+          binding.webView.goBack();
+        }
+      }
+    });
   }
 
   private int getStatusBarHeight2() {

@@ -35,7 +35,7 @@ public class GifPlayActivity extends BaseActivity {
     @Override
     protected View createContentView() {
         binding = GifPlayActivityBinding.inflate(getLayoutInflater());
-        return super.createContentView();
+        return binding.getRoot();
     }
 
     @Override

@@ -231,8 +231,9 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2>
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             binding.ivClearAccount.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
-            if (TextUtils.isEmpty(s)) {
-                // Emptying the account also empties the password, and with it the saved token.
+            if (TextUtils.isEmpty(s) || hasSavedToken) {
+                // Emptying the account, or changing it while a saved token is shown, also empties
+                // the password, and with it the saved token.
                 binding.etPwd.setText("");
             }
         }
@@ -273,9 +274,9 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2>
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_toggle_pwd:
-                // Compares with exactly the value set in the else branch (without
-                // TYPE_CLASS_TEXT), so both must change together.
-                if (binding.etPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                // Compares with exactly the value set in the else branch, so both must change
+                // together.
+                if (binding.etPwd.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.ivTogglePwd.setImageResource(R.drawable.app_ic_pwd_hide);
                 } else {
@@ -284,7 +285,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2>
                     if (hasSavedToken) {
                         binding.etPwd.setText("");
                     }
-                    binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.ivTogglePwd.setImageResource(R.drawable.app_ic_pwd_show);
                 }
                 // Changing the input type moves the cursor, so it is put back at the end.

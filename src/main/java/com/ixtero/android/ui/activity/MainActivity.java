@@ -60,6 +60,7 @@ import share.ShareHelper;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Main screen: five tabs of fragments with red-dot badges, double-back-to-exit and deep-link
@@ -238,7 +239,8 @@ public class MainActivity extends BaseMvpActivity<SessionReceiver>
         initFragments(savedInstanceState);
         handleIntentTab(getIntent());
         // The global config and its auto-download step run only when no jump key was handled.
-        if(!handleJumpKey(getIntent())) {
+        if(savedInstanceState == null ? !handleJumpKey(getIntent())
+                : TextUtils.isEmpty(getIntent().getStringExtra("JUMP_KEY"))) {
             loadGlobalConfig();
         }
         GuideManager.getInstance().showTabGuide(this, new DismissListener() {
@@ -343,7 +345,7 @@ public class MainActivity extends BaseMvpActivity<SessionReceiver>
     }
 
     /**
-     * Selecting tabs 1–3 clears dots 2–4. Selecting tab 4 clears dot 5.
+     * Selecting tabs 1–3 clears dots 2–4. Selecting tab 4 clears dot 7.
      */
     private void syncTabState() {
         int tabId = binding.bottomBar.getCurrentTabId();
@@ -358,7 +360,7 @@ public class MainActivity extends BaseMvpActivity<SessionReceiver>
                 RedDotManager.getInstance().markRead(4);
                 break;
             case 4:
-                RedDotManager.getInstance().markRead(5);
+                RedDotManager.getInstance().markRead(7);
                 break;
             default:
                 break;
@@ -390,7 +392,7 @@ public class MainActivity extends BaseMvpActivity<SessionReceiver>
                 //已处理过则跳过
                 String autoDownloadAppIdList = AppConfig.getInstance().getAutoDownloadAppIdList();
                 // Each id triggers the auto-download only once. Ids already recorded are skipped.
-                if(!TextUtils.isEmpty(autoDownloadAppIdList) && autoDownloadAppIdList.contains(autoDownloadAppId)) {
+                if(!TextUtils.isEmpty(autoDownloadAppIdList) && Arrays.asList(autoDownloadAppIdList.split(",")).contains(autoDownloadAppId)) {
                     return;
                 }
                 //记录已打开过的APP

@@ -122,7 +122,12 @@ public class MyTransHistoryActivity extends BaseTitleActivity<GoodsListPresenter
         pagerAdapter.notifyDataSetChanged();
 
         // 同步TabLayout
-        binding.viewPager.setCurrentItem(binding.layoutTab.getSelectedTabPosition());
+        if (initialTab == 2) {
+            initialTab = 1;
+            binding.viewPager.setCurrentItem(1);
+        } else {
+            binding.viewPager.setCurrentItem(binding.layoutTab.getSelectedTabPosition());
+        }
     }
 
     @Override

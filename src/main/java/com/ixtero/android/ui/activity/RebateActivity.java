@@ -34,8 +34,11 @@ public class RebateActivity extends BaseTitleActivity implements View.OnClickLis
         binding.layoutTitlebar.ivTitleService.setVisibility(View.VISIBLE);
         binding.layoutTitlebar.ivTitleApplyRecord.setVisibility(View.VISIBLE);
         // The whole page body is this one fragment, placed in layout_container.
-        historyFragment = RebateFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_container, historyFragment).commitAllowingStateLoss();
+        historyFragment = (RebateFragment) getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        if (historyFragment == null) {
+            historyFragment = RebateFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_container, historyFragment).commitAllowingStateLoss();
+        }
         binding.layoutTitlebar.ivTitleService.setOnClickListener(this);
         binding.layoutTitlebar.ivTitleApplyRecord.setOnClickListener(this);
     }

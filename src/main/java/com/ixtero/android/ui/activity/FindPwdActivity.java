@@ -86,11 +86,11 @@ public class FindPwdActivity extends BaseTitleActivity<PasswordResetPresenter> i
             case R.id.iv_toggle_pwd:
                 // Only an exact match with the visible variation counts as shown, so any other
                 // starting input type makes the first tap reveal the password.
-                if (binding.passwordInput.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                if (binding.passwordInput.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.togglePasswordButton.setImageResource(R.drawable.app_ic_pwd_hide);
                 } else {
-                    binding.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.togglePasswordButton.setImageResource(R.drawable.app_ic_pwd_show);
                 }
                 // Changing the input type moves the cursor, so it is put back after the last

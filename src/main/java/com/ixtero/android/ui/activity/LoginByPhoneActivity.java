@@ -113,14 +113,13 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2>
                 }, 200);
                 break;
             case R.id.iv_toggle_pwd:
-                // The visible state is set as the bare VISIBLE_PASSWORD variant, and this equality
-                // test depends on exactly that value. The masked state always carries
-                // TYPE_CLASS_TEXT.
-                if(binding.pwdEdit.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                // The visible state is set as TYPE_CLASS_TEXT with the VISIBLE_PASSWORD variant, and
+                // this equality test depends on exactly that value.
+                if(binding.pwdEdit.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     binding.pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.togglePwdButton.setImageResource(R.drawable.app_ic_pwd_hide);
                 }else {
-                    binding.pwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.togglePwdButton.setImageResource(R.drawable.app_ic_pwd_show);
                 }
                 // Keeps the cursor at the end of the password after the input type changes.

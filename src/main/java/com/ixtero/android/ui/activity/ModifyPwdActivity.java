@@ -63,21 +63,21 @@ public class ModifyPwdActivity extends BaseBindingTitleActivity<ModifyPwdBinding
             presenter.changePassword(username, oldPwd, newPwd);
             hideSoftKeyboard();
         }else if(v == ivToggleOldPwd) {
-            // Visible means the bare VISIBLE_PASSWORD variant. Masked always includes
-            // TYPE_CLASS_TEXT, and these comparisons rely on that.
-            if(etOldPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            // Visible is TYPE_CLASS_TEXT with the VISIBLE_PASSWORD variant, as set in the else
+            // branches, and these comparisons rely on that exact value.
+            if(etOldPwd.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                 etOldPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 ivToggleOldPwd.setImageResource(R.drawable.app_ic_pwd_hide2);
             }else {
-                etOldPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etOldPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 ivToggleOldPwd.setImageResource(R.drawable.app_ic_pwd_show2);
             }
         }else if(v == ivToggleNewPwd) {
-            if(etNewPwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            if(etNewPwd.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                 etNewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 ivToggleNewPwd.setImageResource(R.drawable.app_ic_pwd_hide2);
             }else {
-                etNewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etNewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 ivToggleNewPwd.setImageResource(R.drawable.app_ic_pwd_show2);
             }
         }

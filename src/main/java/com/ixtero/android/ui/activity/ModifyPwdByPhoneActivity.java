@@ -140,14 +140,13 @@ public class ModifyPwdByPhoneActivity extends BaseBindingTitleActivity<ModifyPwd
             presenter.login(username, pwd, code);
             hideSoftKeyboard();
         } else if (v == togglePwdButton) {
-            // Exact match only. The visible state is set without TYPE_CLASS_TEXT, so it reads back
-            // as exactly this variation. If the class flag were added there, every tap would take
-            // the else branch.
-            if (pwdInput.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            // Exact match only. The visible state is set as TYPE_CLASS_TEXT with this variation, so
+            // it reads back as exactly that value.
+            if (pwdInput.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                 pwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 togglePwdButton.setImageResource(R.drawable.app_ic_pwd_hide2);
             } else {
-                pwdInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 togglePwdButton.setImageResource(R.drawable.app_ic_pwd_show2);
             }
         }

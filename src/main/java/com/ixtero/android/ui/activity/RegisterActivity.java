@@ -82,13 +82,13 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter2> impl
                 break;
             case R.id.iv_toggle_pwd:
                 // The exact match works because the else branch sets
-                // TYPE_TEXT_VARIATION_VISIBLE_PASSWORD alone, without TYPE_CLASS_TEXT. Keep both
+                // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD. Keep both
                 // assignments in step with this test.
-                if(binding.passwordEdit.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                if(binding.passwordEdit.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.togglePwdButton.setImageResource(R.drawable.app_ic_pwd_hide);
                 } else {
-                    binding.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.togglePwdButton.setImageResource(R.drawable.app_ic_pwd_show);
                 }
                 break;

@@ -39,7 +39,7 @@ public class SearchTransGoodsActivity
      * Field initializers run when the activity is constructed, so stored history is read once per
      * instance.
      */
-    List<String> historyKeywords = AppConfig.getInstance().getTradeCollectSearchHistory();
+    List<String> historyKeywords = AppConfig.getInstance().getTradeSearchHistory();
     /**
      * historyTags must match historyKeywords index for index; saveHistory removes the same index
      * from both. Only the capacity is set here; initView fills it.

@@ -103,6 +103,10 @@ public class SendCommentActivity
         PermissionManager.getInstance().requestCamera(new PermissionManager.PermissionCallback() {
             @Override
             public void onResult(boolean granted) {
+                if (!granted) {
+                    showToast2("未得到相关权限，无法打开相机！");
+                    return;
+                }
                 try {
                     // Kept in a field because onActivityResult case 1 reads it back. The timestamp
                     // gives each shot its own file.

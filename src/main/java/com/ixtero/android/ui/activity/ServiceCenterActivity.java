@@ -144,7 +144,6 @@ public class ServiceCenterActivity extends BaseTitleActivity<RemoteDataPresenter
             qrcodeAdapterHolder.hide();
             bindServiceInfo(ad);
         }
-        qrcodeAdapterHolder.hide();
     }
 
     @Override

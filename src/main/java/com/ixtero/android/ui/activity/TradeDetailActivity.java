@@ -187,6 +187,7 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                             }
                         }
                     });
+                    dialog.show();
                 }
             }
         });

@@ -1,6 +1,7 @@
 package com.ixtero.android.ui.fragment;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -178,7 +179,13 @@ public class H5Fragment extends PresenterFragment<LoginStateReceiver> implements
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Logger.log(String.format("[%s]shouldOverrideUrlLoading->url:%s", "H5Fragment", url));
             if (!TextUtils.isEmpty(url) && (url.toLowerCase().startsWith("http") || url.toLowerCase().startsWith("https"))) {
-                view.loadUrl(url);
+                String host = Uri.parse(url).getHost();
+                String baseHost = TextUtils.isEmpty(H5Fragment.this.url) ? null : Uri.parse(H5Fragment.this.url).getHost();
+                if (host != null && host.equalsIgnoreCase(baseHost)) {
+                    view.loadUrl(url);
+                } else {
+                    openInBrowser(url);
+                }
                 return true;
             } else {
                 return false;

@@ -119,9 +119,9 @@ public class ExpandTextView extends TextView {
         Rect bounds = new Rect();
         boolean visible = getLocalVisibleRect(bounds);
         if (!visible || bounds.width() < getMeasuredWidth() || bounds.height() < getMeasuredHeight()) {
-            return true;
+            return false;
         } else {
-            return !visible;
+            return visible;
         }
     }
 

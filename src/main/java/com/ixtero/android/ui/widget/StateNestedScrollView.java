@@ -25,7 +25,8 @@ public class StateNestedScrollView extends NestedScrollView implements NestedScr
 
     private final List<ScrollListener> scrollListeners = new ArrayList<>();
     private Handler handler;
-    private boolean isScrolling = false;
+    private volatile boolean isScrolling = false;
+    private volatile int watcherGeneration = 0;
 
     public int contentHeight = 0;
     public int viewHeight = 0;
@@ -53,10 +54,11 @@ public class StateNestedScrollView extends NestedScrollView implements NestedScr
      * main-looper handler, so listeners run on the UI thread.
      */
     private void startIdleWatcher() {
+        final int generation = ++watcherGeneration;
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (isScrolling) {
+                while (isScrolling && generation == watcherGeneration) {
                     // check idle / scrolling state
                     long now = System.currentTimeMillis();
                     // The position is sampled at most once per 50 ms. For example, y staying at

@@ -47,12 +47,16 @@ public class TagInfosFlowLayout extends FlowLayout {
         int px3 = AppUtils.dpToPx(3);
         int px9 = AppUtils.dpToPx(9);
         textView.setPadding(px9, px3, px9, px3);
-        // An empty text color falls back to white. A non-empty value that cannot be parsed makes
-        // Color.parseColor throw here, outside the try below.
+        // An empty text color falls back to white. A non-empty value that cannot be parsed also
+        // falls back to white.
         if (TextUtils.isEmpty(tag.getTextColor())) {
             textView.setTextColor(getResources().getColor(R.color.common_white));
         } else {
-            textView.setTextColor(Color.parseColor(tag.getTextColor()));
+            try {
+                textView.setTextColor(Color.parseColor(tag.getTextColor()));
+            } catch (IllegalArgumentException e) {
+                textView.setTextColor(getResources().getColor(R.color.common_white));
+            }
         }
         // A style other than 0, 1 or 2 leaves no background. The null background then fails below
         // and the exception is caught and logged.

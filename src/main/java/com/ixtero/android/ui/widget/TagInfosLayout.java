@@ -41,9 +41,13 @@ public class TagInfosLayout extends LinearLayout {
         if (outlined) {
             textView.setBackgroundResource(R.drawable.app_bg_game_type);
             if (!TextUtils.isEmpty(tag.getColor())) {
-                // In outlined mode the text takes the tag color. An unparsable color throws here,
-                // outside the try below.
-                textView.setTextColor(Color.parseColor(tag.getColor()));
+                // In outlined mode the text takes the tag color. An unparsable color is logged and
+                // the text keeps its default color.
+                try {
+                    textView.setTextColor(Color.parseColor(tag.getColor()));
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
         } else {
             textView.setBackgroundResource(R.drawable.app_bg_game_tag);

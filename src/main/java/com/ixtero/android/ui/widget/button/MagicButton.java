@@ -120,13 +120,14 @@ public class MagicButton extends BaseMagicButton {
             return;
         }
 
-        // The bitmaps are created once, with the size at the first call; later size changes do not
-        // reallocate them.
+        // The bitmaps are created at the first call and created again whenever the size changes.
         if (null == textPaint) {
             textPaint = new Paint();
             textPaint.setAntiAlias(true);
             textPaint.setTextSize(getTextSize());
             textPaint.setFakeBoldText(true);
+        }
+        if (null == progressBitmap || progressBitmap.getWidth() != bitmapWidth || progressBitmap.getHeight() != bitmapHeight) {
             progressBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
             textBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
             progressCanvas = new Canvas(progressBitmap);

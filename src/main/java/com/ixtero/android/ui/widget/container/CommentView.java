@@ -73,6 +73,8 @@ public class CommentView extends ItemCollectionView<CommentInfo, BindingViewHold
                     b.timeText.setText(info.getCreateTime());
                     if (!TextUtils.isEmpty(info.getContent())) {
                         b.contentText.setText(Html.fromHtml(info.getContent()));
+                    } else {
+                        b.contentText.setText("");
                     }
 
                     // The photo grid is hidden when the image list is null or empty.
@@ -161,8 +163,12 @@ public class CommentView extends ItemCollectionView<CommentInfo, BindingViewHold
                 int totalCount = state.getItemCount();
                 // Draws a divider under every child except the last, inset horizontalMargin on
                 // both sides and dividerHeight tall, filling the offset reserved above.
-                for (int i = 0; i < totalCount - 1; ++i) {
+                int childCount = parent.getChildCount();
+                for (int i = 0; i < childCount; ++i) {
                     View view = parent.getChildAt(i);
+                    if (parent.getChildLayoutPosition(view) == totalCount - 1) {
+                        continue;
+                    }
                     float l = horizontalMargin;
                     float t = view.getBottom();
                     float r = view.getWidth() - horizontalMargin;

@@ -25,6 +25,7 @@ public class GiftListCollectionView extends ItemCollectionView<GiftInfo, Binding
 
     public GiftListCollectionView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        bindActionButton();
     }
 
     public GiftListCollectionView(Context context, AttributeSet attrs, int defStyleAttr) {

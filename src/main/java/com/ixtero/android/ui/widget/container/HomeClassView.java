@@ -40,8 +40,12 @@ public class HomeClassView extends ItemCollectionView<ClassInfo, BindingViewHold
                 if (info != null) {
 
                     binding.tvClassName.setText(info.getClassName());
-                    binding.tvClassName.setTextColor(Color.parseColor(info.getColor()));
-                    // Only the background update is guarded: if the tile background is not a
+                    try {
+                        binding.tvClassName.setTextColor(Color.parseColor(info.getColor()));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // The background update is guarded separately: if the tile background is not a
                     // GradientDrawable or the color string does not parse, the error is printed
                     // and the tile keeps its previous color.
                     try {

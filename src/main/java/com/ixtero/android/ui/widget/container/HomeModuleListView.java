@@ -92,7 +92,7 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo, Bi
                     int x = 0;
                     int y = HomeFragment.currentScrollY;
                     int right = x + parentScrollView.getWidth();
-                    int bottom = parentScrollView.getHeight();
+                    int bottom = y + parentScrollView.getHeight();
 
                     // The visible area starts at the home screen's last recorded scroll offset and
                     // spans the scroll view's width.

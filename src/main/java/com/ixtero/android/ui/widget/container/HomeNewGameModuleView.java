@@ -39,12 +39,15 @@ public class HomeNewGameModuleView extends ItemCollectionView<NewGameModuleListI
                 if (item != null) {
                     String moduleLabel = item.getLabel();
                     if (!TextUtils.isEmpty(moduleLabel)) {
+                        binding.tvModuleLabel.setVisibility(View.VISIBLE);
                         binding.tvModuleLabel.setText(moduleLabel);
                         // The label background is rebuilt on every bind, in the status_bar_top
                         // color with a 14dp corner radius.
                         GradientDrawable bg = createCornerDrawable(
                                 HomeNewGameModuleView.this.getResources().getColor(R.color.status_bar_top), dpToPx(14));
                         binding.tvModuleLabel.setBackground(bg);
+                    } else {
+                        binding.tvModuleLabel.setVisibility(View.GONE);
                     }
                     int lineVis = item.isNeedLeftLine() ? View.VISIBLE : View.GONE;
                     binding.vLine.setVisibility(lineVis);

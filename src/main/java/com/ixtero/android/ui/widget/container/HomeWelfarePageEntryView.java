@@ -97,7 +97,12 @@ public class HomeWelfarePageEntryView extends ItemCollectionView<EntranceInfo, B
                         GuideManager.getInstance().showListGuide((Activity) getContext(), HomeWelfarePageEntryView.this, position, null);
                     }
                     // 加载图标
-                    com.bumptech.glide.Glide.with(getContext().getApplicationContext())
+                    Object previousTarget = binding.ivPageEntry.getTag();
+                    if (previousTarget instanceof com.bumptech.glide.request.target.Target) {
+                        com.bumptech.glide.Glide.with(getContext().getApplicationContext())
+                                .clear((com.bumptech.glide.request.target.Target<?>) previousTarget);
+                    }
+                    binding.ivPageEntry.setTag(com.bumptech.glide.Glide.with(getContext().getApplicationContext())
                             .load(page.getIcon())
                             .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                                 @Override
@@ -113,8 +118,9 @@ public class HomeWelfarePageEntryView extends ItemCollectionView<EntranceInfo, B
 
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
+                                    binding.ivPageEntry.setImageDrawable(placeholder);
                                 }
-                            });
+                            }));
                 }
             }
         };

@@ -71,7 +71,7 @@ public class SortTypeListVView extends ItemCollectionView<ClassInfo, BindingView
                     binding.getRoot().setBackgroundColor(ContextCompat.getColor(getContext(), R.color.common_white));
                 } else {
                     binding.tvSort.setTextColor(ContextCompat.getColor(getContext(), R.color.common_w3));
-                    binding.tvSort.getPaint().setFakeBoldText(true);
+                    binding.tvSort.getPaint().setFakeBoldText(false);
                     binding.getRoot().setBackground(null);
                 }
             }

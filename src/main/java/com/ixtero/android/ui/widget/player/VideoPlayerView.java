@@ -230,7 +230,7 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
                         progressBar.setVisibility(GONE);
                         break;
                     default:
-                        pause();
+                        break;
                 }
                 return false;
             }

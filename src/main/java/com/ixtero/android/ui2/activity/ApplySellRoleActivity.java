@@ -277,7 +277,13 @@ public class ApplySellRoleActivity extends BaseBindingTitleActivity<ApplySellRol
         }
         // The price floor is checked by subtracting 6 and testing the sign. "6" gives 0 and
         // passes; "5.99" gives -0.01 and is rejected.
-        BigDecimal price = new BigDecimal(goodsPrice).subtract(new BigDecimal(6));
+        BigDecimal price;
+        try {
+            price = new BigDecimal(goodsPrice).subtract(new BigDecimal(6));
+        } catch (NumberFormatException e) {
+            showToast2("请输入正确的价格");
+            return;
+        }
         if (price.signum() < 0) {
             showToast2("定价不能低于6元");
             return;

@@ -92,6 +92,7 @@ public class GameDetailActivity
      * finish.
      */
     private boolean autoDownload;
+    private boolean autoDownloadHandled;
     /**
      * Mirrors the server flag. It is flipped locally only in showFavorSuccess, never when the
      * request is sent.
@@ -854,8 +855,10 @@ public class GameDetailActivity
         binding.buyButton.setTag(appInfo);
         binding.buyButton.refresh();
         updateH5Button(appInfo);
-        ImageLoader.loadImage(this, appInfo.getIcon(), binding.secondIcon, 14);
-        binding.nameText.setText(appInfo.getAppName() != null ? appInfo.getAppName() : "");
+        if (appInfo != null) {
+            ImageLoader.loadImage(this, appInfo.getIcon(), binding.secondIcon, 14);
+        }
+        binding.nameText.setText(appInfo != null && appInfo.getAppName() != null ? appInfo.getAppName() : "");
         binding.nameText.setSelected(true);
         updateTagViews();
         updateTags();
@@ -1281,9 +1284,10 @@ public class GameDetailActivity
      * other state does nothing.
      */
     private void autoStartDownload(AppInfo appInfo) {
-        if (appInfo == null || !autoDownload) {
+        if (appInfo == null || !autoDownload || autoDownloadHandled) {
             return;
         }
+        autoDownloadHandled = true;
         String packageName = this.appInfo.getPackageName();
         int state = BaseMagicButton.computeDefaultState(this.appInfo);
         if (state != 3 && state != 6) {

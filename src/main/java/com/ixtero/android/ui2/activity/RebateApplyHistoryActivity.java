@@ -84,13 +84,14 @@ public class RebateApplyHistoryActivity extends BaseBindingListActivity<CommonLi
                      paint = new Paint();
                      paint.setColor(getResources().getColor(R.color.common_g1));
                  }
-                 // The loop stops one short of the item count, so index itemCount-1 gets no line.
-                 // Child indexes past the attached views return null, which is why the null check
-                 // is there.
+                 // The loop visits only the attached children, and the child at adapter position
+                 // itemCount-1 gets no line.
+                 // The null check guards against a child index that returns no view.
                  int itemCount = state.getItemCount();
-                 for(int i=0;i<itemCount-1;i++){
+                 int childCount = parent.getChildCount();
+                 for(int i=0;i<childCount;i++){
                      View childView = parent.getChildAt(i);
-                     if (childView != null) {
+                     if (childView != null && parent.getChildAdapterPosition(childView) != itemCount - 1) {
                          // The rect spans from the child's bottom down by dividerHeight. For
                          // example, bottom 200px with a 1px height draws 200 to 201.
                          float left = dividerPadding;

@@ -133,13 +133,13 @@ public class RegisterActivity
     public void onClick(View v) {
         final int id = v.getId();
         if (id == R.id.iv_toggle_pwd) {
-            // This is an exact type match. Any type other than the plain visible-password type
+            // This is an exact type match. Any type other than the visible-password text type
             // counts as hidden and switches to visible.
-            if (binding.etUsernameEt.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            if (binding.etUsernameEt.getInputType() == (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT)) {
                 binding.etUsernameEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 binding.ivAppIcon.setImageResource(R.drawable.app_ic_pwd_hide2);
             } else {
-                binding.etUsernameEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.etUsernameEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 binding.ivAppIcon.setImageResource(R.drawable.app_ic_pwd_show2);
             }
         } else if (id == R.id.tv_register) {

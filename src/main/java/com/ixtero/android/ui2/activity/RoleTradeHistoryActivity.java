@@ -154,6 +154,8 @@ public class RoleTradeHistoryActivity extends BaseBindingTitleActivity<RoleTrade
                                 TradeListFragment trade = ((TradeListFragment) fragment);
                                 if (trade.getType() == 1) {
                                     ((GoodsPresenter) trade.getPresenter()).setGoodsList(sellList);
+                                } else if (trade.getType() == 0) {
+                                    ((GoodsPresenter) trade.getPresenter()).setGoodsList(buylist);
                                 }
                             }
                         }

@@ -655,6 +655,9 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
         }
         if (searchTextWatcher != null) {
             binding2.searchEdit
+                    .removeTextChangedListener(
+                            searchTextWatcher);
+            binding2.searchEdit
                     .addTextChangedListener(
                             searchTextWatcher);
         }

@@ -390,6 +390,7 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
                         loginPresenter.postLoginResult(outOrderId);
                     }
                 });
+                queryReloadDialog.show();
             }
 
             // Reaching this callback means the payment query succeeded. The goods move to state 3,

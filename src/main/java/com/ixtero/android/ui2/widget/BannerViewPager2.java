@@ -268,6 +268,8 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
                                 }
 
                             } else {
+                                Glide.with(iconView.getContext()).clear(iconView);
+                                iconView.setImageDrawable(null);
                                 iconView.setBackground(null);
                                 gameNameText.setText("");
                                 gameThemeText.setText("");

@@ -86,16 +86,16 @@ public class GameDetailBannerLayout extends BaseConstraintLayout<ViewGameDetailB
                     return;
                 }
                 // findFirstCompletelyVisibleItemPosition returns -1 when no item is fully visible,
-                // and getChildAt then returns null, which ends here.
+                // and findViewByPosition then returns null, which ends here.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (((ViewGameDetailBannerBinding) binding).rvBanner.getLayoutManager() instanceof LinearLayoutManager) {
                         int firstPos = ((LinearLayoutManager) ((ViewGameDetailBannerBinding) binding).rvBanner.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-                        View snapView = ((ViewGameDetailBannerBinding) binding).rvBanner.getChildAt(firstPos);
+                        View snapView = ((ViewGameDetailBannerBinding) binding).rvBanner.getLayoutManager().findViewByPosition(firstPos);
                         if (snapView == null) {
                             return;
                         }
-                        if (((ViewGameDetailBannerBinding) binding).rvBanner.getChildAt(firstPos).findViewById(R.id.view_video) instanceof VideoPlayerView) {
-                            VideoPlayerView videoPlayerView = (VideoPlayerView) ((ViewGameDetailBannerBinding) binding).rvBanner.getChildAt(firstPos)
+                        if (snapView.findViewById(R.id.view_video) instanceof VideoPlayerView) {
+                            VideoPlayerView videoPlayerView = (VideoPlayerView) snapView
                                     .findViewById(R.id.view_video);
                             if (videoPlayerView.findViewById(R.id.video_view) instanceof VideoView) {
                                 VideoView videoView = (VideoView) videoPlayerView.findViewById(R.id.video_view);
@@ -178,11 +178,11 @@ public class GameDetailBannerLayout extends BaseConstraintLayout<ViewGameDetailB
                 }
                 if (((ViewGameDetailBannerBinding) binding).rvBanner.getLayoutManager() instanceof LinearLayoutManager) {
                     int pos = ((ViewGameDetailBannerBinding) binding).rvBanner.getChildAdapterPosition(snapView);
-                    if (Math.abs(pos - getVideoDataPosition()) == 1) {
+                    if (getVideoDataPosition() >= 0 && Math.abs(pos - getVideoDataPosition()) == 1) {
                         if (scrollDirection == ScrollDirection.RIGHT) {
-                            return ((ViewGameDetailBannerBinding) binding).rvBanner.getChildAt(pos-1);
+                            return layoutManager.findViewByPosition(pos-1);
                         } else if (scrollDirection == ScrollDirection.LEFT) {
-                            return ((ViewGameDetailBannerBinding) binding).rvBanner.getChildAt(pos+1);
+                            return layoutManager.findViewByPosition(pos+1);
                         }
                     }
                 }

@@ -327,6 +327,9 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
                         parentView.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (binding.discountText.getVisibility() != View.VISIBLE) {
+                                    return;
+                                }
                                 int discountMargin = 0;
                                 if (binding.discountText.getLayoutParams() instanceof LinearLayout.LayoutParams) {
                                     LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) binding.discountText.getLayoutParams();
@@ -495,6 +498,7 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
 
         binding.mainTitleText.setText(appInfo.getTitle() != null ? appInfo.getTitle() : "");
         binding.subTitleText.setText(appInfo.getSubTitle() != null ? appInfo.getSubTitle() : "");
+        List<AppInfo> listGames = appInfo.getAppInfos();
 
         // The top image is shown only if the first game exists and has a top image. When it is
         // missing, the list below is left intact.
@@ -515,7 +519,7 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
             String appId = appInfo.getAppInfos().get(0).getAppId();
 
             // 从列表中移除顶部展示的游戏
-            appInfo.getAppInfos().remove(0);
+            listGames = new ArrayList<>(listGames.subList(1, listGames.size()));
 
             // appInfo.getTitle() is read when the click happens, not when the item is bound.
             binding.moduleTopImage.setOnClickListener(v -> {
@@ -549,7 +553,7 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
             JumpNavigator.handleJumpInfo(appInfo.getJumpData());
         });
 
-        binding.moduleListView.setDatas(toAppInfoExts(appInfo.getTitle(), appInfo.getAppInfos(), appInfo.getGameJumpInfo()));
+        binding.moduleListView.setDatas(toAppInfoExts(appInfo.getTitle(), listGames, appInfo.getGameJumpInfo()));
     }
 
     void bindMoneyModule(HomeModuleGameListItemBinding2 binding, ModuleAppListInfo2 appInfo) {

@@ -37,8 +37,8 @@ public class CommonHorizontalScrollView extends HorizontalScrollView {
             int right = itemView.getRight();
             int width = getMeasuredWidth();
             if (left < getScrollX()) {
-                smoothScrollTo(-(getScrollX() - left), 0);
-            } else if (right > width) {
+                smoothScrollTo(left, 0);
+            } else if (right > getScrollX() + width) {
                 smoothScrollTo(right - width, 0);
             }
         }

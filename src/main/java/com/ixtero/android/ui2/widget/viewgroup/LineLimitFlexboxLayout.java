@@ -23,7 +23,7 @@ public class LineLimitFlexboxLayout extends FlexboxLayout {
 
     /** Zero or less means no limit. A limit of lines implies wrapping, so it turns wrap on. */
     public void setMaxLinesLimit(int maxLines) {
-        if (getFlexWrap() == FlexWrap.NOWRAP) {
+        if (maxLines > 0 && getFlexWrap() == FlexWrap.NOWRAP) {
             setFlexWrap(FlexWrap.WRAP);
         }
         setMaxLine(maxLines > 0 ? maxLines : NOT_SET);

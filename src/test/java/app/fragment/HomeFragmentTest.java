@@ -1,5 +1,6 @@
 package app.fragment;
 
+import static host.Screens.items;
 import static host.Screens.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixtero.android.R;
+import com.ixtero.android.data.entity.ModuleAppListInfo2;
 import com.ixtero.android.ui.activity.DownloadManagerActivity;
 import com.ixtero.android.ui.activity.GameWebActivity;
 import com.ixtero.android.ui.activity.MainActivity;
@@ -22,6 +24,7 @@ import com.ixtero.android.ui.fragment.H5Fragment;
 import com.ixtero.android.ui2.activity.GameDetailActivity;
 import com.ixtero.android.ui2.activity.SearchAppActivity;
 import com.ixtero.android.ui2.widget.BannerViewPager2;
+import com.ixtero.android.ui2.widget.container.HomeModuleListView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -103,6 +106,24 @@ public class HomeFragmentTest {
         WebView web = findWebView(h5.requireView());
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(StubServer.baseUrl() + "/h5/special"));
+    }
+
+    /** J20: the new-game module (type 4) keeps its three games however often its row is bound again. */
+    @Test
+    public void newGameModuleKeepsItsGamesOnRebind() throws Exception {
+        MainActivity main = openHome();
+        HomeModuleListView modules = find(main.getWindow().getDecorView(), HomeModuleListView.class);
+        modules.notifyDataChanged();
+        run(500);
+        modules.notifyDataChanged();
+        run(500);
+        for (Object m : items(modules)) {
+            if ("新游首发".equals(((ModuleAppListInfo2) m).getTitle())) {
+                assertEquals(3, ((ModuleAppListInfo2) m).getAppInfos().size());
+                return;
+            }
+        }
+        throw new AssertionError("no new-game module on the home page");
     }
 
     /** J23 branch: in review mode (verifyModel) the 0.1-discount tab is left out. */

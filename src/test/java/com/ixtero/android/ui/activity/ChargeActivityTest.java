@@ -79,7 +79,7 @@ public class ChargeActivityTest {
         assertEquals("50", ((TextView) charge.findViewById(R.id.tv_coin_balance)).getText().toString());
     }
 
-    /** Alipay's stand-in cancels: the app says so and the order stays unpaid. A custom amount below 1 yuan is refused first. */
+    /** Alipay's stand-in cancels: the app says so and the order stays unpaid. A custom amount below 1 yuan, or too large to count in fen, is refused first. */
     @Test
     public void belowMinimumRefusedAndAlipayCancels() throws Exception {
         Store.User u = Users.signIn("alipayer" + System.nanoTime() % 100000);
@@ -88,6 +88,10 @@ public class ChargeActivityTest {
         ((EditText) charge.findViewById(R.id.et_other_amount)).setText("-5");
         charge.findViewById(R.id.tv_submit).performClick();
         assertEquals("充值最低不少于1元", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(charge).getNextStartedActivity());
+        ((EditText) charge.findViewById(R.id.et_other_amount)).setText("30000000");
+        charge.findViewById(R.id.tv_submit).performClick();
+        assertEquals("充值金额过大", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(charge).getNextStartedActivity());
 
         ((EditText) charge.findViewById(R.id.et_other_amount)).setText("12");

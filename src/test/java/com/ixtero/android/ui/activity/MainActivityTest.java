@@ -3,6 +3,7 @@ package com.ixtero.android.ui.activity;
 import static host.Screens.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -61,15 +63,17 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
-    /** A launch link's jumpdata, which Splash hands on as JUMP_KEY, opens its target: actid 201 is a game's detail. */
+    /** A launch link's jumpdata, which Splash hands on as JUMP_KEY, opens its target (actid 201 is a game's detail) once, not again when the screen is recreated. */
     @Test
     public void jumpKeyOpensItsTarget() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("JUMP_TAB_ID", 3).putExtra("JUMP_KEY", "{\"actid\":201,\"dataid\":\"1002\"}");
-        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", next.getStringExtra("key_app_id"));
+        main.recreate();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** A newer release from cmd 1001 asks on start, once: the silent check stops after the release's tips count (1). */

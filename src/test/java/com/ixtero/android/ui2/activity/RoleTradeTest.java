@@ -235,7 +235,7 @@ public class RoleTradeTest {
         assertTrue(ChargeActivityTest.texts(reopened.getWindow().getDecorView()).contains("备注：留给老王"));
     }
 
-    /** J60: without a bound phone selling is refused; with one, a wrong code is refused and the right one lists the role with its screenshot (10014), and it leaves the sell list. */
+    /** J60: without a bound phone selling is refused; with one, a price that is no number and a wrong code are refused and the right one lists the role with its screenshot (10014), and it leaves the sell list. */
     @Test
     public void sellNeedsBoundPhoneAndCode() throws Exception {
         Users.signIn("nophone" + System.nanoTime() % 100000);
@@ -247,6 +247,11 @@ public class RoleTradeTest {
         SellRoleHomePageActivity seller = openSell();
         int games = items(seller).size();
         ApplySellRoleActivity form = fillForm(seller);
+        EditText priceInput = ((ApplySellRoleBinding) field(form, "binding")).editInput1;
+        priceInput.setText(".");
+        form.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
+        priceInput.setText("88");
         submitWithCode(form, "000000");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(u.listings.isEmpty());
@@ -272,7 +277,7 @@ public class RoleTradeTest {
         assertTrue(u.listings.toString().contains("\"altid\":" + next));
     }
 
-    /** J61: the listing is in the sell history (10404), takes a new price (10406), then leaves the market (10407). */
+    /** J61: the listing is in the sell history (10404), takes a new price (10406) but no non-number, then leaves the market (10407). */
     @Test
     public void historyRepriceDelist() throws Exception {
         Store.User u = signInWithPhone("trader" + System.nanoTime() % 100000, "13800138001");
@@ -292,6 +297,10 @@ public class RoleTradeTest {
 
         sells.requireView().findViewById(R.id.tv_modify_price).performClick();
         Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.edt_price)).setText("abc");
+        price.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请设置售价", ShadowToast.getTextOfLatestToast());
+        assertTrue(price.isShowing());
         ((EditText) price.findViewById(R.id.edt_price)).setText("66");
         price.findViewById(R.id.tv_confirm).performClick();
         until(() -> u.listings.toString().contains("\"goodsprice\":66"));

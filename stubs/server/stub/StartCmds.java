@@ -12,8 +12,9 @@ import server.stub.StubServer.Fail;
 /**
  * The cmds of the app's start, served by the backend stand-in ({@link StubServer}) from its
  * {@link Store}: startup config 10010, SDK config 802, splash ad 10009, token and ticket login
- * 103/131, pay config 208, self update 1001, home 10001/10024/10003/10016/10707/10037, popup 10008,
- * red dots 10013, mine 10501, and the SMS code 401 that the account jobs start with.
+ * 103/131, pay config 208, self update 1001, home 10001/10024/10003/10016/10707/10037, the home's
+ * rolling notices 10017, popup 10008, red dots 10013, mine 10501, and the SMS code 401 that the
+ * account jobs start with.
  */
 final class StartCmds {
 
@@ -32,6 +33,7 @@ final class StartCmds {
         cmds.put(10024, StartCmds::modules);
         cmds.put(10003, StartCmds::classes);
         cmds.put(10016, c -> shown(c.store.list("entrances")));
+        cmds.put(10017, c -> c.store.list("notices"));
         cmds.put(10707, StartCmds::newUserActivity);
         cmds.put(10037, c -> c.store.obj("specialgame"));
         cmds.put(10008, StartCmds::popup);

@@ -61,7 +61,7 @@ public class HomeFragmentTest {
         StubServer.reset();
     }
 
-    /** J20: the new-user popup shows once, a banner opens its game, search and download open their screens. */
+    /** J20: the new-user popup shows once, the notices roll (10017), a banner opens its game, search and download open their screens. */
     @Test
     public void recommendPageLeadsOn() throws Exception {
         freshPopups();
@@ -72,6 +72,7 @@ public class HomeFragmentTest {
         assertEquals(1, shownDialogs(NewUserActivityDialog.class));
         ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
 
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.cl_roll_msg).getVisibility());
         BannerViewPager2 banner = main.findViewById(R.id.view_banner);
         assertEquals(4, banner.getData().size());
         String shown = banner.getData().get(banner.getCurrentItem()).getJumpData().getDataId();

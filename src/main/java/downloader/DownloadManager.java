@@ -351,6 +351,10 @@ public class DownloadManager {
                 dir.mkdirs();
             }
             changeState(task, DownloadTask.STATE_CONNECTING);
+            if (cancelled) {
+                changeState(task, DownloadTask.STATE_PAUSED);
+                return;
+            }
             long from = file.exists() ? Math.min(file.length(), task.getHaveRead()) : 0;
             Connection connection = app.task.DownloadManager.createConnection(p != null && p.isResumable());
             synchronized (this) {

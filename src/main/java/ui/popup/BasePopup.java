@@ -48,6 +48,9 @@ public abstract class BasePopup<V extends View,Binding extends ViewDataBinding> 
                 if (dismissListener != null) {
                     dismissListener.onDismiss();
                 }
+                if (builder.showCallback != null) {
+                    builder.showCallback.onDismiss2(BasePopup.this, builder.binding);
+                }
                 if (builder.binding != null) {
                     builder.binding.unbind();
                 }
@@ -218,9 +221,6 @@ public abstract class BasePopup<V extends View,Binding extends ViewDataBinding> 
 
                         @Override
                         public void onShowing() {
-                            if (showCallback != null) {
-                                showCallback.onDismiss2(getPopup(),Builder.this.binding);
-                            }
                         }
 
                         @Override

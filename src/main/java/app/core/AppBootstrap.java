@@ -51,7 +51,7 @@ public final class AppBootstrap
 
     public static synchronized AppBootstrap getInstance() {
         if (instance == null) {
-            ThisApplication application = (ThisApplication) BaseApplication.a();
+            ThisApplication application = (ThisApplication) BaseApplication.getAppContext();
             instance = new AppBootstrap(application);
         }
         return instance;
@@ -63,7 +63,7 @@ public final class AppBootstrap
         filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         filter.addDataScheme("package");
-        BaseApplication.a().registerReceiver(new AppStateReceiver(), filter);
+        BaseApplication.getAppContext().registerReceiver(new AppStateReceiver(), filter);
     }
 
     /**

@@ -26,11 +26,11 @@ public class StoragePaths {
 
     static {
         externalStorage = Environment.getExternalStorageDirectory().getAbsolutePath();
-        int targetSdkVersion = BaseApplication.a().getApplicationInfo().targetSdkVersion;
+        int targetSdkVersion = BaseApplication.getAppContext().getApplicationInfo().targetSdkVersion;
         // Apps targeting above API 29 use the app-specific external files dir, e.g.
         // "<files>/<channel>/". Older targets use "<storage>/Android/<channel>/".
         if (targetSdkVersion > 29) {
-            rootDir = String.format("%s/%s/", BaseApplication.a().getExternalFilesDir(null).getAbsolutePath(), GameSdk.getChannel());
+            rootDir = String.format("%s/%s/", BaseApplication.getAppContext().getExternalFilesDir(null).getAbsolutePath(), GameSdk.getChannel());
         } else {
             rootDir = String.format("%s/Android/%s/", externalStorage, GameSdk.getChannel());
         }
@@ -38,14 +38,14 @@ public class StoragePaths {
         configDir = rootDir + "config/";
         internalDir = rootDir + "internal/";
         internalCacheDir = internalDir + "ucache/";
-        externalFilesDir = BaseApplication.a().getExternalFilesDir(null).getAbsolutePath();
+        externalFilesDir = BaseApplication.getAppContext().getExternalFilesDir(null).getAbsolutePath();
         // externalFilesDir has no trailing slash, so the child paths begin with "/".
         logFile = externalFilesDir + "/Log/log.txt";
         apkDir = externalFilesDir + "/Apk/";
         imageDir = externalFilesDir + "/.image/";
         tempImageFile = imageDir + "temp.jpg";
-        cacheDir = BaseApplication.a().getCacheDir().getAbsolutePath();
-        filesDir = BaseApplication.a().getFilesDir().getAbsolutePath();
+        cacheDir = BaseApplication.getAppContext().getCacheDir().getAbsolutePath();
+        filesDir = BaseApplication.getAppContext().getFilesDir().getAbsolutePath();
         ucacheDir = filesDir + "/ucache/";
         imageCacheDir = cacheDir + "/image/";
     }

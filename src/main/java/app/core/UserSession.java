@@ -89,7 +89,7 @@ public class UserSession
         // The top activity is preferred for cache clearing, with the application as fallback.
         Context context= ActivityStack.getInstance().getTopActivity();
         if(context == null){
-            context = BaseApplication.a();
+            context = BaseApplication.getAppContext();
         }
         CacheCleaner.getInstance().clearCache(context);
     }

@@ -20,7 +20,7 @@ public class AppSettings extends PrefsStore {
 
     public static synchronized AppSettings getInstance() {
         if (instance == null) {
-            instance = new AppSettings(BaseApplication.a(), "app_setting");
+            instance = new AppSettings(BaseApplication.getAppContext(), "app_setting");
         }
         return instance;
     }

@@ -19,7 +19,7 @@ public class UpdatePrefs extends PrefsStore {
 
     public static synchronized UpdatePrefs getInstance() {
         if (instance == null) {
-            instance = new UpdatePrefs(BaseApplication.a(), "app_update");
+            instance = new UpdatePrefs(BaseApplication.getAppContext(), "app_update");
         }
         return instance;
     }

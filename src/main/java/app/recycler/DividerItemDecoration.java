@@ -35,7 +35,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
 	private void initPaint() {
 		if (dividerColor == -1) {
-			dividerColor = ContextCompat.getColor(BaseApplication.a(), R.color.common_transparent);
+			dividerColor = ContextCompat.getColor(BaseApplication.getAppContext(), R.color.common_transparent);
 		}
 		if (dividerSize == -1) {
 			dividerSize = AppUtils.dpToPx(1f);

@@ -165,7 +165,7 @@ public class TradeListFragment extends BaseListFragment<GoodsPresenter, GoodsInf
 
     @Override
     public View getEmptyView() {
-        LayoutInflater inflater = LayoutInflater.from(BaseApplication.a());
+        LayoutInflater inflater = LayoutInflater.from(BaseApplication.getAppContext());
         // Passing the list as parent with attach false lets the root's layout params resolve
         // without adding it to the list.
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.app_view_load_empty2, recyclerView, false);

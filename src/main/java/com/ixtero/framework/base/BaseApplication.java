@@ -34,8 +34,4 @@ public class BaseApplication extends Application {
     public static Context getContext() {
         return instance;
     }
-
-    public static Context a() {
-        return instance;
-    }
 }

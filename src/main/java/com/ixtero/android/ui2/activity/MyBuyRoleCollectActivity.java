@@ -150,7 +150,7 @@ public class MyBuyRoleCollectActivity extends BaseBindingListActivity<ActivityMy
 
     @Override
     public View getEmptyView() {
-        LinearLayout emptyView = (LinearLayout) LayoutInflater.from(BaseApplication.a()).inflate(R.layout.app_view_load_empty2, recyclerView, false);
+        LinearLayout emptyView = (LinearLayout) LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.app_view_load_empty2, recyclerView, false);
         TextView tvTips = emptyView.findViewById(R.id.tv_tips);
         String content = getEmptyText();
         if (!TextUtils.isEmpty(content)) {

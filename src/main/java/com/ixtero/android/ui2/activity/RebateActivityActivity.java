@@ -66,7 +66,7 @@ public class RebateActivityActivity extends BaseBindingListActivity<CommonListBi
     public View getEmptyView() {
         // Unlike the shared empty layout, the content here is centered horizontally. The image
         // gets a 15dp top margin, but only when its params are LinearLayout params.
-        LinearLayout emptyView = (LinearLayout) LayoutInflater.from(BaseApplication.a()).inflate(R.layout.app_view_load_empty2, recyclerView, false);
+        LinearLayout emptyView = (LinearLayout) LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.app_view_load_empty2, recyclerView, false);
         emptyView.setGravity(Gravity.CENTER_HORIZONTAL);
         View imageView = emptyView.findViewById(R.id.iv_empty);
         if (imageView.getLayoutParams() instanceof LinearLayout.LayoutParams) {

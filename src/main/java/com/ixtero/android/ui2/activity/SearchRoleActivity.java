@@ -512,7 +512,7 @@ public class SearchRoleActivity extends BaseBindingListActivity<SearchRoleActivi
     public View getEmptyView() {
         // The view is inflated against recyclerView for its layout params but not attached, so the
         // list can place it itself.
-        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(BaseApplication.a()).inflate(R.layout.app_view_load_empty2, recyclerView, false);
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.app_view_load_empty2, recyclerView, false);
         TextView tipsText = (TextView) linearLayout.findViewById(R.id.tv_tips);
         String emptyText = getEmptyText();
         if (!TextUtils.isEmpty(emptyText)) {

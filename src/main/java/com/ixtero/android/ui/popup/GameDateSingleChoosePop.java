@@ -15,16 +15,16 @@ import app.core.ToastUtil.ViewUtils;
 import app.databinding.GameDateSingleChooseBinding;
 
 public class GameDateSingleChoosePop extends BasePopupWindow {
-    private GameDateSingleChooseBinding binding = GameDateSingleChooseBinding.inflate(LayoutInflater.from(n()));
+    private GameDateSingleChooseBinding binding = GameDateSingleChooseBinding.inflate(LayoutInflater.from(getContext()));
 
     public GameDateSingleChoosePop(Context context) {
         super(context);
-        c0(BasePopupWindow.f_2.ALIGN_TO_ANCHOR_SIDE, Gravity.TOP);
-        a0(ViewUtils.dpToPx(n(), 5.0F));
-        U(0);
-        Y(ViewUtils.dpToPx(n(), 150.0F));
-        Z(ViewUtils.dpToPx(n(), 200.0F));
-        W(binding.getRoot());
+        setPopupGravity(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, Gravity.TOP);
+        setOffsetY(ViewUtils.dpToPx(getContext(), 5.0F));
+        setBackgroundColor(0);
+        setMaxWidth(ViewUtils.dpToPx(getContext(), 150.0F));
+        setMaxHeight(ViewUtils.dpToPx(getContext(), 200.0F));
+        setContentView(binding.getRoot());
 
     }
 

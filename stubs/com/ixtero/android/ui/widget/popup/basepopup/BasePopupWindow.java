@@ -1,7 +1,6 @@
 // Stand-in for razerdp BasePopup's BasePopupWindow, which the app carries renamed under this package
-// with shortened member names (io.github.razerdp:BasePopup is not served here). It wraps an
-// android.widget.PopupWindow: n() = getContext, c0 = setPopupGravity, a0 = setOffsetY,
-// U = setBackgroundColor, W = setContentView, Y / Z = maximum width / height, show = showPopupWindow.
+// (io.github.razerdp:BasePopup is not served here). It wraps an android.widget.PopupWindow;
+// show = showPopupWindow.
 package com.ixtero.android.ui.widget.popup.basepopup;
 
 import android.content.Context;
@@ -15,14 +14,14 @@ public abstract class BasePopupWindow {
 
     /** GravityMode: ALIGN_TO_ANCHOR_SIDE lines the popup's edge up with the same edge of the anchor;
      * RELATIVE_TO_ANCHOR puts the popup beside that edge. */
-    public enum f_2 {
+    public enum GravityMode {
         RELATIVE_TO_ANCHOR,
         ALIGN_TO_ANCHOR_SIDE
     }
 
     private final Context context;
     private final PopupWindow window;
-    private f_2 gravityMode = f_2.RELATIVE_TO_ANCHOR;
+    private GravityMode gravityMode = GravityMode.RELATIVE_TO_ANCHOR;
     private int gravity = Gravity.CENTER;
     private int offsetY;
     private int maxWidth;
@@ -35,37 +34,37 @@ public abstract class BasePopupWindow {
         window.setOutsideTouchable(true);
     }
 
-    public Context n() {
+    public Context getContext() {
         return context;
     }
 
-    public BasePopupWindow c0(f_2 mode, int popupGravity) {
+    public BasePopupWindow setPopupGravity(GravityMode mode, int popupGravity) {
         gravityMode = mode;
         gravity = popupGravity;
         return this;
     }
 
-    public BasePopupWindow a0(int offsetY) {
+    public BasePopupWindow setOffsetY(int offsetY) {
         this.offsetY = offsetY;
         return this;
     }
 
-    public BasePopupWindow U(int color) {
+    public BasePopupWindow setBackgroundColor(int color) {
         window.setBackgroundDrawable(new ColorDrawable(color));
         return this;
     }
 
-    public BasePopupWindow Y(int maxWidth) {
+    public BasePopupWindow setMaxWidth(int maxWidth) {
         this.maxWidth = maxWidth;
         return this;
     }
 
-    public BasePopupWindow Z(int maxHeight) {
+    public BasePopupWindow setMaxHeight(int maxHeight) {
         this.maxHeight = maxHeight;
         return this;
     }
 
-    public void W(View contentView) {
+    public void setContentView(View contentView) {
         window.setContentView(contentView);
     }
 
@@ -88,7 +87,7 @@ public abstract class BasePopupWindow {
         int[] loc = new int[2];
         anchor.getLocationOnScreen(loc);
         int left = loc[0], top = loc[1], right = left + anchor.getWidth(), bottom = top + anchor.getHeight();
-        boolean align = gravityMode == f_2.ALIGN_TO_ANCHOR_SIDE;
+        boolean align = gravityMode == GravityMode.ALIGN_TO_ANCHOR_SIDE;
         int horizontal = Gravity.getAbsoluteGravity(gravity, anchor.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
         int x;

@@ -79,21 +79,21 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public String buildDeviceInfo(Context context) {
         String appName = AppUtils.getAppName(context) + "\n\n";
         String channelId = "ChannelId=" + AppUtils.getChannelId() + "\n\n";
-        String s = "机型：" + AppUtils.getDeviceModel() + "\n";
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("系统：");
-        sb2.append(AppUtils.getOsVersion());
-        sb2.append("\n");
-        String s2 = sb2.toString();
-        String s3 = "sdkInt：" + AppUtils.getSdkInt() + "\n";
-        String s4 = "是否有SD卡：" + StorageInfo.hasSdCard() + "\n";
-        String s5 = "网络类型：" + NetworkUtils.getNetworkType() + "\n";
-        String s6 = "分辨率：" + AppUtils.getResolution() + "\n";
-        String s7 = "可用内存：" + AppUtils.getAvailableMemory() + "\n";
-        String s8 = "总内存：" + StorageInfo.getTotalMemory() + "\n";
-        String s9 = "机器码：" + AppUtils.getDeviceId() + "\n";
-        String s10 = "--游戏名称--\n";
-        return s10 + appName + "--配置信息--\n" + channelId + "--手机信息--\n" + s + s2 + s3 + s4 + s5 + s6 + s7 + s8 + s9;
+        String model = "机型：" + AppUtils.getDeviceModel() + "\n";
+        StringBuilder osBuilder = new StringBuilder();
+        osBuilder.append("系统：");
+        osBuilder.append(AppUtils.getOsVersion());
+        osBuilder.append("\n");
+        String os = osBuilder.toString();
+        String sdkInt = "sdkInt：" + AppUtils.getSdkInt() + "\n";
+        String sdCard = "是否有SD卡：" + StorageInfo.hasSdCard() + "\n";
+        String networkType = "网络类型：" + NetworkUtils.getNetworkType() + "\n";
+        String resolution = "分辨率：" + AppUtils.getResolution() + "\n";
+        String availableMemory = "可用内存：" + AppUtils.getAvailableMemory() + "\n";
+        String totalMemory = "总内存：" + StorageInfo.getTotalMemory() + "\n";
+        String deviceId = "机器码：" + AppUtils.getDeviceId() + "\n";
+        String appNameHeader = "--游戏名称--\n";
+        return appNameHeader + appName + "--配置信息--\n" + channelId + "--手机信息--\n" + model + os + sdkInt + sdCard + networkType + resolution + availableMemory + totalMemory + deviceId;
     }
 
     @Override

@@ -59,15 +59,15 @@ public class SystemShell {
             if (stdin != null) {
                 try {
                     stdin.close();
-                } catch (IOException e4) {
-                    e4.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
             if (stdout != null) {
                 try {
                     stdout.close();
-                } catch (IOException e5) {
-                    e5.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
             // The shell process is destroyed on every path, success or failure.

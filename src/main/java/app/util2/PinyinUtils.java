@@ -6,26 +6,26 @@ package app.util2;
 public class PinyinUtils {
 
     public static String toPinyin(String sentence) {
-        StringBuilder pingyin = new StringBuilder();
-        for (char e : sentence.toCharArray()) {
+        StringBuilder pinyin = new StringBuilder();
+        for (char ch : sentence.toCharArray()) {
             net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat format = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
             format.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.UPPERCASE);
             format.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITH_TONE_NUMBER);
             format.setVCharType(net.sourceforge.pinyin4j.format.HanyuPinyinVCharType.WITH_V);
 
             try {
-                String[] s = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(e, format);
+                String[] pinyins = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(ch, format);
                 // 如果不能识别全部填充原字符
-                if (s != null) {
-                    pingyin.append(s[0]);
+                if (pinyins != null) {
+                    pinyin.append(pinyins[0]);
                 } else {
-                    pingyin.append(e);
+                    pinyin.append(ch);
                 }
-            } catch (net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination e1) {
-                pingyin.append(e);
+            } catch (net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination e) {
+                pinyin.append(ch);
             }
         }
 
-        return pingyin.toString();
+        return pinyin.toString();
     }
 }

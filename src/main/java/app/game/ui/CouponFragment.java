@@ -34,9 +34,9 @@ public class CouponFragment extends BaseListFragment<CouponListPresenter, Coupon
      */
     public static CouponFragment newInstance(int couponType) {
         CouponFragment fragment = new CouponFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt(KEY_COUPON_TYPE, couponType);
-        fragment.setArguments(bundle1);
+        Bundle args = new Bundle();
+        args.putInt(KEY_COUPON_TYPE, couponType);
+        fragment.setArguments(args);
         return fragment;
     }
 

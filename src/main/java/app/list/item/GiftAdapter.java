@@ -71,14 +71,14 @@ public class GiftAdapter extends BindingAdapter<GiftInfo, ItemMyGiftBinding>
 
             // The name is the gift name and the app name joined by a dash, so "X" and "Y" give
             // "X-Y".
-            StringBuilder t2 = new StringBuilder();
+            StringBuilder giftTitle = new StringBuilder();
             if (!TextUtils.isEmpty(data.getGiftName())) {
-                t2.append(data.getGiftName());
+                giftTitle.append(data.getGiftName());
             }
             if (!TextUtils.isEmpty(data.getAppname())) {
-                t2.append("-").append(data.getAppname());
+                giftTitle.append("-").append(data.getAppname());
             }
-            binding.tvExpireTime.setText(t2.toString());
+            binding.tvExpireTime.setText(giftTitle.toString());
             binding.tvAction.setText(String.format("有效期：%s", data.getExpiretime()));
             binding.tvTitle.setText(String.format("兑换码：%s", data.getGiftCode()));
             // Visibility is set on every bind so a recycled row never keeps an earlier item's

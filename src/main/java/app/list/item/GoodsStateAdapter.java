@@ -26,11 +26,11 @@ public class GoodsStateAdapter extends BindingAdapter<GoodsInfoAndDate, ItemRole
     public BindingViewHolder<ItemRoleSellHistoryBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         BindingViewHolder<ItemRoleSellHistoryBinding> holder = super.onCreateViewHolder(context, parent, viewType);
         holder.getBinding().getRoot().setBackground(DrawableUtils.createRoundRect(getContext().getResources().getColor(R.color.common_white), AppUtils.dpToPx(10)));
-        float r1 = AppUtils.dpToPx(10);
+        float radius = AppUtils.dpToPx(10);
         // In GradientDrawable corner-radii order (x/y pairs clockwise from top-left), this rounds
         // only the top-right and bottom-right corners by 10dp.
         holder.getBinding().vBgMiddle.setBackground(DrawableUtils.createRadiiRect(getContext().getResources().getColor(R.color.common_g1),
-                new float[]{0, 0, r1, r1, r1, r1, 0, 0}));
+                new float[]{0, 0, radius, radius, radius, radius, 0, 0}));
         // Both buttons share a transparent fill, 10dp corners and a 1dp outline, so only the
         // stroke color tells them apart.
         holder.getBinding().tvCancel.setBackground(DrawableUtils.createStrokeRoundRect(getContext().getResources().getColor(R.color.common_transparent),

@@ -36,11 +36,11 @@ public class OtherPlatformServiceAdapter extends BindingAdapter<OtherPlatformSer
         holder.getBinding().getRoot().setBackground(DrawableUtils.createRoundRect(res.getColor(R.color.common_white), AppUtils.dpToPx(15)));
         // The transparent fill with a 1dp red stroke and 10dp corners draws only an outline inside
         // the 15dp rounded card.
-        GradientDrawable drawable2 = DrawableUtils.createStrokeRoundRect(res.getColor(R.color.common_transparent),
+        GradientDrawable qrCodeBg = DrawableUtils.createStrokeRoundRect(res.getColor(R.color.common_transparent),
                 AppUtils.dpToPx(10),
                 AppUtils.dpToPx(1),
                 res.getColor(R.color.color_FF2828));
-        holder.getBinding().vQrCodeBg.setBackground(drawable2);
+        holder.getBinding().vQrCodeBg.setBackground(qrCodeBg);
         return holder;
     }
 

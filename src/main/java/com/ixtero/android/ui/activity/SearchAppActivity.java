@@ -187,12 +187,12 @@ public class SearchAppActivity
         binding.historyList.setAdapter(historyAdapter);
         binding.keywordEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence text, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence text, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // Clearing the field brings back the recommendation view and reloads history each
                 // time.
                 if (TextUtils.isEmpty(text)) {

@@ -137,12 +137,12 @@ public class SearchTransGoodsActivity
         super.initView();
         binding.etKeyword.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence text, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence text, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // An empty field shows the history tags again.
                 if (TextUtils.isEmpty(text)) {
                     binding.searchHistoryLayout.setVisibility(View.VISIBLE);

@@ -112,20 +112,20 @@ public class SendCommentActivity
                     // gives each shot its own file.
                     photoPath = StoragePaths.imageDir + "img_" + System.currentTimeMillis() + ".jpg";
                     File file = new File(photoPath);
-                    Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// 调用android自带的照相机
+                    Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// 调用android自带的照相机
                     // "output" is the same key as MediaStore.EXTRA_OUTPUT, so the putExtra below
                     // replaces this value.
-                    intent2.putExtra("output", Uri.fromFile(new File(photoPath)));
+                    cameraIntent.putExtra("output", Uri.fromFile(new File(photoPath)));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri uri = FileProvider.getUriForFile(SendCommentActivity.this, getPackageName() + ".fileprovider",
                                 file);
-                        intent2.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                     } else {
-                        intent2.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                     }
                     // Request code 1 means camera and 2 means album; onActivityResult switches on
                     // these.
-                    startActivityForResult(intent2, 1);
+                    startActivityForResult(cameraIntent, 1);
                     // The dialog closes only after the launch succeeds, so it stays open if an
                     // exception is thrown.
                     dialog.dismiss();
@@ -142,9 +142,9 @@ public class SendCommentActivity
             public void onResult(boolean granted) {
                 if (granted) {
                     try {
-                        Intent intent3 = new Intent(Intent.ACTION_PICK, null);
-                        intent3.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                        startActivityForResult(intent3, 2);
+                        Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
+                        pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                        startActivityForResult(pickIntent, 2);
                         dialog.dismiss();
                     } catch (Exception ex) {
                         ex.printStackTrace();

@@ -368,11 +368,11 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                     dialog.setOnConfirmListener(new SellRoleTipDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            PayWayDialog dialog2 = new PayWayDialog(TradeDetailActivity.this);
+                            PayWayDialog payWayDialog = new PayWayDialog(TradeDetailActivity.this);
                             // If the goods are gone by the time the notice is confirmed, the
                             // dialog shows 0.
-                            dialog2.setMoney(mGoodsInfo != null ? mGoodsInfo.getGoodsPrice() : 0);
-                            dialog2.setOnPayWayListener(new PayWayDialog.OnPayWayListener() {
+                            payWayDialog.setMoney(mGoodsInfo != null ? mGoodsInfo.getGoodsPrice() : 0);
+                            payWayDialog.setOnPayWayListener(new PayWayDialog.OnPayWayListener() {
                                 @Override
                                 public void onPaySelected(int payWay) {
                                     startPayment(payWay);

@@ -57,31 +57,31 @@ public class ServiceCenterActivity extends BaseBindingTitleActivity<ServiceCente
         // the grid order: enterprise WeChat, WeChat, QQ.
         List<OtherPlatformServiceInfo> platforms = new ArrayList<>();
         if (!(TextUtils.isEmpty(info.getQiWeiName()) || TextUtils.isEmpty(info.getQiWeiUrl()) || TextUtils.isEmpty(info.getQiWeiQrCode()))) {
-            OtherPlatformServiceInfo i = new QyWechatServiceInfo();
-            i.setPlatformResId(R.drawable.app_ic_other_platform_service_qy_wechat);
-            i.setNickname(info.getQiWeiName());
-            i.setQrCodeUrl(info.getQiWeiQrCode());
+            OtherPlatformServiceInfo qyWechat = new QyWechatServiceInfo();
+            qyWechat.setPlatformResId(R.drawable.app_ic_other_platform_service_qy_wechat);
+            qyWechat.setNickname(info.getQiWeiName());
+            qyWechat.setQrCodeUrl(info.getQiWeiQrCode());
             // The extra is what a tap uses: here a URL opened with ACTION_VIEW.
-            i.setExtra(info.getQiWeiUrl());
-            platforms.add(i);
+            qyWechat.setExtra(info.getQiWeiUrl());
+            platforms.add(qyWechat);
         }
         if (!(TextUtils.isEmpty(info.getWechat()) || TextUtils.isEmpty(info.getWxUrl()))) {
-            OtherPlatformServiceInfo i2 = new WechatServiceInfo();
-            i2.setPlatformResId(R.drawable.app_ic_other_platform_service_wechat);
-            i2.setNickname(info.getWechat());
-            i2.setQrCodeUrl(info.getWxUrl());
+            OtherPlatformServiceInfo wechat = new WechatServiceInfo();
+            wechat.setPlatformResId(R.drawable.app_ic_other_platform_service_wechat);
+            wechat.setNickname(info.getWechat());
+            wechat.setQrCodeUrl(info.getWxUrl());
             // The extra is the WeChat id, which is copied to the clipboard on tap.
-            i2.setExtra(info.getWechat());
-            platforms.add(i2);
+            wechat.setExtra(info.getWechat());
+            platforms.add(wechat);
         }
         if (!(TextUtils.isEmpty(info.getQq()) || TextUtils.isEmpty(info.getQqUrl()) || TextUtils.isEmpty(info.getQqName()))) {
-            OtherPlatformServiceInfo i3 = new QQServiceInfo();
-            i3.setPlatformResId(R.drawable.app_ic_other_platform_service_qq);
-            i3.setNickname(info.getQqName());
-            i3.setQrCodeUrl(info.getQqUrl());
+            OtherPlatformServiceInfo qq = new QQServiceInfo();
+            qq.setPlatformResId(R.drawable.app_ic_other_platform_service_qq);
+            qq.setNickname(info.getQqName());
+            qq.setQrCodeUrl(info.getQqUrl());
             // The extra is the QQ number used to open a chat.
-            i3.setExtra(info.getQq());
-            platforms.add(i3);
+            qq.setExtra(info.getQq());
+            platforms.add(qq);
         }
         if (platforms.size() > 0) {
             this.platformAdapter.setItems(platforms);

@@ -293,11 +293,11 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
             }).create();
 
             // Same 95dp bottom alignment as the gradient, inset 15dp on both sides.
-            LayoutParams layoutParams1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            layoutParams1.height = AppUtils.dpToPx(95f);
-            layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            layoutParams1.leftMargin = layoutParams1.rightMargin = AppUtils.dpToPx(15f);
-            gameBanner.setLayoutParams(layoutParams1);
+            LayoutParams bannerLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            bannerLp.height = AppUtils.dpToPx(95f);
+            bannerLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            bannerLp.leftMargin = bannerLp.rightMargin = AppUtils.dpToPx(15f);
+            gameBanner.setLayoutParams(bannerLp);
             addView(gameBanner);
 
             // The position is recorded on selection but applied only at SCROLL_STATE_IDLE, so the

@@ -62,11 +62,11 @@ public class CommentAdapter extends BindingAdapter<CommentInfo, ItemCommentBindi
             }
         }
         // The rest of the bind reads the item at position, not the item argument.
-        final CommentInfo item2 = getItemAt(position);
-        if (item2 == null)
+        final CommentInfo comment = getItemAt(position);
+        if (comment == null)
             return;
 
-        UserInfo userInfo = item2.getUserInfo();
+        UserInfo userInfo = comment.getUserInfo();
         if(userInfo != null){
             binding.ivUserhead.setOval(true);
 
@@ -92,33 +92,33 @@ public class CommentAdapter extends BindingAdapter<CommentInfo, ItemCommentBindi
             binding.tvUsername.setText("");
             binding.tvMe.setVisibility(View.GONE);
         }
-        if(item2.getIsGreat() == 1){
+        if(comment.getIsGreat() == 1){
             binding.tvGreat.setVisibility(View.VISIBLE);
         }else {
             binding.tvGreat.setVisibility(View.GONE);
         }
-        binding.tvTime.setText(item2.getCreateTime());
+        binding.tvTime.setText(comment.getCreateTime());
         // The content is HTML; collapse is set up on tvContent with tvShowAll before the text is
         // applied.
-        if(!TextUtils.isEmpty(item2.getContent())){
+        if(!TextUtils.isEmpty(comment.getContent())){
             binding.tvContent.bindToggle(10,binding.tvShowAll,null);
-            binding.tvContent.setText(Html.fromHtml(item2.getContent()));
+            binding.tvContent.setText(Html.fromHtml(comment.getContent()));
         }else {
             binding.tvContent.setText("");
         }
 
-        if(item2.getImageList() != null && item2.getImageList().size()>0){
+        if(comment.getImageList() != null && comment.getImageList().size()>0){
             binding.viewNinePhoto.setVisibility(View.VISIBLE);
-            binding.viewNinePhoto.setImagesData(item2.getImageList());
+            binding.viewNinePhoto.setImagesData(comment.getImageList());
         }else {
             binding.viewNinePhoto.setVisibility(View.GONE);
         }
         // Only isPraise == 1 counts as praised; any other value gets the plain icon and colour.
-        binding.ivPraise.setImageResource(item2.getIsPraise() == 1?R.drawable.app_ic_praise_pressed:R.drawable.app_ic_praise);
+        binding.ivPraise.setImageResource(comment.getIsPraise() == 1?R.drawable.app_ic_praise_pressed:R.drawable.app_ic_praise);
         binding.tvPraiseNum.setTextColor(binding.tvPraiseNum.getContext().getResources()
-                .getColor(item2.getIsPraise() == 1?R.color.common_w4:R.color.common_w3));
+                .getColor(comment.getIsPraise() == 1?R.color.common_w4:R.color.common_w3));
         // Full-width brackets; a count of 3 shows as "（3）".
-        binding.tvPraiseNum.setText("（"+item2.getPraiseNum()+"）");
+        binding.tvPraiseNum.setText("（"+comment.getPraiseNum()+"）");
     }
 
     /**

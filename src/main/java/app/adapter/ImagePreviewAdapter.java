@@ -101,7 +101,7 @@ public class ImagePreviewAdapter extends PagerAdapter implements OnPhotoTapListe
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }

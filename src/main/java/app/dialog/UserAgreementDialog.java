@@ -52,24 +52,24 @@ public class UserAgreementDialog extends BaseDialog {
 			jumpInfo.setUrl(ServerConfig.getLicense());
 			String name = HtmlUtil.buildLink(new JsonHelper().toJson(jumpInfo));
 
-			JumpInfo jumpInfo1 = new JumpInfo();
-			jumpInfo1.setTitle("隐私政策");
-			jumpInfo1.setType(3);
-			jumpInfo1.setUrl(ServerConfig.getPrivacy());
-			String name1 = HtmlUtil.buildLink(new JsonHelper().toJson(jumpInfo1));
+			JumpInfo privacyInfo = new JumpInfo();
+			privacyInfo.setTitle("隐私政策");
+			privacyInfo.setType(3);
+			privacyInfo.setUrl(ServerConfig.getPrivacy());
+			String privacyLink = HtmlUtil.buildLink(new JsonHelper().toJson(privacyInfo));
 
-			JumpInfo jumpInfo2 = new JumpInfo();
-			jumpInfo2.setTitle("第三方信息共享清单");
-			jumpInfo2.setType(3);
-			jumpInfo2.setUrl(ServerConfig.getOtherConfig());
-			String name2 = HtmlUtil.buildLink(new JsonHelper().toJson(jumpInfo2));
+			JumpInfo sharingListInfo = new JumpInfo();
+			sharingListInfo.setTitle("第三方信息共享清单");
+			sharingListInfo.setType(3);
+			sharingListInfo.setUrl(ServerConfig.getOtherConfig());
+			String sharingListLink = HtmlUtil.buildLink(new JsonHelper().toJson(sharingListInfo));
 
 			content.append("我们将通过")
 					.append("<a href=\"" + name + "\">").append("《用户协议》").append("</a>")
 					.append("、")
-					.append("<a href=\"" + name1 + "\">").append("《隐私政策》").append("</a>")
+					.append("<a href=\"" + privacyLink + "\">").append("《隐私政策》").append("</a>")
 					.append("和")
-					.append("<a href=\"" + name2 + "\">").append("《第三方信息共享清单》").append("</a>")
+					.append("<a href=\"" + sharingListLink + "\">").append("《第三方信息共享清单》").append("</a>")
 					.append("帮助你了解我们为您提供的服务，以及手机、处理个人信息的方式。点击“同息并进入”按钮代表你已同意上述协议约定。");
 
 			binding.contentText.setText(Html.fromHtml(content.toString()));

@@ -32,10 +32,10 @@ public final class FileCounter {
     /**
      * Returns null when the path is missing, is a directory, or reading fails.
      */
-    private static String readFile(String str) {
+    private static String readFile(String path) {
         String content = null; //文件内容字符串
         //打开文件
-        File file = new File(str);
+        File file = new File(path);
         //如果path是传递过来的参数，可以做一个非目录的判断
         if (file.exists() && !file.isDirectory()) {
             StringBuilder sb = new StringBuilder("");
@@ -180,15 +180,15 @@ public final class FileCounter {
      * Null or empty names count as not existing.
      */
     private static boolean fileExists(String fileName) {
-        boolean bool = false;
+        boolean exists = false;
         try {
             if (!TextUtils.isEmpty(fileName)) {
-                bool = new File(fileName).exists();
+                exists = new File(fileName).exists();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return bool;
+        return exists;
     }
 
     public static int getGetFileCount() {

@@ -137,9 +137,9 @@ public class SdkGlobalConfigPresenter extends BasePresenter<SdkGlobalConfigPrese
         } else {
             // Cache hit: only this caller is answered and removed; other queued callbacks stay
             // until a request completes.
-            Consumer<SdkGlobalConfigInfo> callback2 = pendingCallbacks.get(instanceId);
-            if (null != callback2) {
-                callback2.accept(SdkGlobalConfigPresenter.this.loginConfig);
+            Consumer<SdkGlobalConfigInfo> pendingCallback = pendingCallbacks.get(instanceId);
+            if (null != pendingCallback) {
+                pendingCallback.accept(SdkGlobalConfigPresenter.this.loginConfig);
                 pendingCallbacks.remove(instanceId);
             }
         }
@@ -218,9 +218,9 @@ public class SdkGlobalConfigPresenter extends BasePresenter<SdkGlobalConfigPrese
                     });
             RequestManager.getInstance().execute(builder.build());
         } else {
-            Consumer<SdkGlobalConfigInfo> callback2 = pendingCallbacks.get(instanceId);
-            if (null != callback2) {
-                callback2.accept(SdkGlobalConfigPresenter.this.unLoginConfig);
+            Consumer<SdkGlobalConfigInfo> pendingCallback = pendingCallbacks.get(instanceId);
+            if (null != pendingCallback) {
+                pendingCallback.accept(SdkGlobalConfigPresenter.this.unLoginConfig);
                 pendingCallbacks.remove(instanceId);
             }
         }

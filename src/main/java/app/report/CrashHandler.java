@@ -40,9 +40,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 String result = sWriter.toString();
                 sb.append("--\u5d29\u6e83\u65e5\u5fd7--\n");
                 sb.append(result);
-                String result2 = sb.toString();
+                String report = sb.toString();
                 // Appending the PID lets reports from separate process runs be told apart.
-                return result2 + "\nPID=" + android.os.Process.myPid();
+                return report + "\nPID=" + android.os.Process.myPid();
             } catch (Exception e) {
                 e.printStackTrace();
                 return "";

@@ -207,9 +207,9 @@ public class CalendarHelper {
                             context.getContentResolver().update(uri, values, null, null);
                         }
 
-                        int count1 = context.getContentResolver().delete(uri, null, null);
+                        int deletedRows = context.getContentResolver().delete(uri, null, null);
 
-                        if (count1 == -1) {
+                        if (deletedRows == -1) {
                             return;
                         }
                     }

@@ -31,16 +31,16 @@ public final class UserCache {
         if (user == null)
             return false;
         try {
-            String temp = getCacheFileName(user);
-            String name1 = StoragePaths.internalCacheDir + temp;
-            String name2 = StoragePaths.ucacheDir + temp;
+            String fileName = getCacheFileName(user);
+            String internalPath = StoragePaths.internalCacheDir + fileName;
+            String ucachePath = StoragePaths.ucacheDir + fileName;
             if (PermissionManager.hasStoragePermission()
                     && FileUtils.isExternalStorageMounted()
-                    && FileUtils.exists2(name1)) {
-                FileUtils.deleteRecursive(name1);
+                    && FileUtils.exists2(internalPath)) {
+                FileUtils.deleteRecursive(internalPath);
             }
-            if (FileUtils.exists2(name2)) {
-                FileUtils.deleteRecursive(name2);
+            if (FileUtils.exists2(ucachePath)) {
+                FileUtils.deleteRecursive(ucachePath);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,15 +69,15 @@ public final class UserCache {
     public static ArrayList<UserInfo> loadAllUsers() {
         try {
             List<File> userfiles = null;
-            String path1 = StoragePaths.internalCacheDir;
+            String internalDir = StoragePaths.internalCacheDir;
             if (PermissionManager.hasStoragePermission()
                     && FileUtils.isExternalStorageMounted()
-                    && FileUtils.exists2(path1)) {
-                userfiles = FileUtils.listFilesSorted(path1);
+                    && FileUtils.exists2(internalDir)) {
+                userfiles = FileUtils.listFilesSorted(internalDir);
             } else {
-                String path2 = StoragePaths.ucacheDir;
-                if (FileUtils.exists2(path2)) {
-                    userfiles = FileUtils.listFilesSorted(path2);
+                String ucacheDir = StoragePaths.ucacheDir;
+                if (FileUtils.exists2(ucacheDir)) {
+                    userfiles = FileUtils.listFilesSorted(ucacheDir);
                 }
             }
 
@@ -168,17 +168,17 @@ public final class UserCache {
             return null;
         }
         UserInfo user = null;
-        String path1 = StoragePaths.internalCacheDir;
+        String internalDir = StoragePaths.internalCacheDir;
         byte[] byterecv = null;
 
         if (PermissionManager.hasStoragePermission()
                 && FileUtils.isExternalStorageMounted()
-                && FileUtils.exists2(path1)) {
-            byterecv = FileUtils.readBytes(path1 + fileName);
+                && FileUtils.exists2(internalDir)) {
+            byterecv = FileUtils.readBytes(internalDir + fileName);
         } else {
-            String path2 = StoragePaths.ucacheDir;
-            if (FileUtils.exists2(path2)) {
-                byterecv = FileUtils.readBytes(path2 + fileName);
+            String ucacheDir = StoragePaths.ucacheDir;
+            if (FileUtils.exists2(ucacheDir)) {
+                byterecv = FileUtils.readBytes(ucacheDir + fileName);
             }
         }
 
@@ -198,8 +198,8 @@ public final class UserCache {
         }
         try {
             String name = getCacheFileName(user);
-            String name1 = StoragePaths.internalCacheDir + name;
-            String name2 = StoragePaths.ucacheDir + name;
+            String internalPath = StoragePaths.internalCacheDir + name;
+            String ucachePath = StoragePaths.ucacheDir + name;
 
             String data = user.toString();
             if (TextUtils.isEmpty(data)) {
@@ -207,17 +207,17 @@ public final class UserCache {
             }
             byte[] bytesended = XorCodec.encrypt(data).getBytes();
 
-            if (!FileUtils.exists2(name2)) {
-                FileUtils.createFile(name2, 1);
+            if (!FileUtils.exists2(ucachePath)) {
+                FileUtils.createFile(ucachePath, 1);
             }
-            FileUtils.writeBytes(name2, bytesended);
+            FileUtils.writeBytes(ucachePath, bytesended);
 
             if (PermissionManager.hasStoragePermission()
                     && FileUtils.isExternalStorageMounted()) {
-                if (!FileUtils.exists2(name1)) {
-                    FileUtils.createFile(name1, 1);
+                if (!FileUtils.exists2(internalPath)) {
+                    FileUtils.createFile(internalPath, 1);
                 }
-                FileUtils.writeBytes(name1, bytesended);
+                FileUtils.writeBytes(internalPath, bytesended);
             }
 
             AppSettings.getInstance().setLastUserDataFileName(name);

@@ -119,9 +119,9 @@ public class HomeGameFragment extends BaseListFragment<ClassAppPresenter, AppInf
     @Override
     public RecyclerView.ItemDecoration getItemDecoration() {
         return new RecyclerView.ItemDecoration() {
-            private final int value1 = AppUtils.dpToPx(12);
-            private final int value2 = AppUtils.dpToPx(5);
-            private final int value3 = AppUtils.dpToPx(13);
+            private final int verticalSpace = AppUtils.dpToPx(12);
+            private final int leftSpace = AppUtils.dpToPx(5);
+            private final int rightSpace = AppUtils.dpToPx(13);
 
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -130,9 +130,9 @@ public class HomeGameFragment extends BaseListFragment<ClassAppPresenter, AppInf
                 // Every item has 5dp on the left, 13dp on the right and 12dp below; only the first
                 // item also gets 12dp above.
                 if (position == 0) {
-                    outRect.set(value2, value1, value3, value1);
+                    outRect.set(leftSpace, verticalSpace, rightSpace, verticalSpace);
                 } else {
-                    outRect.set(value2, 0, value3, value1);
+                    outRect.set(leftSpace, 0, rightSpace, verticalSpace);
                 }
             }
         };

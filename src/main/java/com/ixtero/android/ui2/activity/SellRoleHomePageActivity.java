@@ -139,10 +139,10 @@ public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySe
                     }
                     showConfirmDialog(LegacyConfig.sellTradeRuleUrl, new Consumer<Boolean>() {
                         @Override
-                        public void accept(Boolean bool) {
+                        public void accept(Boolean confirmed) {
                             // The apply screen opens only when the confirm button was pressed or
                             // the prompt is turned off.
-                            if (bool.booleanValue()) {
+                            if (confirmed.booleanValue()) {
                                 JumpNavigator.openApplySellRole(sellRoleInfo);
                             }
                         }

@@ -96,14 +96,14 @@ public class FoleyPopupManager {
 				// Starts hidden; the dismiss listener reveals it, and its visibility also gates
 				// auto-showing in showIfNeeded.
 				iconView.setVisibility(View.GONE);
-				int margin = AppUtils.dpToPx(20f);
-				int margin2 = AppUtils.dpToPx(100f);
+				int rightMargin = AppUtils.dpToPx(20f);
+				int bottomMargin = AppUtils.dpToPx(100f);
 				int size = AppUtils.dpToPx(40f);
 				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
 				// Example: a 40dp square icon, 20dp from the right edge and 100dp from the bottom.
 				params.gravity = Gravity.RIGHT|Gravity.BOTTOM;
-				params.rightMargin = margin;
-				params.bottomMargin = margin2;
+				params.rightMargin = rightMargin;
+				params.bottomMargin = bottomMargin;
 				((FrameLayout) v).addView(iconView, params);
 				iconView.setOnClickListener(new View.OnClickListener() {
 					@Override

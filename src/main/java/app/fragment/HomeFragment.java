@@ -527,9 +527,9 @@ public class HomeFragment extends PresenterFragment<AppStatePresenter> implement
                             public void run() {
                                 SdkConfigManager.getInstance().loadConfig(String.valueOf(HomeFragment.this.hashCode()), new Consumer<SdkGlobalConfigInfo>() {
                                     @Override
-                                    public void accept(SdkGlobalConfigInfo sdkGlobalConfigInfo2) {
-                                        if (sdkGlobalConfigInfo2 != null && !TextUtils.isEmpty(sdkGlobalConfigInfo2.getSignInUrl())) {
-                                            JumpNavigator.openUrl(sdkGlobalConfigInfo2.getSignInUrl());
+                                    public void accept(SdkGlobalConfigInfo refreshedConfig) {
+                                        if (refreshedConfig != null && !TextUtils.isEmpty(refreshedConfig.getSignInUrl())) {
+                                            JumpNavigator.openUrl(refreshedConfig.getSignInUrl());
                                         } else {
                                             showToast4("签到地址异常");
                                         }

@@ -39,7 +39,7 @@ public class HomeFragment2 extends PresenterFragment<HomePresenter> implements H
     private BannerViewPager<BannerInfo> bannerView;
     private LoadingStateController stateHelper;
     // 标记自身隐藏
-    private boolean hidden2;
+    private boolean fragmentHidden;
 
     /**
      * Starts or stops the rolling messages and the game-module video together, so both follow the
@@ -181,7 +181,7 @@ public class HomeFragment2 extends PresenterFragment<HomePresenter> implements H
         super.onHiddenChanged(hidden);
         // Remembered so that onResume does not restart playback for a fragment hidden by a
         // transaction.
-        this.hidden2 = hidden;
+        this.fragmentHidden = hidden;
         setActive(!hidden);
     }
 
@@ -194,7 +194,7 @@ public class HomeFragment2 extends PresenterFragment<HomePresenter> implements H
     @Override
     public void onResume() {
         super.onResume();
-        if (!this.hidden2) {
+        if (!this.fragmentHidden) {
             setActive(true);
         }
     }

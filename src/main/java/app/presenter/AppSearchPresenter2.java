@@ -65,8 +65,8 @@ public class AppSearchPresenter2 extends BaseListPresenter<AppSearchPresenter2.A
             maxHistoryCount = 12;
         }
         // subList returns a view backed by history, not a copy.
-        List<String> history2 = history.size() > maxHistoryCount ? history.subList(0, maxHistoryCount) : history;
-        AppConfig.getInstance().setAppSearchHistory(history2);
+        List<String> keptHistory = history.size() > maxHistoryCount ? history.subList(0, maxHistoryCount) : history;
+        AppConfig.getInstance().setAppSearchHistory(keptHistory);
     }
 
     public void loadSearchHistory() {

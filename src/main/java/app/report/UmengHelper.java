@@ -68,25 +68,25 @@ public class UmengHelper {
     public void trackDownloadClick(String eventId) {
         // Event ids combine fixed text with the pinyin form of the input, e.g. pinyin "abc" gives
         // "ACTION_abc_CLICK_DOWNLOAD".
-        String eventId2 = String.format("ACTION_%s_CLICK_DOWNLOAD", PinyinUtils.toPinyin(eventId));
+        String umengEventId = String.format("ACTION_%s_CLICK_DOWNLOAD", PinyinUtils.toPinyin(eventId));
         // Events sent before initialization are dropped and only logged.
         if (UMConfigure.getInitStatus()) {
-            Logger.log("UMHelper", String.format("UMHelper>onEvent>执行自定义事件上报>eventID:%s", eventId2));
-            MobclickAgent.onEvent(BaseApplication.getInstance(), eventId2);
+            Logger.log("UMHelper", String.format("UMHelper>onEvent>执行自定义事件上报>eventID:%s", umengEventId));
+            MobclickAgent.onEvent(BaseApplication.getInstance(), umengEventId);
             return;
         }
-        Logger.log("UMHelper", String.format("UMHelper>onEvent>未完成初始化，忽略自定义事件上报>eventID:%s", eventId2));
+        Logger.log("UMHelper", String.format("UMHelper>onEvent>未完成初始化，忽略自定义事件上报>eventID:%s", umengEventId));
     }
 
     public void trackGameClick(String eventId) {
         // Same scheme as downloads, e.g. pinyin "abc" gives "ACTION_abc_CLICK_GAME".
-        String eventId2 = String.format("ACTION_%s_CLICK_GAME", PinyinUtils.toPinyin(eventId));
+        String umengEventId = String.format("ACTION_%s_CLICK_GAME", PinyinUtils.toPinyin(eventId));
         if (UMConfigure.getInitStatus()) {
-            Logger.log("UMHelper", String.format("UMHelper>onEvent>执行自定义事件上报>eventID:%s", eventId2));
-            MobclickAgent.onEvent(BaseApplication.getInstance(), eventId2);
+            Logger.log("UMHelper", String.format("UMHelper>onEvent>执行自定义事件上报>eventID:%s", umengEventId));
+            MobclickAgent.onEvent(BaseApplication.getInstance(), umengEventId);
             return;
         }
-        Logger.log("UMHelper", String.format("UMHelper>onEvent>未完成初始化，忽略自定义事件上报>eventID:%s", eventId2));
+        Logger.log("UMHelper", String.format("UMHelper>onEvent>未完成初始化，忽略自定义事件上报>eventID:%s", umengEventId));
     }
 
     /**

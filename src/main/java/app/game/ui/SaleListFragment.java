@@ -41,7 +41,7 @@ public class SaleListFragment extends BaseListFragment<GoodsListPresenter3, Good
      * Set on the first onResume and never cleared here, so refreshIfResumed stays a no-op until
      * the fragment has resumed at least once.
      */
-    private boolean resumed2 = false;
+    private boolean hasResumed = false;
     private int sortType;
     private int orderType;
 
@@ -175,7 +175,7 @@ public class SaleListFragment extends BaseListFragment<GoodsListPresenter3, Good
     @Override
     public void onResume() {
         super.onResume();
-        resumed2 = true;
+        hasResumed = true;
     }
 
     @Override
@@ -206,7 +206,7 @@ public class SaleListFragment extends BaseListFragment<GoodsListPresenter3, Good
      * lifecycle.
      */
     public void refreshIfResumed() {
-        if(resumed2) {
+        if(hasResumed) {
             loadData();
         }
     }

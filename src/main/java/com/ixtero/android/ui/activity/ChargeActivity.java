@@ -59,7 +59,7 @@ public class ChargeActivity extends BaseBindingTitleActivity<ActivityChargeBindi
     private final int[] vals = {10, 50, 100, 500, 1000, 2000};
     private List<RechargeOptionInfo> chargeOptions;
     private RechargeOptionInfo chooseOption;
-    private RechargeWayAdapter adapter2;
+    private RechargeWayAdapter rechargeWayAdapter;
     private List<RechargeWayInfo> ways;
 
     /**
@@ -157,9 +157,9 @@ public class ChargeActivity extends BaseBindingTitleActivity<ActivityChargeBindi
 
         binding.recyclerViewChoose.setHasFixedSize(false);
         binding.recyclerViewChoose.setLayoutManager(new LinearLayoutManager(this));
-        adapter2 = new RechargeWayAdapter();
-        adapter2.replaceItems(ways);
-        binding.recyclerViewChoose.setAdapter(adapter2);
+        rechargeWayAdapter = new RechargeWayAdapter();
+        rechargeWayAdapter.replaceItems(ways);
+        binding.recyclerViewChoose.setAdapter(rechargeWayAdapter);
 
         binding.submitButton.setOnClickListener(this);
         binding.layoutOtherAmount.setOnClickListener(this);
@@ -224,9 +224,9 @@ public class ChargeActivity extends BaseBindingTitleActivity<ActivityChargeBindi
         order.setMoney(money * 100);  // 转成分
 
         Log.e("tester", "money=" + order.getMoney());
-        Log.e("tester", "getWayType=" + adapter2.getItemAt(adapter2.getSelectedPosition()).getWayType());
+        Log.e("tester", "getWayType=" + rechargeWayAdapter.getItemAt(rechargeWayAdapter.getSelectedPosition()).getWayType());
 
-        PayLauncher.startPay(this, adapter2.getItemAt(adapter2.getSelectedPosition()).getWayType(), 2, order);
+        PayLauncher.startPay(this, rechargeWayAdapter.getItemAt(rechargeWayAdapter.getSelectedPosition()).getWayType(), 2, order);
     }
 
     /**

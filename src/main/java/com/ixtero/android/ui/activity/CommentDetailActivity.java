@@ -35,8 +35,8 @@ public class CommentDetailActivity extends BaseListActivity<CommentListPresenter
     private String commentId;
     private UserInfo commentUser;
     private CommentInfo comment;
-    private RecyclerView recyclerView2;
-    private CommentAdapter adapter2;
+    private RecyclerView headerRecyclerView;
+    private CommentAdapter headerAdapter;
     private View headerLayer;
 
     /**
@@ -85,10 +85,10 @@ public class CommentDetailActivity extends BaseListActivity<CommentListPresenter
         if (commentInfo == null) return;
         comment = commentInfo;
         commentUser = commentInfo.getUserInfo();
-        recyclerView2.setLayoutManager(ListController.createLayoutManager(true));
-        adapter2 = new CommentAdapter(CommentAdapter.TYPE_CARD, appId);
-        adapter2.addItem(comment);
-        recyclerView2.setAdapter(adapter2);
+        headerRecyclerView.setLayoutManager(ListController.createLayoutManager(true));
+        headerAdapter = new CommentAdapter(CommentAdapter.TYPE_CARD, appId);
+        headerAdapter.addItem(comment);
+        headerRecyclerView.setAdapter(headerAdapter);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class CommentDetailActivity extends BaseListActivity<CommentListPresenter
     @Override
     public View getHeaderView() {
         View view = View.inflate(this, R.layout.app_view_header_comment_detail, null);
-        recyclerView2 = view.findViewById(R.id.recycler_view);
+        headerRecyclerView = view.findViewById(R.id.recycler_view);
         headerLayer = view.findViewById(R.id.view_header_layer);
         return view;
     }

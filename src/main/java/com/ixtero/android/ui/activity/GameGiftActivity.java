@@ -44,7 +44,7 @@ public class GameGiftActivity extends BaseBindingListActivity<CommonListBinding,
     /**
      * Kept so the adapter receives the same presenter instance that this screen uses.
      */
-    private GiftPresenter presenter2;
+    private GiftPresenter giftPresenter;
 
     @Override
     public void showGift(GiftInfo data) {
@@ -73,17 +73,17 @@ public class GameGiftActivity extends BaseBindingListActivity<CommonListBinding,
 
     @Override
     public GiftPresenter createPresenter() {
-        presenter2 = new GiftPresenter(this);
+        giftPresenter = new GiftPresenter(this);
         // Null or empty becomes 0; a non-numeric id makes Integer.parseInt throw
         // NumberFormatException.
-        presenter2.setToAppId(TextUtils.isEmpty(appId) ? 0 : Integer.parseInt(appId));
-        presenter2.setType(1);
-        return presenter2;
+        giftPresenter.setToAppId(TextUtils.isEmpty(appId) ? 0 : Integer.parseInt(appId));
+        giftPresenter.setType(1);
+        return giftPresenter;
     }
 
     @Override
     protected GameGiftAdapter createAdapter() {
-        return new GameGiftAdapter(this, presenter2);
+        return new GameGiftAdapter(this, giftPresenter);
     }
 
     @Override

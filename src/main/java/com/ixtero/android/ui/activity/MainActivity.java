@@ -83,33 +83,33 @@ public class MainActivity extends BaseMvpActivity<SessionReceiver>
      */
     private void initFragments(Bundle state) {
         fragments = new ArrayList<>();
-        HomeFragment fm1 = state != null ? (HomeFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG0") : null;
-        HomeGameFragment fm2 = state != null ? (HomeGameFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG1") : null;
-        WelfareFragment fm3 = state != null ? (WelfareFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG2") : null;
-        TradeFragment fm4 = state != null ? (TradeFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG3") : null;
-        MineFragment fm5 = state != null ? (MineFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG4") : null;
+        HomeFragment homeFragment = state != null ? (HomeFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG0") : null;
+        HomeGameFragment gameFragment = state != null ? (HomeGameFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG1") : null;
+        WelfareFragment welfareFragment = state != null ? (WelfareFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG2") : null;
+        TradeFragment tradeFragment = state != null ? (TradeFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG3") : null;
+        MineFragment mineFragment = state != null ? (MineFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG4") : null;
 
-        if(fm1 == null) {
-            fm1 = HomeFragment.newInstance();
+        if(homeFragment == null) {
+            homeFragment = HomeFragment.newInstance();
         }
-        if(fm2 == null) {
-            fm2 = HomeGameFragment.newInstance();
+        if(gameFragment == null) {
+            gameFragment = HomeGameFragment.newInstance();
         }
-        if(fm3 == null) {
-            fm3 = WelfareFragment.newInstance();
+        if(welfareFragment == null) {
+            welfareFragment = WelfareFragment.newInstance();
         }
-        if(fm4 == null) {
-            fm4 = TradeFragment.newInstance();
+        if(tradeFragment == null) {
+            tradeFragment = TradeFragment.newInstance();
         }
-        if(fm5 == null) {
-            fm5 = MineFragment.newInstance();
+        if(mineFragment == null) {
+            mineFragment = MineFragment.newInstance();
         }
 
-        fragments.add(fm1);
-        fragments.add(fm2);
-        fragments.add(fm3);
-        fragments.add(fm4);
-        fragments.add(fm5);
+        fragments.add(homeFragment);
+        fragments.add(gameFragment);
+        fragments.add(welfareFragment);
+        fragments.add(tradeFragment);
+        fragments.add(mineFragment);
 
         binding.bottomBar.setOnItemClickListener(id -> switchToTab(id));
         RedDotManager.getInstance().addListener(this);

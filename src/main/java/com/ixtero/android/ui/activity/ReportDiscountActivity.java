@@ -74,8 +74,8 @@ public class ReportDiscountActivity extends BaseTitleActivity<PhotoFeedbackPrese
             }
         });
 
-        final GridLayoutManager layoutManager2 = new GridLayoutManager(this, 1);
-        binding.rvUpload.setLayoutManager(layoutManager2);
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
+        binding.rvUpload.setLayoutManager(layoutManager);
         binding.rvUpload.addItemDecoration(new GridSpacingItemDecoration(AppUtils.dpToPx(5), AppUtils.dpToPx(5)));
         imageAdapter = new PicPickerAdapter(this, () -> {
             reloadImages();

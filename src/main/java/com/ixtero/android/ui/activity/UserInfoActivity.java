@@ -30,7 +30,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 * */
 public class UserInfoActivity extends BaseTitleActivity<UserInfoChangeReceiver> implements UserHeadPresenter.UserHeadView, UserInfoChangeReceiver.UserInfoChangeListener, View.OnClickListener {
 
-    private UserHeadPresenter presenter3;
+    private UserHeadPresenter headPresenter;
     private ImagePicker avatarPicker;
     private UserInfoBinding mBinding;
 
@@ -101,13 +101,13 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoChangeReceiver> 
         mBinding.privacyLayout.setVisibility(LegacyConfig.cancelAccountStatus == 1 ? View.VISIBLE : View.GONE);
 
         mBinding.accountCancellationLayout.setVisibility(LegacyConfig.cancelAccountStatus != 1 ? View.GONE : View.VISIBLE);
-        presenter3 = new UserHeadPresenter(this);
+        headPresenter = new UserHeadPresenter(this);
         // The picked image path goes straight to upload. Results reach the picker only through
         // onActivityResult below.
         avatarPicker = new ImagePicker(true, new ImagePicker.ResultCallback() {
             @Override
             public void onResult(String imagePath) {
-                presenter3.uploadHeadUrl(imagePath);
+                headPresenter.uploadHeadUrl(imagePath);
             }
         });
 

@@ -33,7 +33,7 @@ import app.util2.CalendarHelper;
 public class GameServerListFragment extends BaseListFragment<GameServerListPresenter, GameServerInfoExt> implements GameServerListPresenter.GameServerListView {
 
     private String appId;
-    private GameServerAdapter adapter5;
+    private GameServerAdapter serverAdapter;
 
     private String gameName;
     private ReminderListener reminderListener;
@@ -91,8 +91,8 @@ public class GameServerListFragment extends BaseListFragment<GameServerListPrese
      * Returns null while the adapter has not been created, and the listener receives that null.
      */
     private String getReminderTip() {
-        if (adapter5 != null) {
-            boolean hasCouldReminderServer = adapter5.hasUnopenedServer();
+        if (serverAdapter != null) {
+            boolean hasCouldReminderServer = serverAdapter.hasUnopenedServer();
             String reminderTip;
             if (hasCouldReminderServer) {
                 reminderTip = "勾选下方开服，开服前可收到日历提醒";
@@ -113,19 +113,19 @@ public class GameServerListFragment extends BaseListFragment<GameServerListPrese
         if (!AppUtils.isContextAlive(this)) {
             return;
         }
-        if (recyclerView != null && adapter5 != null) {
+        if (recyclerView != null && serverAdapter != null) {
             // An empty list gets one span so the empty view fills the row. Otherwise there are two
             // columns.
             if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
                 ((GridLayoutManager) recyclerView.getLayoutManager()).
-                        setSpanCount(adapter5.getItems().size() == 0 ? 1 : 2);
+                        setSpanCount(serverAdapter.getItems().size() == 0 ? 1 : 2);
 
-                int itemIndex = adapter5.findNextOpenServerIndex();
+                int itemIndex = serverAdapter.findNextOpenServerIndex();
                 // The scroll only happens when the page counter reads 2. The index is
                 // bounds-checked against the current items, and -1 means there is no unopened
                 // server.
-                if (itemIndex != -1 && itemIndex < adapter5.getItems().size()
-                        && adapter5.getPageCounter().getCount() == 2) {
+                if (itemIndex != -1 && itemIndex < serverAdapter.getItems().size()
+                        && serverAdapter.getPageCounter().getCount() == 2) {
                     ((GridLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(itemIndex, 0);
                 }
             }
@@ -140,11 +140,11 @@ public class GameServerListFragment extends BaseListFragment<GameServerListPrese
     public void onItemUpdated(final int position, GameServerInfoExt data) {
         // Servers that are already open cannot be toggled. Servers about to open only get a toast
         // and keep their state.
-        if (data == null || adapter5 == null || adapter5.isOpened(data.getOpenTimestamp())) {
+        if (data == null || serverAdapter == null || serverAdapter.isOpened(data.getOpenTimestamp())) {
             return;
         }
 
-        if (adapter5.isOpeningSoon(data.getOpenTimestamp())) {
+        if (serverAdapter.isOpeningSoon(data.getOpenTimestamp())) {
             showToast4("游戏即将开服，请进入游戏查看");
             return;
         }
@@ -160,7 +160,7 @@ public class GameServerListFragment extends BaseListFragment<GameServerListPrese
             // The flag is flipped only after the calendar call, because the flag is what picks
             // cancel versus schedule on the next click.
             data.setSelected(!data.isSelected());
-            adapter5.notifyItemChanged(position);
+            serverAdapter.notifyItemChanged(position);
         } else {
             PermissionManager.getInstance().requestCalendar(new PermissionManager.PermissionCallback() {
                 @Override
@@ -177,7 +177,7 @@ public class GameServerListFragment extends BaseListFragment<GameServerListPrese
                                 showToast4("预约成功，开服前" + 15 + "分钟将通过日历提醒您");
                             }
                             data.setSelected(!data.isSelected());
-                            adapter5.notifyItemChanged(position);
+                            serverAdapter.notifyItemChanged(position);
                         } else {
                             if (data.isSelected()) {
                                 showToast4("未得到相关权限，无法取消日历提醒！");
@@ -231,13 +231,13 @@ public class GameServerListFragment extends BaseListFragment<GameServerListPrese
         if (!AppUtils.isContextAlive(this)) {
             return;
         }
-        if (recyclerView != null && adapter5 != null) {
+        if (recyclerView != null && serverAdapter != null) {
             if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
                 ((GridLayoutManager) recyclerView.getLayoutManager()).
-                        setSpanCount((adapter5.getItems().size() == 0) ? 1 : 2);
-                int itemIndex = adapter5.findNextOpenServerIndex();
-                if (itemIndex != -1 && itemIndex < adapter5.getItems().size()
-                        && adapter5.getPageCounter().getCount() == 2) {
+                        setSpanCount((serverAdapter.getItems().size() == 0) ? 1 : 2);
+                int itemIndex = serverAdapter.findNextOpenServerIndex();
+                if (itemIndex != -1 && itemIndex < serverAdapter.getItems().size()
+                        && serverAdapter.getPageCounter().getCount() == 2) {
                     ((GridLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(itemIndex, 0);
                 }
             }
@@ -254,10 +254,10 @@ public class GameServerListFragment extends BaseListFragment<GameServerListPrese
         if (!AppUtils.isContextAlive(this)) {
             return;
         }
-        if (recyclerView != null && adapter5 != null) {
+        if (recyclerView != null && serverAdapter != null) {
             if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
                 ((GridLayoutManager) recyclerView.getLayoutManager()).
-                        setSpanCount((adapter5.getItems().size() == 0) ? 1 : 2);
+                        setSpanCount((serverAdapter.getItems().size() == 0) ? 1 : 2);
             }
         }
 
@@ -272,10 +272,10 @@ public class GameServerListFragment extends BaseListFragment<GameServerListPrese
         if (!AppUtils.isContextAlive(this)) {
             return;
         }
-        if (recyclerView != null && adapter5 != null) {
+        if (recyclerView != null && serverAdapter != null) {
             if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
                 ((GridLayoutManager) recyclerView.getLayoutManager()).
-                        setSpanCount((adapter5.getItems().size() == 0) ? 1 : 2);
+                        setSpanCount((serverAdapter.getItems().size() == 0) ? 1 : 2);
             }
         }
 
@@ -397,7 +397,7 @@ public class GameServerListFragment extends BaseListFragment<GameServerListPrese
 
     @Override
     protected GameServerAdapter createAdapter() {
-        adapter5 = new GameServerAdapter(this.isCompactMode()) {
+        serverAdapter = new GameServerAdapter(this.isCompactMode()) {
             @Override
             public void bindItem(GameServerItemBinding binding, GameServerInfoExt data, int position) {
                 // 同步日历提醒状态
@@ -420,7 +420,7 @@ public class GameServerListFragment extends BaseListFragment<GameServerListPrese
                 super.bindItem(binding, data, position);
             }
         };
-        return adapter5;
+        return serverAdapter;
     }
 
     public interface ReminderListener {

@@ -161,10 +161,10 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
             // 95dp bottom gradient from view_bg up to transparent. It is added before the game
             // pager, and later children draw on top, so the gradient stays behind the cards.
             View view = new View(context);
-            LayoutParams lp1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            lp1.height = AppUtils.dpToPx(95f);
-            lp1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            view.setLayoutParams(lp1);
+            LayoutParams gradientLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            gradientLp.height = AppUtils.dpToPx(95f);
+            gradientLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            view.setLayoutParams(gradientLp);
             view.setBackground(DrawableUtils.createGradientRoundRect(GradientDrawable.Orientation.BOTTOM_TOP,
                     new int[]{getResources().getColor(R.color.view_bg), getResources().getColor(R.color.common_transparent)},
                     0.0F));

@@ -55,7 +55,7 @@ public class ServerPayPresenter extends BasePayPresenter<BasePayPresenter.PayVie
                         .put("currency", PayLauncher.getPayInfo().getCurrency() == null ? "CNY" : PayLauncher.getPayInfo().getCurrency())
                         .build();
 
-                Request request1 = new RequestBuilder()
+                Request request = new RequestBuilder()
                         .setTag(instanceId)
                         .setUrl(ServerConfig.getUnionUrl())
                         .addParams(map)
@@ -95,7 +95,7 @@ public class ServerPayPresenter extends BasePayPresenter<BasePayPresenter.PayVie
                             }
                         })
                         .build();
-                requestManager.execute(request1);
+                requestManager.execute(request);
             }
         },300);
 

@@ -106,13 +106,13 @@ public class GameCoupon2View extends ItemCollectionView<Coupon2Info, BindingView
     private SpannableString formatPrice(String money, int priceRedId) {
         String text = "¥" + money;
         SpannableString spanText = new SpannableString(text);
-        TextAppearanceSpan priceSpan = new TextAppearanceSpan(null, Typeface.BOLD,
+        TextAppearanceSpan symbolSpan = new TextAppearanceSpan(null, Typeface.BOLD,
                 AppUtils.dpToPx(17.0f), getResources().getColorStateList(priceRedId), null);
-        spanText.setSpan(priceSpan, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spanText.setSpan(symbolSpan, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-        TextAppearanceSpan priceSpan2 = new TextAppearanceSpan(null, Typeface.BOLD,
+        TextAppearanceSpan amountSpan = new TextAppearanceSpan(null, Typeface.BOLD,
                 AppUtils.dpToPx(33.0f), getResources().getColorStateList(priceRedId), null);
-        spanText.setSpan(priceSpan2, 1, ("¥" + money).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spanText.setSpan(amountSpan, 1, ("¥" + money).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return spanText;
     }
 

@@ -249,24 +249,24 @@ public class HomeFragment extends PresenterFragment<AppStatePresenter> implement
         for (int i = 0, size = tabs.size(); i < size; i++) {
             // Each listener captures its own index. Clicks beyond the adapter's page count are
             // ignored, and the switch is not animated.
-            final int a = i;
-            final View b = tabs.get(i).getView();
-            b.setOnClickListener(new View.OnClickListener() {
+            final int index = i;
+            final View tabView = tabs.get(i).getView();
+            tabView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // 切换Tab
                     if (binding.pager.getAdapter() != null
-                            && a < binding.pager.getAdapter().getCount()) {
-                        binding.pager.setCurrentItem(a, false);
+                            && index < binding.pager.getAdapter().getCount()) {
+                        binding.pager.setCurrentItem(index, false);
                         // Only a TopNavigationLayout tab marks the red dot read.
                         // updateBubbleVisibility checks the same id.
-                        if (b instanceof TopNavigationLayout) {
+                        if (tabView instanceof TopNavigationLayout) {
                             RedDotManager.getInstance().markRead(6);
                         }
                     }
                 }
             });
-            linearLayout.addView(b, layoutParams);
+            linearLayout.addView(tabView, layoutParams);
         }
         // The trailing 5dp Space must stay the last child. addSpecialTab inserts new tabs just
         // before it.
@@ -295,23 +295,23 @@ public class HomeFragment extends PresenterFragment<AppStatePresenter> implement
             // The insertion point is the trailing Space's index. For example, 4 tabs plus the
             // Space give 5 children, so the tab goes in at 4 and the H5 page is appended as page
             // 4. Without a trailing Space the index stays 0.
-            int a = 0;
+            int insertIndex = 0;
             if (linearLayout.getChildCount() > 0
                     && linearLayout.getChildAt(linearLayout.getChildCount() - 1) instanceof Space) {
-                a = linearLayout.getChildCount() - 1;
+                insertIndex = linearLayout.getChildCount() - 1;
             }
-            final int finalA = a;
-            final View b = new TopNavigationImageView(linearLayout.getContext())
+            final int finalInsertIndex = insertIndex;
+            final View tabView = new TopNavigationImageView(linearLayout.getContext())
                     .setIconUrl(info.getIcon())
                     .setIndicatorColor(getResources().getColor(R.color.common_transparent))
                     .getView();
-            b.setOnClickListener(new View.OnClickListener() {
+            tabView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // 切换Tab
                     if (binding.pager.getAdapter() != null
-                            && finalA < binding.pager.getAdapter().getCount()) {
-                        binding.pager.setCurrentItem(finalA, false);
+                            && finalInsertIndex < binding.pager.getAdapter().getCount()) {
+                        binding.pager.setCurrentItem(finalInsertIndex, false);
                     }
                 }
             });
@@ -320,7 +320,7 @@ public class HomeFragment extends PresenterFragment<AppStatePresenter> implement
                     LinearLayout.LayoutParams.WRAP_CONTENT
             );
             layoutParams.gravity = Gravity.CENTER;
-            linearLayout.addView(b, a, layoutParams);
+            linearLayout.addView(tabView, insertIndex, layoutParams);
 
             ((TabPagerAdapter) binding.pager.getAdapter())
                     .getFragments()

@@ -8,12 +8,12 @@ public interface TabItem {
      */
     TabItem setPadding(boolean y, int top, int bottom, int left);
     TabItem setIndicatorColor(int color);
-    TabItem setShowBubble(boolean b);
+    TabItem setShowBubble(boolean show);
     View getView();
     int getStatusBarColor();
     void setTextSize(int unit, float size);
     void setTextColor(int color);
-    void setFakeBoldText(boolean b);
-    void setSelected(boolean b);
+    void setFakeBoldText(boolean fakeBold);
+    void setSelected(boolean selected);
     void setBubbleVisibility(int visibility);
 }

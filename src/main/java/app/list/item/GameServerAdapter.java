@@ -65,8 +65,8 @@ public class GameServerAdapter extends BindingAdapter<GameServerInfoExt, GameSer
         // Measured either side of now, so this is true from 900 seconds before opening until 900
         // seconds after.
         long clientTime = System.currentTimeMillis() / 1000;
-        long b = Math.abs(clientTime - openTimestamp);
-        return b <= 15 * 60;
+        long secondsApart = Math.abs(clientTime - openTimestamp);
+        return secondsApart <= 15 * 60;
     }
 
 

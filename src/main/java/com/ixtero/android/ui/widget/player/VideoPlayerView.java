@@ -697,8 +697,8 @@ public class VideoPlayerView extends RelativeLayout implements View.OnClickListe
         this.autoReplay = autoReplay;
     }
 
-    public void setBottomLayoutVisibility(boolean b) {
-        bottomLayout.setVisibility(b ? VISIBLE : GONE);
+    public void setBottomLayoutVisibility(boolean visible) {
+        bottomLayout.setVisibility(visible ? VISIBLE : GONE);
     }
 
 

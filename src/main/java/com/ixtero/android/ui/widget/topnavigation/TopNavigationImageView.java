@@ -39,6 +39,6 @@ public class TopNavigationImageView extends TopNavigationLayout {
     }
 
     @Override
-    public void setFakeBoldText(boolean b) {
+    public void setFakeBoldText(boolean fakeBold) {
     }
 }

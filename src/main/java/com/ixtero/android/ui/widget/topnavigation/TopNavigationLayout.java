@@ -60,9 +60,9 @@ public abstract class TopNavigationLayout extends FrameLayout implements TabItem
     }
 
     @Override
-    public TabItem setShowBubble(boolean b) {
-        showBubble = b;
-        if (!b) {
+    public TabItem setShowBubble(boolean show) {
+        showBubble = show;
+        if (!show) {
             bubbleView.setVisibility(GONE);
         }
         return this;

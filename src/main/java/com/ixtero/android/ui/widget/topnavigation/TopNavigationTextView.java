@@ -33,8 +33,8 @@ public class TopNavigationTextView extends TopNavigationLayout {
     }
 
     @Override
-    public void setFakeBoldText(boolean b) {
-        textView.getPaint().setFakeBoldText(b);
+    public void setFakeBoldText(boolean fakeBold) {
+        textView.getPaint().setFakeBoldText(fakeBold);
         textView.invalidate();
     }
 }

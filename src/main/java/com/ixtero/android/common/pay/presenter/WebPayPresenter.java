@@ -30,8 +30,6 @@ import callback.ResponseCallback;
 import listener.RequestListener;
 import log.Logger;
 
-import java.util.LinkedHashMap;
-
 import org.json.JSONObject;
 
 public class WebPayPresenter extends BasePayPresenter<BasePayPresenter.PayView>
@@ -90,10 +88,10 @@ public class WebPayPresenter extends BasePayPresenter<BasePayPresenter.PayView>
     // cmd 202 queries the pay result, cmd 117 refreshes the user info
     Request request = new RequestBuilder().setTag(instanceId)
       .setUrl(ServerConfig.getUnionUrl())
-      .addParams((LinkedHashMap<String, Object>) new ParamsBuilder().put("cmd", Integer.valueOf(202))
+      .addParams(new ParamsBuilder().put("cmd", Integer.valueOf(202))
         .put("orderid", queryOrderId)
         .build())
-      .addParams((LinkedHashMap<String, Object>) new ParamsBuilder().put("cmd", Integer.valueOf(117)).build())
+      .addParams(new ParamsBuilder().put("cmd", Integer.valueOf(117)).build())
       .addCallback(202, new ResponseCallback<QueryPayResultInfo>() {
         @Override
         public void onFailure(String err) {

@@ -313,7 +313,7 @@ public class BigMagicButton extends BaseMagicButton {
         // Centers the text vertically: the top is (height - textHeight) / 2 and the baseline is
         // textHeight below it. Height 40 with text 14 high gives top 13 and baseline 27.
         int y = getHeight() - textHeight;
-        int x = (int) ((getWidth() - textWidth) / 2);
+        int x = (getWidth() - textWidth) / 2;
         y /= 2;
         canvas.drawText(text, x, y + textHeight, paint);
     }

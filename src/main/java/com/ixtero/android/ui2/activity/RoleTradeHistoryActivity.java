@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.presenter.GoodsPresenter;
 import app.presenter.GoodsListPresenter;
 
 import com.ixtero.android.R;
@@ -153,9 +152,9 @@ public class RoleTradeHistoryActivity extends BaseBindingTitleActivity<RoleTrade
                             if (fragment instanceof TradeListFragment) {
                                 TradeListFragment trade = ((TradeListFragment) fragment);
                                 if (trade.getType() == 1) {
-                                    ((GoodsPresenter) trade.getPresenter()).setGoodsList(sellList);
+                                    trade.getPresenter().setGoodsList(sellList);
                                 } else if (trade.getType() == 0) {
-                                    ((GoodsPresenter) trade.getPresenter()).setGoodsList(buylist);
+                                    trade.getPresenter().setGoodsList(buylist);
                                 }
                             }
                         }

@@ -88,22 +88,22 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                     .setVisibility(
                             TextUtils.isEmpty(keyword) ? View.GONE : View.VISIBLE);
 
-            ((SearchAppBinding) binding).headerLayout
+            binding.headerLayout
                     .setVisibility(
                             View.GONE);
 
-            ((SearchAppBinding) binding).hotLayout
+            binding.hotLayout
                     .setVisibility(
                             View.GONE);
-            ((SearchAppBinding) binding).suggestList
+            binding.suggestList
                     .setVisibility(
                             View.GONE);
             if (TextUtils.isEmpty(keyword)) {
-                ((SearchAppBinding) binding).scrollView
+                binding.scrollView
                         .setVisibility(
                                 View.VISIBLE);
             } else {
-                ((SearchAppBinding) binding).scrollView
+                binding.scrollView
                         .setVisibility(
                                 View.GONE);
                 presenter.searchApps(keyword);
@@ -166,11 +166,11 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
         appAdapter.setItems(
                 appList);
         if (appAdapter.getItemCount() > 0) {
-            ((SearchAppBinding) binding).historyLayout
+            binding.historyLayout
                     .setVisibility(
                             View.VISIBLE);
         } else {
-            ((SearchAppBinding) binding).historyLayout
+            binding.historyLayout
                     .setVisibility(
                             View.GONE);
         }
@@ -182,9 +182,9 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
      * flow at 3 lines.
      */
     private void showHistoryTags(List<String> keywordList) {
-        if (((SearchAppBinding) binding).limitTagFlow
+        if (binding.limitTagFlow
                 .getChildCount() > 0) {
-            ((SearchAppBinding) binding).limitTagFlow
+            binding.limitTagFlow
                     .removeAllViews();
         }
         if (keywordList != null && keywordList.size() > 0) {
@@ -243,19 +243,19 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                                                     .toString());
                                 }
                             });
-                    ((SearchAppBinding) binding).limitTagFlow
+                    binding.limitTagFlow
                             .addView(
                                     tag);
                 }
             }
         }
-        if (((SearchAppBinding) binding).limitTagFlow
+        if (binding.limitTagFlow
                 .getChildCount() > 0) {
-            ((SearchAppBinding) binding).resultLayout
+            binding.resultLayout
                     .setVisibility(
                             View.VISIBLE);
         } else {
-            ((SearchAppBinding) binding).resultLayout
+            binding.resultLayout
                     .setVisibility(
                             View.GONE);
         }
@@ -293,21 +293,21 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
         // box that binding2 holds.
         setupSearchBar();
 
-        ((SearchAppBinding) binding).hotList
+        binding.hotList
                 .setHasFixedSize(
                         false);
-        ((SearchAppBinding) binding).hotList
+        binding.hotList
                 .setNestedScrollingEnabled(
                         false);
-        ((SearchAppBinding) binding).hotList
+        binding.hotList
                 .setLayoutManager(
                         new GridLayoutManager(
                                 this, 4));
-        ((SearchAppBinding) binding).hotList
+        binding.hotList
                 .setAdapter(
                         appAdapter = new FeaturedAppAdapter());
 
-        ((SearchAppBinding) binding).limitTagFlow
+        binding.limitTagFlow
                 .setMaxLinesLimit(
                         3);
 
@@ -325,17 +325,17 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                         10
                 ));
 
-        ((SearchAppBinding) binding).tagFlow
+        binding.tagFlow
                 .setShowDivider(
                         FlexboxLayout.SHOW_DIVIDER_MIDDLE);
-        ((SearchAppBinding) binding).tagFlow
+        binding.tagFlow
                 .setDividerDrawable(
                         horizontalDrawable);
 
-        ((SearchAppBinding) binding).limitTagFlow
+        binding.limitTagFlow
                 .setShowDivider(
                         FlexboxLayout.SHOW_DIVIDER_MIDDLE);
-        ((SearchAppBinding) binding).limitTagFlow
+        binding.limitTagFlow
                 .setDividerDrawable(
                         horizontalDrawable);
         addSearchWatcher();
@@ -351,14 +351,14 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                 0, 0,
                 corners, corners
         };
-        ((SearchAppBinding) binding).searchButton
+        binding.searchButton
                 .setBackground(
                         DrawableUtils.createRadiiRect(
                                 getResources().getColor(
                                         R.color.color_44bdFF),
                                 cornersArray));
 
-        ((SearchAppBinding) binding).resultList
+        binding.resultList
                 .addItemDecoration(
                         new SpacingDecoration() {
                             @Override
@@ -384,11 +384,11 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                             }
                         });
 
-        ((SearchAppBinding) binding).resultList
+        binding.resultList
                 .setLayoutManager(
                         ListController.createLayoutManager(
                                 true));
-        ((SearchAppBinding) binding).resultList
+        binding.resultList
                 .setAdapter(
                         searchResultAdapter = new AppListAdapter(
                                 false) {
@@ -450,14 +450,14 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                         });
 
 
-        ((SearchAppBinding) binding).suggestList
+        binding.suggestList
                 .setBackground(
                         DrawableUtils.createRoundRect(
                                 getResources().getColor(
                                         R.color.common_white),
                                 AppUtils.dpToPx(
                                         10)));
-        ((SearchAppBinding) binding).suggestList
+        binding.suggestList
                 .addItemDecoration(
                         new SpacingDecoration() {
                             @Override
@@ -498,11 +498,11 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                             }
                         });
 
-        ((SearchAppBinding) binding).suggestList
+        binding.suggestList
                 .setLayoutManager(
                         ListController.createLayoutManager(
                                 true));
-        ((SearchAppBinding) binding).suggestList
+        binding.suggestList
                 .setAdapter(
                         suggestAdapter = new AppInfoAdapter());
         suggestAdapter
@@ -522,7 +522,7 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                         });
 
 
-        ((SearchAppBinding) binding).clearButton
+        binding.clearButton
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -549,7 +549,7 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                             }
                         });
 
-        ((SearchAppBinding) binding).searchButton
+        binding.searchButton
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -710,16 +710,16 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
     }
 
     private void resetSearch() {
-        ((SearchAppBinding) binding).headerLayout
+        binding.headerLayout
                 .setVisibility(
                         View.GONE);
-        ((SearchAppBinding) binding).hotLayout
+        binding.hotLayout
                 .setVisibility(
                         View.GONE);
-        ((SearchAppBinding) binding).suggestList
+        binding.suggestList
                 .setVisibility(
                         View.GONE);
-        ((SearchAppBinding) binding).scrollView
+        binding.scrollView
                 .setVisibility(
                         View.VISIBLE);
 
@@ -743,16 +743,16 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
             // runs.
             adapter.clearData();
         }
-        ((SearchAppBinding) binding).scrollView
+        binding.scrollView
                 .setVisibility(
                         View.GONE);
-        ((SearchAppBinding) binding).hotLayout
+        binding.hotLayout
                 .setVisibility(
                         View.GONE);
-        ((SearchAppBinding) binding).suggestList
+        binding.suggestList
                 .setVisibility(
                         View.GONE);
-        ((SearchAppBinding) binding).headerLayout
+        binding.headerLayout
                 .setVisibility(
                         View.VISIBLE);
     }
@@ -763,9 +763,9 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
      * added.
      */
     private void showHighKeywords2(List<HighKeywordInfo> keywordList) {
-        if (((SearchAppBinding) binding).tagFlow
+        if (binding.tagFlow
                 .getChildCount() > 0) {
-            ((SearchAppBinding) binding).tagFlow
+            binding.tagFlow
                     .removeAllViews();
         }
         if (keywordList != null && keywordList.size() > 0) {
@@ -844,19 +844,19 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                                                     .toString());
                                 }
                             });
-                    ((SearchAppBinding) binding).tagFlow
+                    binding.tagFlow
                             .addView(
                                     tag);
                 }
             }
         }
-        if (((SearchAppBinding) binding).tagFlow
+        if (binding.tagFlow
                 .getChildCount() > 0) {
-            ((SearchAppBinding) binding).rootLayout
+            binding.rootLayout
                     .setVisibility(
                             View.VISIBLE);
         } else {
-            ((SearchAppBinding) binding).rootLayout
+            binding.rootLayout
                     .setVisibility(
                             View.GONE);
         }
@@ -902,7 +902,7 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                 appList);
 
         if (canShowSuggestList()) {
-            ((SearchAppBinding) binding).hotLayout
+            binding.hotLayout
                     .setVisibility(
                             View.VISIBLE);
         }
@@ -929,11 +929,11 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
         // other panel took over while the request ran.
         if (response == null || response.getList() == null || response.getList()
                 .size() == 0) {
-            ((SearchAppBinding) binding).headerLayout
+            binding.headerLayout
                     .setVisibility(
                             View.GONE);
         } else {
-            ((SearchAppBinding) binding).headerLayout
+            binding.headerLayout
                     .setVisibility(
                             canShowHistoryList() ? View.VISIBLE : View.GONE);
         }
@@ -957,7 +957,7 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
         }
         // Same re-attach as on success; a failed search leaves headerLayout hidden.
         addSearchWatcher();
-        ((SearchAppBinding) binding).headerLayout
+        binding.headerLayout
                 .setVisibility(
                         View.GONE);
     }
@@ -987,7 +987,7 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
                 appList);
 
         if (canShowResultList()) {
-            ((SearchAppBinding) binding).suggestList
+            binding.suggestList
                     .setVisibility(
                             View.VISIBLE);
         }
@@ -1002,9 +1002,9 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
         if (!isAlive()) {
             return false;
         }
-        return ((SearchAppBinding) binding).scrollView.getVisibility() != View.VISIBLE
-                && ((SearchAppBinding) binding).headerLayout.getVisibility() != View.VISIBLE
-                && ((SearchAppBinding) binding).hotLayout.getVisibility() != View.VISIBLE;
+        return binding.scrollView.getVisibility() != View.VISIBLE
+                && binding.headerLayout.getVisibility() != View.VISIBLE
+                && binding.hotLayout.getVisibility() != View.VISIBLE;
     }
 
     /**
@@ -1015,9 +1015,9 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
         if (!isAlive()) {
             return false;
         }
-        return ((SearchAppBinding) binding).scrollView.getVisibility() != View.VISIBLE
-                && ((SearchAppBinding) binding).headerLayout.getVisibility() != View.VISIBLE
-                && ((SearchAppBinding) binding).suggestList.getVisibility() != View.VISIBLE;
+        return binding.scrollView.getVisibility() != View.VISIBLE
+                && binding.headerLayout.getVisibility() != View.VISIBLE
+                && binding.suggestList.getVisibility() != View.VISIBLE;
     }
 
     /**
@@ -1029,9 +1029,9 @@ public class SearchAppActivity extends BaseBindingListActivity<SearchAppBinding,
         if (!isAlive()) {
             return false;
         }
-        return ((SearchAppBinding) binding).scrollView.getVisibility() != View.VISIBLE
-                && ((SearchAppBinding) binding).hotLayout.getVisibility() != View.VISIBLE
-                && ((SearchAppBinding) binding).suggestList.getVisibility() != View.VISIBLE;
+        return binding.scrollView.getVisibility() != View.VISIBLE
+                && binding.hotLayout.getVisibility() != View.VISIBLE
+                && binding.suggestList.getVisibility() != View.VISIBLE;
     }
 
     @Override

@@ -95,12 +95,12 @@ public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySe
 
     private void init() {
         setTitleWithGravity("\u51fa\u552e", 3);
-        ((ActivitySellRoleHomePageBinding) this.binding).topLayout.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(10.0f)));
-        ((ActivitySellRoleHomePageBinding) this.binding).bottomLayout.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(10.0f)));
+        this.binding.topLayout.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(10.0f)));
+        this.binding.bottomLayout.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(10.0f)));
         float radius = AppUtils.dpToPx(10.0f);
-        ((ActivitySellRoleHomePageBinding) this.binding).refreshLayout.setBackground(DrawableUtils.createRadiiRect(getResources().getColor(R.color.common_g1), new float[]{radius, radius, radius, radius, 0.0f, 0.0f, 0.0f, 0.0f}));
-        ((ActivitySellRoleHomePageBinding) this.binding).topLayout.setOnClickListener(this);
-        ((ActivitySellRoleHomePageBinding) this.binding).bottomLayout.setOnClickListener(this);
+        this.binding.refreshLayout.setBackground(DrawableUtils.createRadiiRect(getResources().getColor(R.color.common_g1), new float[]{radius, radius, radius, radius, 0.0f, 0.0f, 0.0f, 0.0f}));
+        this.binding.topLayout.setOnClickListener(this);
+        this.binding.bottomLayout.setOnClickListener(this);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySe
         List<SellRoleInfo> sells;
         // Every guard must pass: activity alive, both ids non-empty, adapter present, game found,
         // and a non-empty role list.
-        if (isAlive() && !TextUtils.isEmpty(gameCode) && !TextUtils.isEmpty(altId) && this.adapter4 != null && (sell2 = (SellRoleInfo2) this.adapter4.getItemById(gameCode)) != null && (sells = sell2.getAltList()) != null && sells.size() > 0) {
+        if (isAlive() && !TextUtils.isEmpty(gameCode) && !TextUtils.isEmpty(altId) && this.adapter4 != null && (sell2 = this.adapter4.getItemById(gameCode)) != null && (sells = sell2.getAltList()) != null && sells.size() > 0) {
             int total = sells.size();
             int i = 0;
             while (i < total) {

@@ -47,12 +47,12 @@ public class ServiceCenterActivity extends BaseBindingTitleActivity<ServiceCente
      */
     private void bindServiceInfo(ServiceInfo info) {
         String next;
-        ((ServiceCenterBinding) this.binding).tvRebateTitle.setText(info.getNewOnline() != null ? info.getNewOnline() : "");
-        ((ServiceCenterBinding) this.binding).tvInsertTime.setText(info.getNewOnline2() != null ? info.getNewOnline2() : "");
-        ((ServiceCenterBinding) this.binding).tvGiveOutType.setText(String.format("电话客服在线时间：%s", new Object[]{info.getNewPhoneOnline() != null ? info.getNewPhoneOnline() : ""}));
-        ((ServiceCenterBinding) this.binding).clBottom.setVisibility(TextUtils.isEmpty(info.getNewOnline()) ? 8 : 0);
-        ((ServiceCenterBinding) this.binding).clGearTop.setVisibility(TextUtils.isEmpty(info.getNewOnline2()) ? 8 : 0);
-        ((ServiceCenterBinding) this.binding).tvGiveOutType.setVisibility(TextUtils.isEmpty(info.getNewPhoneOnline()) ? 8 : 0);
+        this.binding.tvRebateTitle.setText(info.getNewOnline() != null ? info.getNewOnline() : "");
+        this.binding.tvInsertTime.setText(info.getNewOnline2() != null ? info.getNewOnline2() : "");
+        this.binding.tvGiveOutType.setText(String.format("电话客服在线时间：%s", new Object[]{info.getNewPhoneOnline() != null ? info.getNewPhoneOnline() : ""}));
+        this.binding.clBottom.setVisibility(TextUtils.isEmpty(info.getNewOnline()) ? 8 : 0);
+        this.binding.clGearTop.setVisibility(TextUtils.isEmpty(info.getNewOnline2()) ? 8 : 0);
+        this.binding.tvGiveOutType.setVisibility(TextUtils.isEmpty(info.getNewPhoneOnline()) ? 8 : 0);
         // A channel is listed only when all of its fields are non-empty. Adding in this order sets
         // the grid order: enterprise WeChat, WeChat, QQ.
         List<OtherPlatformServiceInfo> platforms = new ArrayList<>();
@@ -85,15 +85,15 @@ public class ServiceCenterActivity extends BaseBindingTitleActivity<ServiceCente
         }
         if (platforms.size() > 0) {
             this.platformAdapter.setItems(platforms);
-            ((ServiceCenterBinding) this.binding).rvContent.setVisibility(0);
+            this.binding.rvContent.setVisibility(0);
         } else {
-            ((ServiceCenterBinding) this.binding).rvContent.setVisibility(8);
+            this.binding.rvContent.setVisibility(8);
         }
         // The group needs both number and key. Without them, the click listener is removed so a
         // hidden view cannot act.
         if (TextUtils.isEmpty(info.getQqGroup()) || TextUtils.isEmpty(info.getQqGroupKey())) {
-            ((ServiceCenterBinding) this.binding).tvSpecialRemark.setOnClickListener(null);
-            ((ServiceCenterBinding) this.binding).clContent.setVisibility(8);
+            this.binding.tvSpecialRemark.setOnClickListener(null);
+            this.binding.clContent.setVisibility(8);
         } else {
             String qqGroupTip = info.getQqGroupTip();
             // When the tip is empty or already ends in a full-width or ASCII colon, the default
@@ -104,20 +104,20 @@ public class ServiceCenterActivity extends BaseBindingTitleActivity<ServiceCente
             } else {
                 next = String.format("%s：", qqGroupTip);
             }
-            ((ServiceCenterBinding) this.binding).tvGiveOutTime.setText(String.format("%s%s", next, info.getQqGroup()));
-            ((ServiceCenterBinding) this.binding).tvSpecialRemark.setOnClickListener(this);
-            ((ServiceCenterBinding) this.binding).clContent.setVisibility(0);
+            this.binding.tvGiveOutTime.setText(String.format("%s%s", next, info.getQqGroup()));
+            this.binding.tvSpecialRemark.setOnClickListener(this);
+            this.binding.clContent.setVisibility(0);
         }
         // The dial button is live only when a phone number exists. Otherwise its listener is
         // cleared and the block is hidden.
         if (!TextUtils.isEmpty(info.getPhone())) {
-            ((ServiceCenterBinding) this.binding).tvGiveOutTypeTitle.setText(info.getPhone());
-            ((ServiceCenterBinding) this.binding).btnApply.setOnClickListener(this);
-            ((ServiceCenterBinding) this.binding).clRoot.setVisibility(0);
+            this.binding.tvGiveOutTypeTitle.setText(info.getPhone());
+            this.binding.btnApply.setOnClickListener(this);
+            this.binding.clRoot.setVisibility(0);
             return;
         }
-        ((ServiceCenterBinding) this.binding).btnApply.setOnClickListener(null);
-        ((ServiceCenterBinding) this.binding).clRoot.setVisibility(8);
+        this.binding.btnApply.setOnClickListener(null);
+        this.binding.clRoot.setVisibility(8);
     }
 
     private void init() {
@@ -139,18 +139,18 @@ public class ServiceCenterActivity extends BaseBindingTitleActivity<ServiceCente
             }
         });
         // Must exist before requestData, which can call onRequestStart and show loading.
-        this.statusView = new LoadingStateController(((ServiceCenterBinding) this.binding).scrollView);
-        ((ServiceCenterBinding) this.binding).vLine1.setBackground(DrawableUtils.createRadiiRect(getResources().getColor(R.color.color_FFD376), new float[]{(float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), 0.0f, 0.0f, 0.0f, 0.0f}));
-        ((ServiceCenterBinding) this.binding).clCard.setBackground(DrawableUtils.createRadiiRect(getResources().getColor(R.color.common_white), new float[]{0.0f, 0.0f, 0.0f, 0.0f, (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f)}));
-        ((ServiceCenterBinding) this.binding).vLine2.setBackground(DrawableUtils.createGradientRoundRect(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{getResources().getColor(R.color.color_FF9F48), getResources().getColor(R.color.color_FFD376)}, 0.0f));
-        ((ServiceCenterBinding) this.binding).vLine3.setBackground(DrawableUtils.createGradientRoundRect(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{getResources().getColor(R.color.color_FF9F48), getResources().getColor(R.color.common_white)}, 0.0f));
-        ((ServiceCenterBinding) this.binding).tvRebateContent.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), (float) AppUtils.dpToPx(10.0f)));
-        ((ServiceCenterBinding) this.binding).tvActivityTimeTitle.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_44bdFF), (float) AppUtils.dpToPx(10.0f)));
-        ((ServiceCenterBinding) this.binding).tvGiveOutType.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FFF6E8), (float) AppUtils.dpToPx(15.0f)));
-        ((ServiceCenterBinding) this.binding).tvSpecialRemark.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), (float) AppUtils.dpToPx(12.5f)));
-        ((ServiceCenterBinding) this.binding).btnApply.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), (float) AppUtils.dpToPx(12.5f)));
-        ((ServiceCenterBinding) this.binding).rvContent.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ServiceCenterBinding) this.binding).rvContent.addItemDecoration(new RecyclerView.ItemDecoration() {
+        this.statusView = new LoadingStateController(this.binding.scrollView);
+        this.binding.vLine1.setBackground(DrawableUtils.createRadiiRect(getResources().getColor(R.color.color_FFD376), new float[]{(float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), 0.0f, 0.0f, 0.0f, 0.0f}));
+        this.binding.clCard.setBackground(DrawableUtils.createRadiiRect(getResources().getColor(R.color.common_white), new float[]{0.0f, 0.0f, 0.0f, 0.0f, (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f)}));
+        this.binding.vLine2.setBackground(DrawableUtils.createGradientRoundRect(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{getResources().getColor(R.color.color_FF9F48), getResources().getColor(R.color.color_FFD376)}, 0.0f));
+        this.binding.vLine3.setBackground(DrawableUtils.createGradientRoundRect(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{getResources().getColor(R.color.color_FF9F48), getResources().getColor(R.color.common_white)}, 0.0f));
+        this.binding.tvRebateContent.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), (float) AppUtils.dpToPx(10.0f)));
+        this.binding.tvActivityTimeTitle.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_44bdFF), (float) AppUtils.dpToPx(10.0f)));
+        this.binding.tvGiveOutType.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FFF6E8), (float) AppUtils.dpToPx(15.0f)));
+        this.binding.tvSpecialRemark.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), (float) AppUtils.dpToPx(12.5f)));
+        this.binding.btnApply.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), (float) AppUtils.dpToPx(12.5f)));
+        this.binding.rvContent.setLayoutManager(new GridLayoutManager(this, 3));
+        this.binding.rvContent.addItemDecoration(new RecyclerView.ItemDecoration() {
             // Three-column gutters: outer edges get 15dp and inner edges 7.5dp on each side, so
             // neighbouring cells are also 15dp apart. The last row has no bottom inset.
             @Override
@@ -180,7 +180,7 @@ public class ServiceCenterActivity extends BaseBindingTitleActivity<ServiceCente
         // Must be created before bindServiceInfo, which calls setItems on it.
         this.platformAdapter = new OtherPlatformServiceAdapter();
         this.platformAdapter.setChildClickListener(R.id.tv_contact_me, this);
-        ((ServiceCenterBinding) this.binding).rvContent.setAdapter(this.platformAdapter);
+        this.binding.rvContent.setAdapter(this.platformAdapter);
         // A cached value is bound directly with no network request.
         if (LegacyConfig.serviceInfo != null) {
             bindServiceInfo(LegacyConfig.serviceInfo);

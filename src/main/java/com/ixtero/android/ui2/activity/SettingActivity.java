@@ -24,29 +24,29 @@ public class SettingActivity extends BaseBindingTitleActivity<SettingActivityBin
      */
     private void refreshLoginViews() {
         if (UserSession.hasUser()) {
-            ((SettingActivityBinding) this.binding).clAccount.setVisibility(0);
-            ((SettingActivityBinding) this.binding).tvLogout.setVisibility(0);
+            this.binding.clAccount.setVisibility(0);
+            this.binding.tvLogout.setVisibility(0);
             return;
         }
-        ((SettingActivityBinding) this.binding).clAccount.setVisibility(8);
-        ((SettingActivityBinding) this.binding).tvLogout.setVisibility(8);
+        this.binding.clAccount.setVisibility(8);
+        this.binding.tvLogout.setVisibility(8);
     }
 
     private void init() {
         setTitleText("设置");
-        ((SettingActivityBinding) this.binding).clAccount.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
-        ((SettingActivityBinding) this.binding).llAgreement.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
-        ((SettingActivityBinding) this.binding).llOther.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
-        ((SettingActivityBinding) this.binding).tvLogout.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(22.0f)));
-        ((SettingActivityBinding) this.binding).llAgreement.setDividerDrawable(DrawableUtils.createSizedHeightRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(0.5f)));
-        ((SettingActivityBinding) this.binding).llOther.setDividerDrawable(DrawableUtils.createSizedHeightRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(0.5f)));
-        ((SettingActivityBinding) this.binding).clAccount.setOnClickListener(this);
-        ((SettingActivityBinding) this.binding).clAboutUs.setOnClickListener(this);
-        ((SettingActivityBinding) this.binding).clDisclaimer.setOnClickListener(this);
-        ((SettingActivityBinding) this.binding).clPrivacyAgreement.setOnClickListener(this);
-        ((SettingActivityBinding) this.binding).clSuggest.setOnClickListener(this);
-        ((SettingActivityBinding) this.binding).clUserAgreement.setOnClickListener(this);
-        ((SettingActivityBinding) this.binding).tvLogout.setOnClickListener(this);
+        this.binding.clAccount.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
+        this.binding.llAgreement.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
+        this.binding.llOther.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
+        this.binding.tvLogout.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(22.0f)));
+        this.binding.llAgreement.setDividerDrawable(DrawableUtils.createSizedHeightRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(0.5f)));
+        this.binding.llOther.setDividerDrawable(DrawableUtils.createSizedHeightRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(0.5f)));
+        this.binding.clAccount.setOnClickListener(this);
+        this.binding.clAboutUs.setOnClickListener(this);
+        this.binding.clDisclaimer.setOnClickListener(this);
+        this.binding.clPrivacyAgreement.setOnClickListener(this);
+        this.binding.clSuggest.setOnClickListener(this);
+        this.binding.clUserAgreement.setOnClickListener(this);
+        this.binding.tvLogout.setOnClickListener(this);
         // Sets the initial state. Later changes come only through onLoginStateChanged.
         refreshLoginViews();
     }

@@ -58,7 +58,7 @@ public class GameDetailBannerLayout extends BaseConstraintLayout<ViewGameDetailB
     private void setupRecyclerView() {
         scrollDirection = ScrollDirection.UNKNOWN;
 
-        ((ViewGameDetailBannerBinding) binding).rvBanner.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvBanner.addItemDecoration(new RecyclerView.ItemDecoration() {
             // The first item gets 15dp on the left and the last 15dp on the right; neighbours sit
             // 5 + 5 = 10dp apart. A single item matches pos == 0 first, so it gets 15dp left and
             // 5dp right.
@@ -78,7 +78,7 @@ public class GameDetailBannerLayout extends BaseConstraintLayout<ViewGameDetailB
                 }
             }
         });
-        ((ViewGameDetailBannerBinding) binding).rvBanner.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvBanner.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -88,9 +88,9 @@ public class GameDetailBannerLayout extends BaseConstraintLayout<ViewGameDetailB
                 // findFirstCompletelyVisibleItemPosition returns -1 when no item is fully visible,
                 // and findViewByPosition then returns null, which ends here.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (((ViewGameDetailBannerBinding) binding).rvBanner.getLayoutManager() instanceof LinearLayoutManager) {
-                        int firstPos = ((LinearLayoutManager) ((ViewGameDetailBannerBinding) binding).rvBanner.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-                        View snapView = ((ViewGameDetailBannerBinding) binding).rvBanner.getLayoutManager().findViewByPosition(firstPos);
+                    if (binding.rvBanner.getLayoutManager() instanceof LinearLayoutManager) {
+                        int firstPos = ((LinearLayoutManager) binding.rvBanner.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                        View snapView = binding.rvBanner.getLayoutManager().findViewByPosition(firstPos);
                         if (snapView == null) {
                             return;
                         }
@@ -133,7 +133,7 @@ public class GameDetailBannerLayout extends BaseConstraintLayout<ViewGameDetailB
                 if (!isAlive()) {
                     return;
                 }
-                if (((ViewGameDetailBannerBinding) binding).rvBanner.getLayoutManager() == null) {
+                if (binding.rvBanner.getLayoutManager() == null) {
                     // not be ready
                     return;
                 }
@@ -142,7 +142,7 @@ public class GameDetailBannerLayout extends BaseConstraintLayout<ViewGameDetailB
                 if (dx == 0) {
                     return;
                 }
-                RecyclerView.LayoutManager layoutManager = ((ViewGameDetailBannerBinding) binding).rvBanner.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = binding.rvBanner.getLayoutManager();
                 int childCount = layoutManager.getChildCount();
 
                 // Any horizontal movement pauses every playing video among the attached children,
@@ -152,7 +152,7 @@ public class GameDetailBannerLayout extends BaseConstraintLayout<ViewGameDetailB
                         continue;
                     }
                     if (layoutManager.getChildAt(i).findViewById(R.id.view_video) instanceof VideoPlayerView) {
-                        VideoPlayerView videoPlayerView = (VideoPlayerView) ((ViewGameDetailBannerBinding) binding).rvBanner.getChildAt(i)
+                        VideoPlayerView videoPlayerView = (VideoPlayerView) binding.rvBanner.getChildAt(i)
                                 .findViewById(R.id.view_video);
                         // 初始化了的并且正在播放的, 停止播放
                         if (videoPlayerView.getPlayingState()) {
@@ -165,7 +165,7 @@ public class GameDetailBannerLayout extends BaseConstraintLayout<ViewGameDetailB
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        ((ViewGameDetailBannerBinding) binding).rvBanner.setLayoutManager(linearLayoutManager);
+        binding.rvBanner.setLayoutManager(linearLayoutManager);
         // When the default snap target sits right next to the video item, the target becomes the
         // child one step further in the scroll direction. For example, with the video at 0 and
         // default target 1, LEFT returns child 2. UNKNOWN keeps the default target.
@@ -176,8 +176,8 @@ public class GameDetailBannerLayout extends BaseConstraintLayout<ViewGameDetailB
                 if (snapView == null) {
                     return null;
                 }
-                if (((ViewGameDetailBannerBinding) binding).rvBanner.getLayoutManager() instanceof LinearLayoutManager) {
-                    int pos = ((ViewGameDetailBannerBinding) binding).rvBanner.getChildAdapterPosition(snapView);
+                if (binding.rvBanner.getLayoutManager() instanceof LinearLayoutManager) {
+                    int pos = binding.rvBanner.getChildAdapterPosition(snapView);
                     if (getVideoDataPosition() >= 0 && Math.abs(pos - getVideoDataPosition()) == 1) {
                         if (scrollDirection == ScrollDirection.RIGHT) {
                             return layoutManager.findViewByPosition(pos-1);
@@ -188,12 +188,12 @@ public class GameDetailBannerLayout extends BaseConstraintLayout<ViewGameDetailB
                 }
                 return snapView;
             }
-        }.attachToRecyclerView(((ViewGameDetailBannerBinding) binding).rvBanner);
+        }.attachToRecyclerView(binding.rvBanner);
 
         adapter = new GameBannerAdapter();
         // Only clicks on iv_img reach onItemClick.
         adapter.setChildClickListener(R.id.iv_img, this);
-        ((ViewGameDetailBannerBinding) binding).rvBanner.setAdapter(adapter);
+        binding.rvBanner.setAdapter(adapter);
     }
 
     /**

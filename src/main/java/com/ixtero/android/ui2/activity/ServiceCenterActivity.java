@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,9 +51,9 @@ public class ServiceCenterActivity extends BaseBindingTitleActivity<ServiceCente
         this.binding.tvRebateTitle.setText(info.getNewOnline() != null ? info.getNewOnline() : "");
         this.binding.tvInsertTime.setText(info.getNewOnline2() != null ? info.getNewOnline2() : "");
         this.binding.tvGiveOutType.setText(String.format("电话客服在线时间：%s", new Object[]{info.getNewPhoneOnline() != null ? info.getNewPhoneOnline() : ""}));
-        this.binding.clBottom.setVisibility(TextUtils.isEmpty(info.getNewOnline()) ? 8 : 0);
-        this.binding.clGearTop.setVisibility(TextUtils.isEmpty(info.getNewOnline2()) ? 8 : 0);
-        this.binding.tvGiveOutType.setVisibility(TextUtils.isEmpty(info.getNewPhoneOnline()) ? 8 : 0);
+        this.binding.clBottom.setVisibility(TextUtils.isEmpty(info.getNewOnline()) ? View.GONE : View.VISIBLE);
+        this.binding.clGearTop.setVisibility(TextUtils.isEmpty(info.getNewOnline2()) ? View.GONE : View.VISIBLE);
+        this.binding.tvGiveOutType.setVisibility(TextUtils.isEmpty(info.getNewPhoneOnline()) ? View.GONE : View.VISIBLE);
         // A channel is listed only when all of its fields are non-empty. Adding in this order sets
         // the grid order: enterprise WeChat, WeChat, QQ.
         List<OtherPlatformServiceInfo> platforms = new ArrayList<>();
@@ -85,15 +86,15 @@ public class ServiceCenterActivity extends BaseBindingTitleActivity<ServiceCente
         }
         if (platforms.size() > 0) {
             this.platformAdapter.setItems(platforms);
-            this.binding.rvContent.setVisibility(0);
+            this.binding.rvContent.setVisibility(View.VISIBLE);
         } else {
-            this.binding.rvContent.setVisibility(8);
+            this.binding.rvContent.setVisibility(View.GONE);
         }
         // The group needs both number and key. Without them, the click listener is removed so a
         // hidden view cannot act.
         if (TextUtils.isEmpty(info.getQqGroup()) || TextUtils.isEmpty(info.getQqGroupKey())) {
             this.binding.tvSpecialRemark.setOnClickListener(null);
-            this.binding.clContent.setVisibility(8);
+            this.binding.clContent.setVisibility(View.GONE);
         } else {
             String qqGroupTip = info.getQqGroupTip();
             // When the tip is empty or already ends in a full-width or ASCII colon, the default
@@ -106,18 +107,18 @@ public class ServiceCenterActivity extends BaseBindingTitleActivity<ServiceCente
             }
             this.binding.tvGiveOutTime.setText(String.format("%s%s", next, info.getQqGroup()));
             this.binding.tvSpecialRemark.setOnClickListener(this);
-            this.binding.clContent.setVisibility(0);
+            this.binding.clContent.setVisibility(View.VISIBLE);
         }
         // The dial button is live only when a phone number exists. Otherwise its listener is
         // cleared and the block is hidden.
         if (!TextUtils.isEmpty(info.getPhone())) {
             this.binding.tvGiveOutTypeTitle.setText(info.getPhone());
             this.binding.btnApply.setOnClickListener(this);
-            this.binding.clRoot.setVisibility(0);
+            this.binding.clRoot.setVisibility(View.VISIBLE);
             return;
         }
         this.binding.btnApply.setOnClickListener(null);
-        this.binding.clRoot.setVisibility(8);
+        this.binding.clRoot.setVisibility(View.GONE);
     }
 
     private void init() {
@@ -133,8 +134,8 @@ public class ServiceCenterActivity extends BaseBindingTitleActivity<ServiceCente
                 if (view instanceof TextView) {
                     TextView tv = (TextView) view;
                     tv.setTextColor(ServiceCenterActivity.this.getResources().getColor(R.color.common_w5));
-                    // Unit 1 is dip, so the size follows screen density rather than font scaling.
-                    tv.setTextSize(1, 12.0f);
+                    // The size follows screen density rather than font scaling.
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
                 }
             }
         });
@@ -218,9 +219,8 @@ public class ServiceCenterActivity extends BaseBindingTitleActivity<ServiceCente
                     // startActivity can throw when no app handles the URL. The failure is only
                     // logged, so the tap does nothing.
                     try {
-                        Intent i = new Intent("android.intent.action.VIEW", Uri.parse(item.getExtra()));
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                        i.setFlags(268435456);
+                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getExtra()));
+                        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(i);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -24,12 +24,12 @@ public class SettingActivity extends BaseBindingTitleActivity<SettingActivityBin
      */
     private void refreshLoginViews() {
         if (UserSession.hasUser()) {
-            this.binding.clAccount.setVisibility(0);
-            this.binding.tvLogout.setVisibility(0);
+            this.binding.clAccount.setVisibility(View.VISIBLE);
+            this.binding.tvLogout.setVisibility(View.VISIBLE);
             return;
         }
-        this.binding.clAccount.setVisibility(8);
-        this.binding.tvLogout.setVisibility(8);
+        this.binding.clAccount.setVisibility(View.GONE);
+        this.binding.tvLogout.setVisibility(View.GONE);
     }
 
     private void init() {

@@ -1,5 +1,6 @@
 package com.ixtero.android.common.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -64,10 +65,10 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     protected void hideSoftKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (getCurrentFocus() != null) {
-            // 2 is InputMethodManager.HIDE_NOT_ALWAYS. Nothing happens when no view has focus.
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+            // Nothing happens when no view has focus.
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

@@ -48,7 +48,7 @@ public class DownloadManager {
 
 		// From API 26 this needs startForegroundService, and the service must then call
 		// startForeground promptly.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			context.startForegroundService(new Intent(wrapper, DownloadService.class));
 		} else {
 			wrapper.startService(new Intent(wrapper, DownloadService.class));

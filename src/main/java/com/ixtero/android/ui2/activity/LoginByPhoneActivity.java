@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.core.ActivityStack;
@@ -58,8 +59,7 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
     private void init() {
         this.loadingHelper = new LoadingStateController(this.binding.getRoot());
         this.binding.codeButton.setBackground(DrawableUtils.createRoundRect(this.getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(22.5F)));
-        // 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, the same setting the account screen uses by name.
-        this.binding.buttonBar.setShowDividers(2);
+        this.binding.buttonBar.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(this.getResources().getColor(R.color.color_44bdFF));
         drawable.setSize(AppUtils.dpToPx(2.0F), -1);
@@ -274,9 +274,8 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
                         LoginByPhoneActivity.this.showToast2("跳转异常");
                     } else {
                         try {
-                            Intent itt = new Intent("android.intent.action.VIEW", Uri.parse(qiWeiUrl));
-                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                            itt.setFlags(268435456);
+                            Intent itt = new Intent(Intent.ACTION_VIEW, Uri.parse(qiWeiUrl));
+                            itt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             LoginByPhoneActivity.this.startActivity(itt);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -3,6 +3,7 @@ package com.ixtero.android.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -49,7 +50,7 @@ public class BindPhoneActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleWithGravity("", 3);
+        setTitleWithGravity("", Gravity.LEFT);
         initView();
     }
 

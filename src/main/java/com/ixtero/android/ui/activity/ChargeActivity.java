@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -332,7 +333,7 @@ public class ChargeActivity extends BaseBindingTitleActivity<ActivityChargeBindi
         if (!UserSession.hasUser()) {
             finish();
         } else {
-            setTitleWithGravity("充值", 3);
+            setTitleWithGravity("充值", Gravity.LEFT);
             addTitleBarTextWithCallback("明细", new View.OnClickListener() {
 
                 @Override

@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -540,7 +541,7 @@ public class GameDetail2Activity extends BaseTitleActivity<GameDetailPresenter> 
     public void reserveGame() {
         if (appInfo.getWarmUpState() != 1 && TextUtils.isEmpty(UserSession.getBindPhoneNum())) {
             MessageDialog messageDialog = new MessageDialog(this, "当前账号未绑定手机号，请绑定后再预约游戏。");
-            messageDialog.setMessageGravity(3);
+            messageDialog.setMessageGravity(Gravity.LEFT);
             messageDialog.setTitleText("提示");
             messageDialog.setCancelText("取消");
             messageDialog.setConfirmButton("去绑定", new View.OnClickListener() {
@@ -592,7 +593,7 @@ public class GameDetail2Activity extends BaseTitleActivity<GameDetailPresenter> 
         MessageDialog messageDialog = new MessageDialog(this, "系统会在开始前10分钟通知您，请留意！");
         messageDialog.setCancelButton("确定", this::onReserveConfirmed);
         messageDialog.setHtml(true);
-        messageDialog.setMessageGravity(3);
+        messageDialog.setMessageGravity(Gravity.LEFT);
         messageDialog.show();
     }
 

@@ -3,6 +3,7 @@ package com.ixtero.android.ui.activity;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -77,7 +78,7 @@ public class ModifyPwdByPhoneActivity extends BaseBindingTitleActivity<ModifyPwd
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleWithGravity("修改密码", 3);
+        setTitleWithGravity("修改密码", Gravity.LEFT);
 
         usernameView = (TextView) findViewById(R.id.tv_username);
         codeInput = (EditText) findViewById(R.id.et_code);

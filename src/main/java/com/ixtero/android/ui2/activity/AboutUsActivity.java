@@ -2,6 +2,7 @@ package com.ixtero.android.ui2.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import app.config.ServerConfig;
@@ -26,7 +27,7 @@ public class AboutUsActivity extends BaseBindingTitleActivity<AboutUsActivityBin
     }
 
     private void init() {
-        setTitleWithGravity("关于我们", 3);
+        setTitleWithGravity("关于我们", Gravity.LEFT);
         binding.copyrightText.setText(String.format("版本：%s", "1.5.7"));
         LinkTextHelper.applyLinks(new LinkTextHelper.LinkTextSource<TextView>() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public class FindAccountActivity extends BaseBindingTitleActivity<FindAccountBin
     private void init() {
         setTitleText("忘记账号");
 
-        setTitleGravity(3);
+        setTitleGravity(Gravity.LEFT);
 
         binding.firstButton.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), AppUtils.dpToPx(15)));
         binding.secondButton.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), AppUtils.dpToPx(15)));

@@ -2,6 +2,7 @@ package com.ixtero.android.ui2.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import app.presenter.UsernameLookupPresenter;
@@ -69,7 +70,7 @@ public class FindAccountByPhoneActivity extends BaseBindingTitleActivity<FindAcc
     private void init() {
         setTitleText("忘记账号");
 
-        setTitleGravity(3);
+        setTitleGravity(Gravity.LEFT);
 
         // "关闭" finishes the FindAccountActivity entry screen as well as this one, so the user
         // leaves the whole recovery flow.

@@ -118,7 +118,7 @@ public class FindAccountByRechargeActivity extends BaseBindingTitleActivity<Acti
     private void init() {
         setTitleText("忘记账号");
 
-        setTitleGravity(3);
+        setTitleGravity(Gravity.LEFT);
 
         addTitleBarText("关闭", new View.OnClickListener() {
             @Override

@@ -53,7 +53,7 @@ public class GameActivityActivity extends BaseBindingListActivity<CommonListBind
     }
 
     private void init() {
-        setTitleWithGravity("独家活动", 3);
+        setTitleWithGravity("独家活动", Gravity.LEFT);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -367,7 +368,7 @@ public class GameWelfareApplyActivity extends BaseBindingTitleActivity<ActivityG
             return;
         }
 
-        setTitleWithGravity("福利申请", 3);
+        setTitleWithGravity("福利申请", Gravity.LEFT);
         addTitleBarTextWithCallback("申请记录", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -92,7 +92,7 @@ public class MyBuyRoleCollectActivity extends BaseBindingListActivity<ActivityMy
     }
 
     private void init() {
-        setTitleWithGravity("我的收藏", 3);
+        setTitleWithGravity("我的收藏", Gravity.LEFT);
         binding.clContent.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), AppUtils.dpToPx(17.5f)));
         binding.clContent.setOnClickListener(this);
     }

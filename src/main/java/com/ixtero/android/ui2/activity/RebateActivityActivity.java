@@ -34,7 +34,7 @@ public class RebateActivityActivity extends BaseBindingListActivity<CommonListBi
     private String appId;
 
     private void init() {
-        setTitleWithGravity("返利活动", 3);
+        setTitleWithGravity("返利活动", Gravity.LEFT);
     }
 
     @Override

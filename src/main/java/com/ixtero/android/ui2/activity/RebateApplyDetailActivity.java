@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,7 +49,7 @@ public class RebateApplyDetailActivity extends BaseBindingTitleActivity<RebateAp
             return;
         }
 
-        setTitleWithGravity("申请返利", 3);
+        setTitleWithGravity("申请返利", Gravity.LEFT);
         addTitleBarRightAction(createIconView(R.drawable.app_ic_customer_service, AppUtils.dpToPx(17.5f), AppUtils.dpToPx(18)), new View.OnClickListener() {
             @Override
             public void onClick(View v) {

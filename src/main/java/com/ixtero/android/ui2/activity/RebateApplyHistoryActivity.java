@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -57,7 +58,7 @@ public class RebateApplyHistoryActivity extends BaseBindingListActivity<CommonLi
     }
 
     private void init(){
-        setTitleWithGravity("申请记录", 3);
+        setTitleWithGravity("申请记录", Gravity.LEFT);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class RoleTradeHistoryActivity extends BaseBindingTitleActivity<RoleTrade
     }
 
     private void init(){
-        setTitleWithGravity("交易记录", 3);
+        setTitleWithGravity("交易记录", Gravity.LEFT);
         loadingDialog = new LoadingStateController(binding.getRoot());
         // Tab order must match fragment order in showGoodsLists: 0 is buy and 1 is sell.
         binding.tabScrollView.getContentLayout().addView(createTab("购买",tradeType == 0));

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -94,7 +95,7 @@ public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySe
     }
 
     private void init() {
-        setTitleWithGravity("\u51fa\u552e", 3);
+        setTitleWithGravity("\u51fa\u552e", Gravity.LEFT);
         this.binding.topLayout.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(10.0f)));
         this.binding.bottomLayout.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(10.0f)));
         float radius = AppUtils.dpToPx(10.0f);

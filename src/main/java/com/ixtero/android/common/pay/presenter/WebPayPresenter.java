@@ -204,7 +204,7 @@ public class WebPayPresenter extends BasePayPresenter<BasePayPresenter.PayView>
         if (WebPayPresenter.this.view != null) {
           if ((url.startsWith("alipays:")) || (url.startsWith("alipay"))) {
             try {
-              activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+              activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
 
               finishPay(2, "未检测到支付宝客户端，请安装后重试。");

@@ -537,7 +537,7 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
 
       if (url.startsWith("alipays:") || url.startsWith("alipay")) {
         try {
-          startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+          startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception e) {
           showToast2("未检测到支付宝客户端，请安装后重试。");
         }
@@ -545,7 +545,7 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
       }
 
       try {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -113,9 +113,8 @@ public class SendCommentActivity
                     photoPath = StoragePaths.imageDir + "img_" + System.currentTimeMillis() + ".jpg";
                     File file = new File(photoPath);
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// 调用android自带的照相机
-                    // "output" is the same key as MediaStore.EXTRA_OUTPUT, so the putExtra below
-                    // replaces this value.
-                    cameraIntent.putExtra("output", Uri.fromFile(new File(photoPath)));
+                    // The putExtra below replaces this value.
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(photoPath)));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri uri = FileProvider.getUriForFile(SendCommentActivity.this, getPackageName() + ".fileprovider",
                                 file);

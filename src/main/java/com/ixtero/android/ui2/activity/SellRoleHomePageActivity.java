@@ -62,7 +62,7 @@ public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySe
             // Width is the screen width minus 60dp. Height is 422dp, capped at the screen height.
             // For example, a 1080px-wide screen at density 3 gives 1080 - 180 = 900px wide and
             // 1266px tall, or less on a shorter screen.
-            this.dialog = new CommonDialog.BindingBuilder().setBinding(ConfirmDialogBinding.inflate(getLayoutInflater())).setTheme(R.style.AppTheme_GeneralDialog).setWidth(AppUtils.getScreenSize()[0] - AppUtils.dpToPx(60.0f)).setHeight(Math.min(AppUtils.dpToPx(422.0f), AppUtils.getScreenSize()[1])).setGravity(17).setBindingCallback(new CommonDialog.BindingCallback<ConfirmDialogBinding>() {
+            this.dialog = new CommonDialog.BindingBuilder().setBinding(ConfirmDialogBinding.inflate(getLayoutInflater())).setTheme(R.style.AppTheme_GeneralDialog).setWidth(AppUtils.getScreenSize()[0] - AppUtils.dpToPx(60.0f)).setHeight(Math.min(AppUtils.dpToPx(422.0f), AppUtils.getScreenSize()[1])).setGravity(Gravity.CENTER).setBindingCallback(new CommonDialog.BindingCallback<ConfirmDialogBinding>() {
                 @Override
                 public void onBindingBound(DialogInterface dialogInterface, ConfirmDialogBinding sellRoleDialogBinding) {
                     float radius = AppUtils.dpToPx(10.0f);

@@ -176,7 +176,7 @@ public class BannerViewPager2 extends BannerViewPager<BannerInfo> {
                     .setUserInputEnabled(false)
                     .setScrollDuration(500)
                     .setIndicatorVisibility(View.GONE)
-                    .setOrientation(1)
+                    .setOrientation(ViewPager2.ORIENTATION_VERTICAL)
                     .setAdapter(new BaseBannerAdapter<AppInfo>() {
                         @Override
                         public BaseViewHolder<AppInfo> createViewHolder(ViewGroup container, View itemView, int viewType) {

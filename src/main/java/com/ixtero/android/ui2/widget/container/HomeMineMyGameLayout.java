@@ -102,7 +102,7 @@ public class HomeMineMyGameLayout extends BaseConstraintLayout<HomeMineMyGameBin
 
     private View createTab(String tabName, boolean isSelected) {
         ColorStateList colors = createTabColors();
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
         TextView tabItem = new TextView(getContext());
         tabItem.setLayoutParams(layoutParams);

@@ -169,7 +169,7 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoChangeReceiver> 
             JumpNavigator.openUrl(ServerConfig.getPrivacy());
         } else if (id == R.id.app_layout_pwd) {
             // 设置登录密码事件
-            if (UserSession.getLoginType() == 1) {
+            if (UserSession.getLoginType() == UserInfo.LOGIN_TYPE_PHONE) {
                 startActivity(new Intent(this, ModifyPwdByPhoneActivity.class));
             }else {
                 startActivity(new Intent(this, ModifyPwdActivity.class));

@@ -17,6 +17,7 @@ import app.util2.DrawableUtils;
 
 import com.bumptech.glide.Glide;
 import com.ixtero.android.R;
+import com.ixtero.android.data.entity.UserInfo;
 import com.ixtero.android.ui.activity.AccountCancellationActivity;
 import com.ixtero.android.ui.activity.BindPhoneActivity;
 import com.ixtero.android.ui.activity.ModifyPwdActivity;
@@ -174,9 +175,9 @@ public class AccountSecurityActivity extends BaseBindingTitleActivity<AccountSec
                 }
                 break;
             case R.id.cl_pwd:
-                // Login type 1 changes the password through the phone flow; every other type uses
+                // A phone login changes the password through the phone flow; every other type uses
                 // the old-password flow.
-                if (UserSession.getLoginType() == 1) {
+                if (UserSession.getLoginType() == UserInfo.LOGIN_TYPE_PHONE) {
                     startActivity(new Intent(AccountSecurityActivity.this, ModifyPwdByPhoneActivity.class));
                 } else
                     startActivity(new Intent(AccountSecurityActivity.this, ModifyPwdActivity.class));

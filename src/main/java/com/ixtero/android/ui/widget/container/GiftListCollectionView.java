@@ -17,8 +17,8 @@ import app.core.ToastUtil.ToastUtils;
 import app.util2.AppUtils;
 
 /**
- * List of gift packs. Type 3 rows are a contact-support entry whatever their state; otherwise
- * state 1 is claimable, 2 claimed with a code to copy, 3 sold out.
+ * List of gift packs. Charge-gift rows are a contact-support entry whatever their state; otherwise
+ * STATE_AVAILABLE is claimable, STATE_GOT claimed with a code to copy, STATE_FINISH sold out.
  */
 public class GiftListCollectionView extends ItemCollectionView<GiftInfo, BindingViewHolder<GiftListItemBinding>> {
     private ActionCallback actionCallback;
@@ -36,17 +36,17 @@ public class GiftListCollectionView extends ItemCollectionView<GiftInfo, Binding
     private void bindActionButton() {
 
         // Button taps follow the same type and state rules as bindItem, so the two must change
-        // together. State 3 has no branch because its button is disabled.
+        // together. STATE_FINISH has no branch because its button is disabled.
         adapter.setChildClickListener(R.id.btn_get, (view, position, giftInfo) -> {
             if (giftInfo != null) {
-                if (giftInfo.getType() == 3) {
+                if (giftInfo.getType() == GiftInfo.TYPE_CHARGE_GIFT) {
 
                     JumpNavigator.openServiceCenter();
-                } else if (giftInfo.getState() == 2) {
+                } else if (giftInfo.getState() == GiftInfo.STATE_GOT) {
 
                     AppUtils.copyToClipboard(giftInfo.getGiftCode());
                     ToastUtils.show("已复制");
-                } else if (giftInfo.getState() == 1) {
+                } else if (giftInfo.getState() == GiftInfo.STATE_AVAILABLE) {
 
                     // Claiming needs a signed-in user; without one the login screen opens and the
                     // callback is not called.
@@ -75,8 +75,8 @@ public class GiftListCollectionView extends ItemCollectionView<GiftInfo, Binding
                 binding.tvName.setText(giftInfo.getGiftName());
                 binding.tvGiftContent.setText(giftInfo.getGiftContent());
 
-                // Type is checked before state, so a type 3 row's state is never read here.
-                if (giftInfo.getType() == 3) {
+                // Type is checked before state, so a charge-gift row's state is never read here.
+                if (giftInfo.getType() == GiftInfo.TYPE_CHARGE_GIFT) {
 
                     binding.layoutCode.setVisibility(View.GONE);
                     binding.layoutRemain.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class GiftListCollectionView extends ItemCollectionView<GiftInfo, Binding
 
                     binding.tvChargeTips.setVisibility(View.GONE);
                     switch (giftInfo.getState()) {
-                        case 1:
+                        case GiftInfo.STATE_AVAILABLE:
                             binding.btnGet.setEnabled(true);
                             binding.btnGet.setText("领取");
                             binding.layoutCode.setVisibility(View.GONE);
@@ -101,14 +101,14 @@ public class GiftListCollectionView extends ItemCollectionView<GiftInfo, Binding
                             binding.pbGiftSurplus.setProgress(progress);
                             binding.tvRemain.setText(String.format("%d%%", progress));
                             break;
-                        case 2:
+                        case GiftInfo.STATE_GOT:
                             binding.btnGet.setEnabled(true);
                             binding.btnGet.setText("复制");
                             binding.layoutCode.setVisibility(View.VISIBLE);
                             binding.layoutRemain.setVisibility(View.GONE);
                             binding.tvCode.setText(giftInfo.getGiftCode());
                             break;
-                        case 3:
+                        case GiftInfo.STATE_FINISH:
                             binding.btnGet.setEnabled(false);
                             binding.btnGet.setText("已领完");
                             binding.layoutCode.setVisibility(View.GONE);

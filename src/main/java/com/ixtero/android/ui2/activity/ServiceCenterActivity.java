@@ -141,15 +141,15 @@ public class ServiceCenterActivity extends BaseBindingTitleActivity<ServiceCente
         });
         // Must exist before requestData, which can call onRequestStart and show loading.
         this.statusView = new LoadingStateController(this.binding.scrollView);
-        this.binding.vLine1.setBackground(DrawableUtils.createRadiiRect(getResources().getColor(R.color.color_FFD376), new float[]{(float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), 0.0f, 0.0f, 0.0f, 0.0f}));
-        this.binding.clCard.setBackground(DrawableUtils.createRadiiRect(getResources().getColor(R.color.common_white), new float[]{0.0f, 0.0f, 0.0f, 0.0f, (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f), (float) AppUtils.dpToPx(15.0f)}));
+        this.binding.vLine1.setBackground(DrawableUtils.createRadiiRect(getResources().getColor(R.color.color_FFD376), new float[]{AppUtils.dpToPx(15.0f), AppUtils.dpToPx(15.0f), AppUtils.dpToPx(15.0f), AppUtils.dpToPx(15.0f), 0.0f, 0.0f, 0.0f, 0.0f}));
+        this.binding.clCard.setBackground(DrawableUtils.createRadiiRect(getResources().getColor(R.color.common_white), new float[]{0.0f, 0.0f, 0.0f, 0.0f, AppUtils.dpToPx(15.0f), AppUtils.dpToPx(15.0f), AppUtils.dpToPx(15.0f), AppUtils.dpToPx(15.0f)}));
         this.binding.vLine2.setBackground(DrawableUtils.createGradientRoundRect(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{getResources().getColor(R.color.color_FF9F48), getResources().getColor(R.color.color_FFD376)}, 0.0f));
         this.binding.vLine3.setBackground(DrawableUtils.createGradientRoundRect(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{getResources().getColor(R.color.color_FF9F48), getResources().getColor(R.color.common_white)}, 0.0f));
-        this.binding.tvRebateContent.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), (float) AppUtils.dpToPx(10.0f)));
-        this.binding.tvActivityTimeTitle.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_44bdFF), (float) AppUtils.dpToPx(10.0f)));
-        this.binding.tvGiveOutType.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FFF6E8), (float) AppUtils.dpToPx(15.0f)));
-        this.binding.tvSpecialRemark.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), (float) AppUtils.dpToPx(12.5f)));
-        this.binding.btnApply.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), (float) AppUtils.dpToPx(12.5f)));
+        this.binding.tvRebateContent.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(10.0f)));
+        this.binding.tvActivityTimeTitle.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_44bdFF), AppUtils.dpToPx(10.0f)));
+        this.binding.tvGiveOutType.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FFF6E8), AppUtils.dpToPx(15.0f)));
+        this.binding.tvSpecialRemark.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(12.5f)));
+        this.binding.btnApply.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.color_FF2828), AppUtils.dpToPx(12.5f)));
         this.binding.rvContent.setLayoutManager(new GridLayoutManager(this, 3));
         this.binding.rvContent.addItemDecoration(new RecyclerView.ItemDecoration() {
             // Three-column gutters: outer edges get 15dp and inner edges 7.5dp on each side, so

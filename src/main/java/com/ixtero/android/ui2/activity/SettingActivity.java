@@ -34,10 +34,10 @@ public class SettingActivity extends BaseBindingTitleActivity<SettingActivityBin
 
     private void init() {
         setTitleText("设置");
-        this.binding.clAccount.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
-        this.binding.llAgreement.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
-        this.binding.llOther.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(10.0f)));
-        this.binding.tvLogout.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), (float) AppUtils.dpToPx(22.0f)));
+        this.binding.clAccount.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), AppUtils.dpToPx(10.0f)));
+        this.binding.llAgreement.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), AppUtils.dpToPx(10.0f)));
+        this.binding.llOther.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), AppUtils.dpToPx(10.0f)));
+        this.binding.tvLogout.setBackground(DrawableUtils.createRoundRect(getResources().getColor(R.color.common_white), AppUtils.dpToPx(22.0f)));
         this.binding.llAgreement.setDividerDrawable(DrawableUtils.createSizedHeightRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(0.5f)));
         this.binding.llOther.setDividerDrawable(DrawableUtils.createSizedHeightRect(getResources().getColor(R.color.common_g1), AppUtils.dpToPx(0.5f)));
         this.binding.clAccount.setOnClickListener(this);

@@ -43,7 +43,7 @@ public class HomeClassView extends BaseConstraintLayout<HomeClassBinding> {
         if (binding == null) return;
         int dpToPx = AppUtils.dpToPx(15f);
         GradientDrawable back = new GradientDrawable();
-        back.setCornerRadius((float) dpToPx);
+        back.setCornerRadius(dpToPx);
         back.setColor(Color.parseColor("#F5F5F5"));
         binding.classList.setBackground(back);
         Glide.with(BaseApplication.getInstance()).load(R.drawable.app_bg_home_class).apply(RequestOptions.bitmapTransform(new RoundedTransform.RoundedTransformBuilder()

@@ -40,7 +40,7 @@ public class AppListPresenter2 extends BaseListPresenter<AppListPresenter2.AppLi
         this.listType = listType;
         // Only type 1 also queues the guess-you-like request.
         if (listType == 1) {
-            addPendingRequest(10517, (LinkedHashMap<String, Object>) new ParamsBuilder()
+            addPendingRequest(10517, new ParamsBuilder()
                             .put("cmd", 10517)
                             .build(),
                     new ResponseCallback<CommonListInfo<AppInfoGuessLike>>() {

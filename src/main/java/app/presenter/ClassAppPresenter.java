@@ -25,7 +25,7 @@ public class ClassAppPresenter extends BaseListPresenter<ClassAppPresenter.AppLi
         super(appListView);
         // The class list is requested alongside the list. A ranking entry with a null id is put
         // first, so index 0 always means the ranking list.
-        addPendingRequest(10003, (LinkedHashMap<String, Object>) new ParamsBuilder()
+        addPendingRequest(10003, new ParamsBuilder()
                         .put("cmd", 10003)
                         .put("type", 0)
                         .build(),

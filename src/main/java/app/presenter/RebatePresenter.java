@@ -36,7 +36,7 @@ public class RebatePresenter extends BaseListPresenter<RebatePresenter.RebateVie
      * Passes the info straight to the view.
      */
     public void showRebateInfo(RebateInfo info) {
-        ((RebateView) view).showRebateInfo(info);
+        view.showRebateInfo(info);
     }
 
     /**
@@ -55,7 +55,7 @@ public class RebatePresenter extends BaseListPresenter<RebatePresenter.RebateVie
                 for (int i = 0; i < jsonArray.length(); i++) {
                     notices.add(jsonArray.optString(i));
                 }
-                ((RebateView) view).showNotices(notices);
+                view.showNotices(notices);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -78,7 +78,7 @@ public class RebatePresenter extends BaseListPresenter<RebatePresenter.RebateVie
     }
 
     private void clearRebateState() {
-        ((RebateView) view).clearRebate();
+        view.clearRebate();
     }
 
     /**

@@ -20,7 +20,6 @@ import com.ixtero.android.data.entity.SdkGlobalConfigInfo;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -76,7 +75,7 @@ public class SdkGlobalConfigPresenter extends BasePresenter<SdkGlobalConfigPrese
             // shadows it in this method.
             RequestBuilder builder = new RequestBuilder().setTag(this.instanceId)
                     .setUrl(ServerConfig.getUnionUrl())
-                    .addParams((LinkedHashMap<String, Object>) new ParamsBuilder()
+                    .addParams(new ParamsBuilder()
                             .put("cmd", 802)
                             .build())
                     .setListener(new RequestListener() {
@@ -165,7 +164,7 @@ public class SdkGlobalConfigPresenter extends BasePresenter<SdkGlobalConfigPrese
         if (null == this.unLoginConfig) {
             RequestBuilder builder = new RequestBuilder().setTag(this.instanceId)
                     .setUrl(ServerConfig.getUnionUrl())
-                    .addParams((LinkedHashMap<String, Object>) new ParamsBuilder()
+                    .addParams(new ParamsBuilder()
                             .put("cmd", 802)
                             .build())
                     .setListener(new RequestListener() {

@@ -203,7 +203,7 @@ public class TradeListFragment extends BaseListFragment<GoodsPresenter, GoodsInf
             // another presenter type, nothing reloads.
             if (getActivity() instanceof RoleTradeHistoryActivity) {
                 if (((RoleTradeHistoryActivity) getActivity()).getPresenter() instanceof GoodsListPresenter) {
-                    ((GoodsListPresenter) ((RoleTradeHistoryActivity) getActivity()).getPresenter()).loadGoodsLists();
+                    ((RoleTradeHistoryActivity) getActivity()).getPresenter().loadGoodsLists();
                 }
             }
         }

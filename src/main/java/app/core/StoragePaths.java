@@ -1,5 +1,6 @@
 package app.core;
 
+import android.os.Build;
 import android.os.Environment;
 
 import app.core2.GameSdk;
@@ -29,7 +30,7 @@ public class StoragePaths {
         int targetSdkVersion = BaseApplication.getAppContext().getApplicationInfo().targetSdkVersion;
         // Apps targeting above API 29 use the app-specific external files dir, e.g.
         // "<files>/<channel>/". Older targets use "<storage>/Android/<channel>/".
-        if (targetSdkVersion > 29) {
+        if (targetSdkVersion > Build.VERSION_CODES.Q) {
             rootDir = String.format("%s/%s/", BaseApplication.getAppContext().getExternalFilesDir(null).getAbsolutePath(), GameSdk.getChannel());
         } else {
             rootDir = String.format("%s/Android/%s/", externalStorage, GameSdk.getChannel());

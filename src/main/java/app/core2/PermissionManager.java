@@ -112,7 +112,7 @@ public class PermissionManager implements ActivityCompat.OnRequestPermissionsRes
      * empty list also returns true.
      */
     public static boolean hasPermissions(String... permissions) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         for (String permission : permissions) {
@@ -154,7 +154,7 @@ public class PermissionManager implements ActivityCompat.OnRequestPermissionsRes
             if (callback != null) callback.onResult(true);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingPerms.put(requestCode, permissions);
             pendingCallbacks.put(requestCode, callback);
             // The top activity must be a BaseActivity, which forwards the system result to this

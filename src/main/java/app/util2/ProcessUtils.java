@@ -18,7 +18,7 @@ public class ProcessUtils {
      */
     public static String getCurrentProcessName(Context context) {
         String processName = "";
-        if (android.os.Build.VERSION.SDK_INT < 28) {
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             processName = getProcessNameLegacy(context);
         } else {
             processName = getProcessNameFromApplication();

@@ -97,7 +97,7 @@ public class GameCommentFragment extends BaseListFragment<CommentListPresenter, 
 
     @Override
     public View getEmptyView() {
-        return LoadingStateController.StateViewBuilder.forType(1)
+        return LoadingStateController.StateViewBuilder.forType(LoadingStateController.StateViewBuilder.STATE_VIEW_TYPE_EMPTY)
                 .setParent(recyclerView)
                 .setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.app_bg_white_bottom_r6, null))
                 .setPaddingTop(AppUtils.dpToPx(30))
@@ -135,7 +135,7 @@ public class GameCommentFragment extends BaseListFragment<CommentListPresenter, 
 
     @Override
     public View getLoadMoreView() {
-        return LoadingStateController.StateViewBuilder.forType(2)
+        return LoadingStateController.StateViewBuilder.forType(LoadingStateController.StateViewBuilder.STATE_VIEW_TYPE_ERROR)
                 .setTips(getErrorText())
                 .setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.app_bg_white_bottom_r6, null))
                 .setPaddingTop(AppUtils.dpToPx(30))

@@ -153,7 +153,7 @@ public class GameGoodsFragment extends BaseListFragment<DefaultGoodsListPresente
     @Override
     public View getEmptyView() {
         // The empty view shows getLoadingText, so "暂无角色出售" is the text for an empty list.
-        return LoadingStateController.StateViewBuilder.forType(1)
+        return LoadingStateController.StateViewBuilder.forType(LoadingStateController.StateViewBuilder.STATE_VIEW_TYPE_EMPTY)
                 .setParent(recyclerView)
                 .setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.app_bg_white_bottom_r6,null))
                 .setPaddingTop(AppUtils.dpToPx(30.0F))
@@ -163,7 +163,7 @@ public class GameGoodsFragment extends BaseListFragment<DefaultGoodsListPresente
 
     @Override
     public View getLoadMoreView() {
-        return LoadingStateController.StateViewBuilder.forType(2)
+        return LoadingStateController.StateViewBuilder.forType(LoadingStateController.StateViewBuilder.STATE_VIEW_TYPE_ERROR)
                 .setTips(getErrorText())
                 .setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.app_bg_white_bottom_r6,null))
                 .setPaddingTop(AppUtils.dpToPx(30.0F))

@@ -47,8 +47,7 @@ public class ReportManager {
     }
 
     String readConfig(Context context) {
-        final String value = ConfigReader.read(context,"xw_tsdk_params.cfg");
-        return value;
+        return ConfigReader.read(context,"xw_tsdk_params.cfg");
     }
 
 

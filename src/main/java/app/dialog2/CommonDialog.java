@@ -257,8 +257,7 @@ public class CommonDialog extends Dialog {
          * Each call builds a new dialog and sets up its content in the constructor, not at show.
          */
         public CommonDialog create(Context context){
-            CommonDialog dialog = new CommonDialog(context, this);
-            return dialog;
+            return new CommonDialog(context, this);
         }
 
         public Builder setGravity(int gravity) {

@@ -559,8 +559,7 @@ public class AppUtils {
         long blockSize = stat.getBlockSize();
         long availableBlocks = stat.getAvailableBlocks();
         // Both factors are long, so the product cannot overflow int on large volumes.
-        long availableSize = availableBlocks * blockSize;
-        return availableSize;
+        return availableBlocks * blockSize;
     }
 
     /**
@@ -925,8 +924,7 @@ public class AppUtils {
             e.printStackTrace();
         }
 
-        String fileHash = Base64Util.encode(data);
-        return fileHash;
+        return Base64Util.encode(data);
     }
 
     public static void launchApp(Context context, String packageName) {

@@ -22,8 +22,7 @@ public class FanLiAdapter extends BindingAdapter<FanLiInfo, ItemGameWelfareDetai
 
     @Override
     public BindingViewHolder<ItemGameWelfareDetailBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        BindingViewHolder<ItemGameWelfareDetailBinding> holder = super.onCreateViewHolder(context, parent, viewType);
-        return holder;
+        return super.onCreateViewHolder(context, parent, viewType);
     }
 
     @Override

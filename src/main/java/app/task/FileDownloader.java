@@ -68,14 +68,14 @@ public class FileDownloader {
          file.write(data, offset, length);
          if(progressListener != null) {
             // Reports the size of this chunk, not a running total.
-            progressListener.onProgress((long)length);
+            progressListener.onProgress(length);
          }
 
          if(this.byteCounter != null) {
             this.byteCounter.add(length);
          }
 
-         return (long)length;
+         return length;
       } catch (Exception ex) {
          if(this.logBuffer != null) {
             this.logBuffer.append(ErrorFormatter.format(ex));

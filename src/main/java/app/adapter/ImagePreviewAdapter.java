@@ -41,8 +41,8 @@ public class ImagePreviewAdapter extends PagerAdapter implements OnPhotoTapListe
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.app_item_photoview, container, false);
-        final LoadingView loadingView = (LoadingView) view.findViewById(R.id.pb_bar);
-        PhotoView pv_pic = (PhotoView) view.findViewById(R.id.pv);
+        final LoadingView loadingView = view.findViewById(R.id.pb_bar);
+        PhotoView pv_pic = view.findViewById(R.id.pv);
         GameImageInfo info = imageList.get(position);
         pv_pic.setOnPhotoTapListener(this);
         // The loading view shows until either request callback fires. Both callbacks hide it and

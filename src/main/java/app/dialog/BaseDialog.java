@@ -67,14 +67,14 @@ public class BaseDialog<P extends BasePresenter> extends BaseMvpDialog<P> {
         layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);
 
-        titleLayout = (RelativeLayout) findViewById(R.id.layout_title);
+        titleLayout = findViewById(R.id.layout_title);
 
-        titleView = (TextView) findViewById(R.id.tv_title);
-        cancelButton = (Button) findViewById(R.id.btn_cancel);
-        confirmButton = (Button) findViewById(R.id.btn_confirm);
-        bottomLayout = (LinearLayout) findViewById(R.id.layout_bottom_btn);
+        titleView = findViewById(R.id.tv_title);
+        cancelButton = findViewById(R.id.btn_cancel);
+        confirmButton = findViewById(R.id.btn_confirm);
+        bottomLayout = findViewById(R.id.layout_bottom_btn);
         firstSpace = findViewById(R.id.first_space);
-        LinearLayout addViewLayout = (LinearLayout) findViewById(R.id.layout_addview);
+        LinearLayout addViewLayout = findViewById(R.id.layout_addview);
 
         // The title bar is hidden when the title is null or empty.
         if(!TextUtils.isEmpty(title)){

@@ -30,9 +30,9 @@ public class GiftCodeDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         // These views come from the gift layout, which super.onCreate has already added to the
         // frame.
-        giftCodeView = (TextView) findViewById(R.id.tv_gift_code);
-        copyView = (TextView) findViewById(R.id.tv_copy);
-        methodView = (TextView) findViewById(R.id.tv_method);
+        giftCodeView = findViewById(R.id.tv_gift_code);
+        copyView = findViewById(R.id.tv_copy);
+        methodView = findViewById(R.id.tv_method);
 
         // The copy action is attached only when there is a code. With an empty code, tapping copy
         // does nothing.

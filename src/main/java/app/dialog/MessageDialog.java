@@ -30,7 +30,7 @@ public class MessageDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        messageView = (TextView) findViewById(R.id.tv_dialog_message);
+        messageView = findViewById(R.id.tv_dialog_message);
         if(!TextUtils.isEmpty(message)){
             // setHtml and setMessageGravity are read here, so they must be called before the first
             // show.

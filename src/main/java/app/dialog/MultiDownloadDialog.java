@@ -24,8 +24,8 @@ public class MultiDownloadDialog extends BaseDialog{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        normalButton = (BigMagicButton) findViewById(R.id.big_magic_btn_normal);
-        speedButton = (BigMagicButton) findViewById(R.id.big_magic_btn_speed);
+        normalButton = findViewById(R.id.big_magic_btn_normal);
+        speedButton = findViewById(R.id.big_magic_btn_speed);
 
         // Both buttons carry the same AppInfo tag and have the choice dialog turned off. They
         // differ only in the speed flag.

@@ -46,9 +46,9 @@ public class ActivityPopDialog extends Dialog{
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.app_dialog_month_card_activity);
-        imageView = (ImageView) findViewById(R.id.iv_image);
-        closeView = (ImageView) findViewById(R.id.iv_close);
-        checkBox = (CheckBox) findViewById(R.id.cb);
+        imageView = findViewById(R.id.iv_image);
+        closeView = findViewById(R.id.iv_close);
+        checkBox = findViewById(R.id.cb);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

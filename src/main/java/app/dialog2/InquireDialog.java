@@ -43,10 +43,10 @@ public class InquireDialog extends Dialog {
      */
     private void initViews() {
         View contentLayout = findViewById(R.id.layout_content);
-        confirmView = (TextView) findViewById(R.id.tv_confirm);
-        cancelView = (TextView) findViewById(R.id.tv_cancel);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        contentView = (TextView) findViewById(R.id.tv_content);
+        confirmView = findViewById(R.id.tv_confirm);
+        cancelView = findViewById(R.id.tv_cancel);
+        titleView = findViewById(R.id.tv_title);
+        contentView = findViewById(R.id.tv_content);
         contentLayout.setBackground(DrawableUtils.createRoundRect(getContext().getResources().getColor(R.color.common_white), AppUtils.dpToPx(10.0F)));
         float r = AppUtils.dpToPx(10.0F);
         // In GradientDrawable corner order (x,y pairs clockwise from top-left), the first four

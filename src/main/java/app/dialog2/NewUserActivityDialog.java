@@ -81,10 +81,10 @@ public class NewUserActivityDialog extends Dialog{
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.app_dialog_new_user_activity);
-        imageView = (ImageView) findViewById(R.id.iv_image);
-        closeView = (ImageView) findViewById(R.id.iv_close);
+        imageView = findViewById(R.id.iv_image);
+        closeView = findViewById(R.id.iv_close);
         containerView = findViewById(R.id.ll_cb);
-        checkBox = (CheckBox) findViewById(R.id.cb);
+        checkBox = findViewById(R.id.cb);
         // The checkbox row is shown only if UserSession.hasUser() is true when the dialog is
         // created.
         containerView.setVisibility(UserSession.hasUser()?View.VISIBLE: View.GONE);

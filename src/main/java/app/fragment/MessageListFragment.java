@@ -108,9 +108,9 @@ public class MessageListFragment extends BaseListFragment<MessageListPresenter, 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.app_view_header_message, null);
         // These fields are set only here, so showSysMsgState needs the header to have been built
         // first.
-        redDotView = (ImageView) view.findViewById(R.id.iv_red_dot);
-        timeView = (TextView) view.findViewById(R.id.tv_time);
-        msgView = (TextView) view.findViewById(R.id.tv_msg);
+        redDotView = view.findViewById(R.id.iv_red_dot);
+        timeView = view.findViewById(R.id.tv_time);
+        msgView = view.findViewById(R.id.tv_msg);
         view.setOnClickListener(v -> onHeaderClick(v));
         return view;
     }

@@ -134,8 +134,8 @@ public class RebateFragment2 extends BaseListFragment<RebatePresenter, RebateInf
         // These fields are set only here. The show and clear methods depend on the header having
         // been built.
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.app_view_header_rebate_list, null);
-        introView = (TextView) headerView.findViewById(R.id.tv_rebate_intro);
-        tipsView = (RebateTipsCollectionView) headerView.findViewById(R.id.collection_rebate_tips);
+        introView = headerView.findViewById(R.id.tv_rebate_intro);
+        tipsView = headerView.findViewById(R.id.collection_rebate_tips);
         lineView = headerView.findViewById(R.id.view_line);
         return headerView;
     }

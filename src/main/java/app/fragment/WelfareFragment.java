@@ -159,7 +159,7 @@ public class WelfareFragment extends PresenterFragment<WelfareCenterPresenter>
                 .setAdapter(new BannerAdapter(){
                     @Override
                     protected void bindData(BaseViewHolder<BannerInfo> holder, BannerInfo data, int position, int pageSize) {
-                        ImageView imageView = (ImageView) holder.findViewById(R.id.banner_image);
+                        ImageView imageView = holder.findViewById(R.id.banner_image);
                         // A null image URL becomes an empty string before it reaches Glide.
                         String imageUrl = data.getImageUrl() != null ? data.getImageUrl() : "";
                         Glide.with(imageView.getContext())

@@ -391,7 +391,7 @@ public class GameTabFragment extends BaseListFragment<AppListPresenter2, AppInfo
             layoutParams.topMargin = AppUtils.dpToPx(15);
             image.setLayoutParams(layoutParams);
         }
-        TextView textView = (TextView) view.findViewById(R.id.tv_tips);
+        TextView textView = view.findViewById(R.id.tv_tips);
         String loadingText = getLoadingText();
         // When getLoadingText returns null, the layout's own tip text stays.
         if (!TextUtils.isEmpty(loadingText)) {

@@ -14,7 +14,6 @@ import listener.ShareCallback;
 import log.Logger;
 import request.RequestBuilder;
 
-import java.util.LinkedHashMap;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -83,7 +82,7 @@ public class ShareHelper {
         RequestManager.getInstance().execute(new RequestBuilder()
                 .setTag(this.requestId)
                 .setUrl(ServerConfig.getUnionUrl())
-                .addParams((LinkedHashMap) new ParamsBuilder().put("cmd", 802).build())
+                .addParams(new ParamsBuilder().put("cmd", 802).build())
                 .addCallback(802, new ResponseCallback<String>() {
                     @Override
                     public void onFailure(String msg) {

@@ -171,7 +171,7 @@ public class CommentAdapter extends BindingAdapter<CommentInfo, ItemCommentBindi
      * the local row; failure shows the returned error text as a toast.
      */
     private void sendPraise(final String commentId){
-        LinkedHashMap params = (LinkedHashMap) new ParamsBuilder()
+        LinkedHashMap params = new ParamsBuilder()
                 .put("cmd", 10204)
                 .put("id", commentId == null ? "" : commentId)
                 .build();

@@ -124,7 +124,7 @@ public class UpdateHelper {
 		// Held in a field, so a later call changes how an earlier, still pending response is
 		// reported.
 		this.silent = isSilent;
-		LinkedHashMap requestParams = (LinkedHashMap) new ParamsBuilder().put("cmd", 1001).build();
+		LinkedHashMap requestParams = new ParamsBuilder().put("cmd", 1001).build();
 		RequestManager.getInstance().execute(new RequestBuilder().setUrl(ServerConfig.getUnionUrl()).addParams(requestParams).addCallback(1001, new ResponseCallback<UpdateInfo>() {
 			@Override
 			public void onSuccess(UpdateInfo temp, String tempCode) {

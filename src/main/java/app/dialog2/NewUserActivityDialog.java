@@ -36,7 +36,6 @@ import request.RequestBuilder;
 import app.core.UserSession;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 public class NewUserActivityDialog extends Dialog{
@@ -55,7 +54,7 @@ public class NewUserActivityDialog extends Dialog{
      */
     private void loadActivityInfo(){
         RequestManager.getInstance()
-                .execute(new RequestBuilder().addParams((LinkedHashMap) new ParamsBuilder().put("cmd", 10707).build())
+                .execute(new RequestBuilder().addParams(new ParamsBuilder().put("cmd", 10707).build())
                         .addCallback(10707, new ResponseCallback<NewUserActivityInfo>() {
                             @Override
                             public void onSuccess(NewUserActivityInfo info, String msg) {

@@ -13,7 +13,6 @@ import request.RequestBuilder;
 import com.ixtero.android.data.entity.AppInfo;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -71,7 +70,7 @@ public class AppGroupPresenter extends BasePresenter<AppGroupPresenter.AppGroupV
         RequestBuilder requestBuilder = new RequestBuilder();
         RequestManager.getInstance().execute(requestBuilder
                 .setTag(instanceId)
-                .addParams((LinkedHashMap<String, Object>) homeParams)
+                .addParams(homeParams)
                 .addCallback(10015, new ResponseCallback<Map<String, List<AppInfo>>>() {
                     @Override
                     public void onSuccess(Map<String, List<AppInfo>> data, String message) {

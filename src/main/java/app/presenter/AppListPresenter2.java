@@ -98,7 +98,7 @@ public class AppListPresenter2 extends BaseListPresenter<AppListPresenter2.AppLi
         RequestBuilder requestBuilder = new RequestBuilder();
         RequestManager.getInstance().execute(requestBuilder
                 .setTag(instanceId)
-                .addParams((LinkedHashMap<String, Object>) orderParams)
+                .addParams(orderParams)
                 .setListener(new RequestListener() {
                     @Override
                     public void onRequestStart() {

@@ -12,7 +12,6 @@ import request.RequestBuilder;
 import com.ixtero.android.data.entity.SpecialGameInfo;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -35,7 +34,7 @@ public class AppStatePresenter extends BackgroundPresenter<AppStatePresenter.App
                 .build();
         RequestManager.getInstance().execute(new RequestBuilder()
                 .setTag(instanceId)
-                .addParams((LinkedHashMap<String, Object>) params)
+                .addParams(params)
                 .addCallback(10037, new ResponseCallback<SpecialGameInfo>() {
                     @Override
                     public void onSuccess(SpecialGameInfo specialGameInfo, String message) {

@@ -7,7 +7,6 @@ import listener.RequestListener;
 import app.mvp.BackgroundPresenter;
 import request.RequestBuilder;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -43,7 +42,7 @@ public class CommentSendPresenter extends BackgroundPresenter<CommentSendPresent
                 .build();
         RequestBuilder requestBuilder = new RequestBuilder();
         RequestManager.getInstance().execute(requestBuilder
-                .addParams((LinkedHashMap<String, Object>) params)
+                .addParams(params)
                 .setListener(new RequestListener() {
                     @Override
                     public void onRequestStart() {

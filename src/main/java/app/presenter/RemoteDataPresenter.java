@@ -1,6 +1,5 @@
 package app.presenter;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -35,7 +34,7 @@ public class RemoteDataPresenter extends BackgroundPresenter<RemoteDataPresenter
         RequestManager.getInstance().execute(requestBuilder
                 .setTag(instanceId)
                 .setUrl(ServerConfig.getUnionUrl())
-                .addParams((LinkedHashMap<String, Object>) params)
+                .addParams(params)
                 .addCallback(802, new ResponseCallback<String>() {
                     @Override
                     public void onSuccess(String data, String message) {

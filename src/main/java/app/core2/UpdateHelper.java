@@ -85,9 +85,9 @@ public class UpdateHelper {
 			pendingAppInfo = updateInfo.getAppInfo();
 			if (pendingAppInfo != null) {
 				DownloadTask task = DownloadManager.getTask(pendingAppInfo.getFileHash());
-				// Status 5 is the finished state, the same code the listener treats as done, so an
-				// already downloaded file is installed instead of fetched again.
-				boolean hasDownloadTask = task != null && task.getStatus() == 5 && FileUtils.isFile(task.getFilePath());
+				// A task already completed, as the listener also treats it, with its file present is
+				// installed instead of fetched again.
+				boolean hasDownloadTask = task != null && task.getStatus() == DownloadTask.STATE_COMPLETED && FileUtils.isFile(task.getFilePath());
 				if (hasDownloadTask) {
 					messageDialog.setConfirmButton("立即安装", (view) -> installApk(task, view));
 				} else {
@@ -171,17 +171,16 @@ public class UpdateHelper {
 										!TextUtils.equals(task.getFileHash(), appInfo.getFileHash())) {
 									return;
 								}
-								// Code 3 refreshes the progress text; code 5 means finished.
-								if (code == 3) {
+								if (code == DownloadTask.STATE_DOWNLOADING) {
 									String text = DownloadUtils.getProgressText(task, false, false, true);
 									Logger.log("UpdateHelper", "开始下载->" + text);
 									messageDialog.updateConfirmButton(text, null);
-								} else if (code == 5) {
+								} else if (code == DownloadTask.STATE_COMPLETED) {
 									Logger.log("UpdateHelper", "下载完成");
 									DownloadTask finishTask = DownloadManager.getTask(appInfo.getFileHash());
 									// The file is checked again before install is offered; if it
 									// is missing, the button switches to a retry.
-									boolean isOk = finishTask != null && finishTask.getStatus() == 5 && FileUtils.isFile(finishTask.getFilePath());
+									boolean isOk = finishTask != null && finishTask.getStatus() == DownloadTask.STATE_COMPLETED && FileUtils.isFile(finishTask.getFilePath());
 									if (isOk) {
 										messageDialog.updateConfirmButton("立即安装", (view) -> installFromTask(finishTask, view));
 									} else {

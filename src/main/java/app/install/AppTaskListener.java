@@ -16,7 +16,7 @@ import app.util2.AppUtils;
 
 /**
  * Relays download task changes as local broadcasts, and starts an install when a task reaches
- * state 5 and qualifies.
+ * the completed state and qualifies.
  */
 public class AppTaskListener implements DownloadListener {
     private void sendAppEvent(String taskId, int state, int progress) {
@@ -28,9 +28,9 @@ public class AppTaskListener implements DownloadListener {
     public void onTaskState(DownloadTask task, int state) {
         String taskId = task.getTaskId();
         AppInfo app = DownloadUtils.toAppInfo(task);
-        // State 5 is the only state that can start an install; the broadcast below still fires for
+        // Completed is the only state that can start an install; the broadcast below still fires for
         // it afterwards.
-        if (state == 5) {
+        if (state == DownloadTask.STATE_COMPLETED) {
             String pkgName = app.getPackageName();
             String filePath = task.getFilePath();
             // Install when auto install is on, the app is in the local cache, or the task is this app itself
@@ -38,9 +38,9 @@ public class AppTaskListener implements DownloadListener {
                 InstallHelper.getInstance().install(filePath);
             }
         }
-        // Only states 1, 4, 5 and 6 are broadcast, and progress -1 marks them as state events
+        // Only these four states are broadcast, and progress -1 marks them as state events
         // rather than progress updates.
-        if (state == 1 || state == 4 || state == 5 || state == 6) {
+        if (state == DownloadTask.STATE_WAITING || state == DownloadTask.STATE_PAUSED || state == DownloadTask.STATE_COMPLETED || state == DownloadTask.STATE_FAILED) {
             sendAppEvent(task.getTaskId(), state, -1);
         }
     }

@@ -36,9 +36,9 @@ public class AppStateReceiver2 extends BackgroundPresenter<AppStateReceiver2.App
     @Override
     public void onUpdate(DownloadTask task,int state) {
         if(task!=null){
-            // State 6 is routed to onDownloadFailed. Every other state goes to
+            // The failed state is routed to onDownloadFailed. Every other state goes to
             // onDownloadStateChanged.
-            if(state==6){
+            if(state==DownloadTask.STATE_FAILED){
                 view.onDownloadFailed(task.getPackageName());
             }else{
                 view.onDownloadStateChanged(task);

@@ -49,8 +49,8 @@ public class VideoAutoPlayHelper {
             JZVideoPlayer player = v.findViewById(R.id.view_video);
             if (player != null) {
                 boolean noUrl = TextUtils.isEmpty(player.getOriginUrl());
-                // State 2 counts as playing, so that item ends the scan untouched.
-                boolean isPlaying = player.getCurrentState()==2;
+                // A playing item ends the scan untouched.
+                boolean isPlaying = player.getCurrentState()==JZVideoPlayer.CURRENT_STATE_PLAYING;
                 if (noUrl) {
                     return false;
                 }
@@ -66,8 +66,7 @@ public class VideoAutoPlayHelper {
                 // Only a player strictly inside the rect plays. With rect 100..900 and a 300px
                 // player: top 200 (bottom 500) plays, top 650 (bottom 950) does not.
                 if(top > rect.top && bottom < rect.bottom) {
-                    // state 5: paused
-                    if (player.getCurrentState() == 5 ) {
+                    if (player.getCurrentState() == JZVideoPlayer.CURRENT_STATE_PAUSE ) {
                        player.onVideoResume();
                         return true;
                     }else {

@@ -45,8 +45,8 @@ public class CommentMsgAdapter extends BindingAdapter<CommentMsgInfo,CommentMsgI
             viewHolder.tvUsername.setText(name);
         }
         viewHolder.tvTime.setText(item.getCreateTime());
-        // Type 2 reads as a like; every other type reads as a reply.
-        String actionName = item.getType() == 2 ? "点赞": "回复";
+        // Every type other than a like reads as a reply.
+        String actionName = item.getType() == CommentMsgInfo.TYPE_PRAISE ? "点赞": "回复";
         viewHolder.tvAction.setText(actionName + "了你的评论");
         // The reply line is hidden when there is no reply content, but its text is still set.
         // Concatenating the parsed HTML onto a String keeps only plain text, so its styling is

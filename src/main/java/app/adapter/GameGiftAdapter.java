@@ -26,8 +26,8 @@ public class GameGiftAdapter extends BindingAdapter<GiftInfo, ItemGamedetailGift
     }
 
     /**
-     * Checks are made in order: login, null row, type 3, then state. Type 3 always opens the
-     * service center, whatever the state.
+     * Checks are made in order: login, null row, charge gift type, then state. A charge gift always
+     * opens the service center, whatever the state.
      */
     private void onGetClick(View v, int pos, GiftInfo data) {
         if (!UserSession.hasUser()) {
@@ -36,19 +36,19 @@ public class GameGiftAdapter extends BindingAdapter<GiftInfo, ItemGamedetailGift
         }
         if (data == null)
             return;
-        if (data.getType() == 3) {
+        if (data.getType() == GiftInfo.TYPE_CHARGE_GIFT) {
             JumpNavigator.openServiceCenter();
             return;
         }
-        // State 2 shows the gift code dialog again. State 1 requests the gift by id. Any other
-        // state does nothing.
-        if (data.getState() == 2) {
+        // A gift already got shows the gift code dialog again. An available one is requested by
+        // id. Any other state does nothing.
+        if (data.getState() == GiftInfo.STATE_GOT) {
             if (activity != null) {
                 activity.showGiftDialog(data.getGiftCode(), data.getMethod());
             }
             return;
         }
-        if (data.getState() == 1) {
+        if (data.getState() == GiftInfo.STATE_AVAILABLE) {
             if (giftCallback != null) {
                 giftCallback.loadGift(data.getId());
             }
@@ -62,18 +62,17 @@ public class GameGiftAdapter extends BindingAdapter<GiftInfo, ItemGamedetailGift
         }
         binding.tvGameName.setText(data.getGiftName());
         binding.giftContent.setText(data.getGiftContent());
-        // State 1 is claimable and state 2 is already claimed. State 5 is expired, and every other
-        // state shows "all claimed".
+        // Any state not listed below shows "all claimed".
         switch (data.getState()) {
-            case 1:
+            case GiftInfo.STATE_AVAILABLE:
                 binding.btnGet.setEnabled(true);
                 binding.btnGet.setText("领取");
                 break;
-            case 2:
+            case GiftInfo.STATE_GOT:
                 binding.btnGet.setEnabled(false);
                 binding.btnGet.setText("已领");
                 break;
-            case 5:
+            case GiftInfo.STATE_EXPIRED:
                 binding.btnGet.setEnabled(false);
                 binding.btnGet.setText("已过期");
                 break;

@@ -74,7 +74,7 @@ public class UpdateHelper {
 		} else {
 			messageDialog.setCancelText("暂不更新");
 		}
-		if (updateInfo.getDownloadType() == 1) {
+		if (updateInfo.getDownloadType() == UpdateInfo.DOWNLOAD_TYPE_EXTERNAL) {
 			// With an empty URL the dialog gets no confirm button.
 			if (!TextUtils.isEmpty(updateInfo.getDownloadUrl())) {
 				messageDialog.setConfirmButton("立即更新", view -> openDownloadUrl(updateInfo, view));

@@ -206,9 +206,9 @@ public class GameTabFragment extends BaseListFragment<AppListPresenter2, AppInfo
                     }
 
                     if (isStatusMode()) {
-                        // On the reservations tab, rows with warm-up state 1 get their subscribe
+                        // On the reservations tab, rows already reserved get their subscribe
                         // tag wired to toggleAppOrder.
-                        if (appInfo != null && appInfo.getWarmUpState() == 1) {
+                        if (appInfo != null && appInfo.getWarmUpState() == AppInfo.WARM_UP_STATE_HAS_ORDERED) {
                             View tagView = viewBinding.getRoot().findViewById(getTagViewId());
                             if (tagView != null) {
                                 tagView.setOnClickListener(new View.OnClickListener() {

@@ -122,8 +122,7 @@ public class ReportFactory {
             try {
                 Class<?> clz = Class.forName(className);
                 Constructor<?> constructor = clz.getConstructor(JSONObject.class);
-                Object instance = constructor.newInstance(params);
-                return (BaseReport) instance;
+                return (BaseReport) constructor.newInstance(params);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             } catch (NoSuchMethodException e) {

@@ -7,13 +7,13 @@ import android.os.Looper;
 import java.time.Duration;
 
 import app.core.UserSession;
-import app.presenter.LoginPresenter2;
+import app.presenter.AccountLoginPresenter;
 import server.stub.Store;
 import server.stub.StubServer;
 
 /**
  * Signs a user in for tests whose job needs one: the user is registered on the backend stand-in
- * and logs in as the app does, through LoginPresenter2.loginByPassword (cmd 102).
+ * and logs in as the app does, through AccountLoginPresenter.loginByPassword (cmd 102).
  */
 public final class Users {
 
@@ -25,7 +25,7 @@ public final class Users {
     /** Registers name on the stand-in, signs the app in as that user and returns the stand-in's user. */
     public static Store.User signIn(String name) {
         Store.User u = StubServer.store().addUser(name, PASSWORD);
-        new LoginPresenter2(null).loginByPassword(name, PASSWORD);
+        new AccountLoginPresenter(null).loginByPassword(name, PASSWORD);
         // the session may still hold an earlier test's user: wait for this one
         for (int i = 0; i < 100 && !name.equals(UserSession.getUserName()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -13,7 +13,7 @@ import app.core2.InstallHelper;
 import app.install.AppTaskListener;
 import log.Logger;
 import app.presenter.LoginPresenter;
-import app.presenter.LoginPresenter2;
+import app.presenter.AccountLoginPresenter;
 import app.report.CrashHandler;
 import app.task.DownloadListener;
 import app.core.ToastUtil.BroadcastUtil;
@@ -93,7 +93,7 @@ public final class AppBootstrap
         UserInfo user = UserCache.getBestUser();
         if (user != null && !TextUtils.isEmpty(user.getToken())) {
             Logger.log("tryAutoLoginFollowGame->等待自动登录（token登录）完成");
-            LoginPresenter2 loginPresenter2 = new LoginPresenter2(new LoginPresenter2.LoginView() {
+            AccountLoginPresenter loginPresenter2 = new AccountLoginPresenter(new AccountLoginPresenter.LoginView() {
                 @Override
                 public void showLoginProgress() {
                 }

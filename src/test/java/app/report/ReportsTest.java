@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLog;
 
-import app.presenter.LoginPresenter2;
+import app.presenter.AccountLoginPresenter;
 import host.Screens;
 import host.Users;
 import report.ReportFactory;
@@ -69,7 +69,7 @@ public class ReportsTest {
         Store.User fresh = StubServer.store().addUser(name, Users.PASSWORD);
         fresh.isappreg = 1;
         ShadowLog.clear();
-        new LoginPresenter2(null).loginByPassword(name, Users.PASSWORD);
+        new AccountLoginPresenter(null).loginByPassword(name, Users.PASSWORD);
         Screens.run(1500);
         String log = ShadowLog.getLogs().toString();
         assertTrue(log.contains("[UndefinedReportImpl]register->not support"));

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.presenter.LoginPresenter2;
+import app.presenter.AccountLoginPresenter;
 
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 import com.ixtero.android.R;
@@ -45,8 +45,8 @@ import java.util.List;
  * Account and password login. A remembered account with a saved token fills the password field
  * with a mask and logs in by token instead of by password.
  */
-public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2>
-        implements LoginPresenter2.LoginView, LoginAccountsPopup.AccountListener, View.OnClickListener {
+public class LoginByAccountActivity extends BaseTitleActivity<AccountLoginPresenter>
+        implements AccountLoginPresenter.LoginView, LoginAccountsPopup.AccountListener, View.OnClickListener {
 
     private List<UserInfo> savedAccounts = new ArrayList<>();
     LoginAccountsPopup accountPopup;
@@ -458,8 +458,8 @@ public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter2>
     }
 
     @Override
-    public LoginPresenter2 createPresenter() {
-        return new LoginPresenter2(this);
+    public AccountLoginPresenter createPresenter() {
+        return new AccountLoginPresenter(this);
     }
 
     //////////////////////////////////////////////////////////////////////////////////////

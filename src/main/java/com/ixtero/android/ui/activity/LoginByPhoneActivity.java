@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.presenter.CountdownPresenter;
-import app.presenter.LoginPresenter2;
+import app.presenter.AccountLoginPresenter;
 
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 import com.ixtero.android.R;
@@ -49,8 +49,8 @@ import app.config.ServerConfig;
  * Phone-number registration screen: registers with phone, SMS code and password, and also offers
  * one-click login, a saved-accounts dropdown and a switch to account login or registration.
  */
-public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2>
-        implements CountdownPresenter.CountdownView, LoginPresenter2.LoginView,
+public class LoginByPhoneActivity extends BaseTitleActivity<AccountLoginPresenter>
+        implements CountdownPresenter.CountdownView, AccountLoginPresenter.LoginView,
         TextWatcher, LoginAccountsPopup.AccountListener, View.OnClickListener {
 
     private PhoneLoginBinding binding;
@@ -268,8 +268,8 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter2>
     }
 
     @Override
-    public LoginPresenter2 createPresenter() {
-        return new LoginPresenter2(this);
+    public AccountLoginPresenter createPresenter() {
+        return new AccountLoginPresenter(this);
     }
 
     @Override

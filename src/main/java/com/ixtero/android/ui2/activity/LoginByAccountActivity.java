@@ -22,7 +22,7 @@ import app.core2.SdkConfigManager;
 import app.databinding.DialogLoginHelp2Binding;
 import app.databinding.LoginByAccountBinding;
 import app.dialog2.CommonDialog;
-import app.presenter.LoginPresenter2;
+import app.presenter.AccountLoginPresenter;
 import app.util2.AppUtils;
 import app.util2.DrawableUtils;
 import app.util2.LinkTextHelper;
@@ -38,10 +38,10 @@ import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
 import java.util.List;
 
 /**
- * Account-and-password login screen. It shares LoginPresenter2 with LoginByPhoneActivity, and a
+ * Account-and-password login screen. It shares AccountLoginPresenter with LoginByPhoneActivity, and a
  * successful login closes both screens.
  */
-public class LoginByAccountActivity extends BaseBindingTitleActivity<LoginByAccountBinding, LoginPresenter2> implements LoginPresenter2.LoginView, View.OnClickListener {
+public class LoginByAccountActivity extends BaseBindingTitleActivity<LoginByAccountBinding, AccountLoginPresenter> implements AccountLoginPresenter.LoginView, View.OnClickListener {
     private LoadingStateController loadingHelper; // 加载状态辅助工具类
 
     /**
@@ -364,7 +364,7 @@ public class LoginByAccountActivity extends BaseBindingTitleActivity<LoginByAcco
     }
 
     @Override
-    public LoginPresenter2 createPresenter() {
-        return new LoginPresenter2(this);
+    public AccountLoginPresenter createPresenter() {
+        return new AccountLoginPresenter(this);
     }
 }

@@ -17,7 +17,7 @@ import app.core2.LoadingStateController;
 import app.core2.SdkConfigManager;
 import app.databinding.LoginByPhoneBinding;
 import app.presenter.CountdownPresenter;
-import app.presenter.LoginPresenter2;
+import app.presenter.AccountLoginPresenter;
 import app.util2.AppUtils;
 import app.util2.DrawableUtils;
 import app.util2.LinkTextHelper;
@@ -41,7 +41,7 @@ import java.util.List;
  * SMS-code login screen. It also offers carrier one-click login and a switch to account login, and
  * a successful login closes both login screens.
  */
-public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneBinding, LoginPresenter2> implements LoginPresenter2.LoginView, View.OnClickListener, CountdownPresenter.CountdownView {
+public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneBinding, AccountLoginPresenter> implements AccountLoginPresenter.LoginView, View.OnClickListener, CountdownPresenter.CountdownView {
     /**
      * 加载帮助类，用于显示加载动画
      */
@@ -315,7 +315,7 @@ public class LoginByPhoneActivity extends BaseBindingTitleActivity<LoginByPhoneB
         return LoginByPhoneBinding.inflate(this.getLayoutInflater());
     }
 
-    public LoginPresenter2 createPresenter() {
-        return new LoginPresenter2(this);
+    public AccountLoginPresenter createPresenter() {
+        return new AccountLoginPresenter(this);
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
 import app.core2.AppSettings;
-import app.presenter.LoginPresenter2;
+import app.presenter.AccountLoginPresenter;
 import com.ixtero.android.R;
 import com.ixtero.android.ui2.activity.SettingActivity;
 import host.Users;
@@ -62,7 +62,7 @@ public class AccountChangeTest {
     /** J15: a user signed in by SMS (127, login type 1) gets a code for its own number (401 optype 2), sets a new password with it (108) and stays signed in. */
     @Test
     public void changePasswordBySms() throws Exception {
-        new LoginPresenter2(null).loginBySms("13900001111", StubServer.store().sendSms("13900001111", 1));
+        new AccountLoginPresenter(null).loginBySms("13900001111", StubServer.store().sendSms("13900001111", 1));
         runUntil(() -> "13900001111".equals(UserSession.getBindPhoneNum()));
         Store.User u = StubServer.store().userByPhone("13900001111");
         Activity modify = openFromAccountSecurity(R.id.cl_pwd);
@@ -162,14 +162,14 @@ public class AccountChangeTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(4, main.getIntExtra("JUMP_TAB_ID", -1));
 
-        new LoginPresenter2(null).loginByPassword("quitter", Users.PASSWORD);
+        new AccountLoginPresenter(null).loginByPassword("quitter", Users.PASSWORD);
         run(1000);
         assertFalse(UserSession.hasUser());
     }
 
     /** Signs the app in again as u (after the test changed u on the stand-in), through the app's password login. */
     private static void signIn(Store.User u) throws InterruptedException {
-        new LoginPresenter2(null).loginByPassword(u.username, Users.PASSWORD);
+        new AccountLoginPresenter(null).loginByPassword(u.username, Users.PASSWORD);
         for (int i = 0; i < 50 && !u.phone.equals(UserSession.getBindPhoneNum()); i++) {
             run(100);
         }

@@ -45,7 +45,7 @@ import app.core.ToastUtil.ChannelConfig;
 import app.core2.AppConfig;
 import app.core2.JumpNavigator;
 import app.databinding.ViewHeaderTimeLimitDiscountBinding;
-import app.presenter.LoginPresenter2;
+import app.presenter.AccountLoginPresenter;
 import databinding.NewGameSubscribeBinding;
 import host.Users;
 import server.stub.Store;
@@ -159,7 +159,7 @@ public class DiscoverPagesTest {
     private static Store.User signInWithPhone(String name) throws InterruptedException {
         Store.User u = StubServer.store().addUser(name, Users.PASSWORD);
         u.phone = "13800001234";
-        new LoginPresenter2(null).loginByPassword(name, Users.PASSWORD);
+        new AccountLoginPresenter(null).loginByPassword(name, Users.PASSWORD);
         for (int i = 0; i < 50 && !name.equals(UserSession.getUserName()); i++) {
             run(100);
         }

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.core.UserSession;
-import app.presenter.LoginPresenter2;
+import app.presenter.AccountLoginPresenter;
 import app.util2.UserCache;
 import com.ixtero.android.R;
 import host.Screens;
@@ -59,7 +59,7 @@ public class LoginByPhoneActivityTest {
     public void savedAccountsArePickedAndDeleted() {
         Store.User u = StubServer.store().addUser("saved07", Users.PASSWORD);
         u.phone = "13800000070";
-        new LoginPresenter2(null).loginByPassword("saved07", Users.PASSWORD);
+        new AccountLoginPresenter(null).loginByPassword("saved07", Users.PASSWORD);
         Screens.runUntil(() -> u.userid.equals(UserSession.getUserId()));
         UserSession.logout();
         LoginByPhoneActivity screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();

@@ -24,7 +24,7 @@ import app.core.UserSession;
 import app.core2.JumpNavigator;
 import app.fragment.CommentMsgFragment;
 import app.fragment.MessageListFragment;
-import app.presenter.LoginPresenter2;
+import app.presenter.AccountLoginPresenter;
 import host.Screens;
 import host.Users;
 import server.stub.Store;
@@ -59,7 +59,7 @@ public class MessagesTest {
         Screens.run(1000);
         StubServer.store().message(reader, "礼包到账", "您的礼包已发放", "/h5/gift");
         UserSession.logout();
-        new LoginPresenter2(null).loginByPassword(name, Users.PASSWORD);
+        new AccountLoginPresenter(null).loginByPassword(name, Users.PASSWORD);
         Screens.run(1500);
 
         MainActivity main = Screens.main(0);

@@ -400,7 +400,7 @@ public class GameDetailActivityTest {
     }
 
     static void signInExisting(String name) {
-        new app.presenter.LoginPresenter2(null).loginByPassword(name, Users.PASSWORD);
+        new app.presenter.AccountLoginPresenter(null).loginByPassword(name, Users.PASSWORD);
         for (int i = 0; i < 100 && !app.core.UserSession.hasUser(); i++) {
             try {
                 run(50);

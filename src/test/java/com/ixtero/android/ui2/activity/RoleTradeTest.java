@@ -49,7 +49,7 @@ import app.databinding.ApplySellRoleBinding;
 import app.databinding.TradingBinding;
 import app.game.ui.SaleListFragment;
 import app.game.ui.TradeListFragment;
-import app.presenter.LoginPresenter2;
+import app.presenter.AccountLoginPresenter;
 import com.ixtero.android.R;
 import com.ixtero.android.common.pay.activity.PayOrderActivity;
 import com.ixtero.android.data.entity.GoodsInfo;
@@ -324,7 +324,7 @@ public class RoleTradeTest {
     private static Store.User signInWithPhone(String name, String phone) throws InterruptedException {
         Store.User u = StubServer.store().addUser(name, Users.PASSWORD);
         u.phone = phone;
-        new LoginPresenter2(null).loginByPassword(name, Users.PASSWORD);
+        new AccountLoginPresenter(null).loginByPassword(name, Users.PASSWORD);
         for (int i = 0; i < 100 && !name.equals(UserSession.getUserName()); i++) {
             run(100);
         }

@@ -34,9 +34,9 @@ import report.ReportManager;
  * Every login path sends one batched request with three commands: the login command, 802 and 208.
  * The 802 and 208 handlers run on their own success, whatever the login result.
  */
-public class LoginPresenter2 extends BackgroundPresenter<LoginPresenter2.LoginView> {
+public class AccountLoginPresenter extends BackgroundPresenter<AccountLoginPresenter.LoginView> {
 
-    public LoginPresenter2(LoginView loginView) {
+    public AccountLoginPresenter(LoginView loginView) {
         super(loginView);
     }
 

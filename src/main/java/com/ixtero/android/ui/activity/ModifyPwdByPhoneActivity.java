@@ -14,7 +14,7 @@ import app.databinding.ModifyPwdByPhoneBinding;
 import app.util2.AppUtils;
 import app.util2.DrawableUtils;
 import app.presenter.CountdownPresenter;
-import app.presenter.LoginPresenter3;
+import app.presenter.ModifyPwdByPhonePresenter;
 import app.core.UserSession;
 import app.core.ToastUtil.ToastUtils;
 
@@ -27,9 +27,9 @@ import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
  * through the LoginView callbacks, and the code button's state follows the CountdownView
  * callbacks.
  */
-public class ModifyPwdByPhoneActivity extends BaseBindingTitleActivity<ModifyPwdByPhoneBinding, LoginPresenter3> implements
+public class ModifyPwdByPhoneActivity extends BaseBindingTitleActivity<ModifyPwdByPhoneBinding, ModifyPwdByPhonePresenter> implements
         View.OnClickListener,
-        LoginPresenter3.LoginView,
+        ModifyPwdByPhonePresenter.LoginView,
         CountdownPresenter.CountdownView {
 
 
@@ -178,7 +178,7 @@ public class ModifyPwdByPhoneActivity extends BaseBindingTitleActivity<ModifyPwd
         ToastUtils.show(error);
     }
     @Override
-    public LoginPresenter3 createPresenter() {
-        return new LoginPresenter3(this);
+    public ModifyPwdByPhonePresenter createPresenter() {
+        return new ModifyPwdByPhonePresenter(this);
     }
 }

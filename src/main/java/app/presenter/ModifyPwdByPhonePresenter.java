@@ -10,9 +10,9 @@ import app.http.RequestManager;
 import app.mvp.BackgroundPresenter;
 import app.core.ToastUtil.PasswordHasher;
 
-public class LoginPresenter3 extends BackgroundPresenter<LoginPresenter3.LoginView> {
+public class ModifyPwdByPhonePresenter extends BackgroundPresenter<ModifyPwdByPhonePresenter.LoginView> {
 
-    public LoginPresenter3(LoginView view) {
+    public ModifyPwdByPhonePresenter(LoginView view) {
         super(view);
     }
 

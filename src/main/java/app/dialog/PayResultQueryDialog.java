@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.presenter.LoginPresenter4;
+import app.presenter.OrderQueryPresenter;
 
 import com.ixtero.android.R;
 
@@ -19,9 +19,9 @@ import app.core.ToastUtil.ToastUtils;
 
 /**
  * Dialog that waits on the result of one payment order and shows one of three layouts: querying,
- * result or failed. It receives the outcome through the LoginPresenter4.LoginView callbacks.
+ * result or failed. It receives the outcome through the OrderQueryPresenter.LoginView callbacks.
  */
-public class PayResultQueryDialog extends BaseDialog implements View.OnClickListener, LoginPresenter4.LoginView {
+public class PayResultQueryDialog extends BaseDialog implements View.OnClickListener, OrderQueryPresenter.LoginView {
 
     private ImageView closeIcon;
     private Button bindPhoneButton;
@@ -31,7 +31,7 @@ public class PayResultQueryDialog extends BaseDialog implements View.OnClickList
     private View layoutQueryFailed;
     private TextView tipsText;
 
-    private LoginPresenter4 queryPresenter;
+    private OrderQueryPresenter queryPresenter;
 
     private String orderNo;
     private int channel;
@@ -80,7 +80,7 @@ public class PayResultQueryDialog extends BaseDialog implements View.OnClickList
         bindPhoneButton.setOnClickListener(this);
         contactServiceButton.setOnClickListener(this);
 
-        queryPresenter = new LoginPresenter4(this);
+        queryPresenter = new OrderQueryPresenter(this);
 
         // Runs last because the callbacks write to the views found above.
         startQuery();

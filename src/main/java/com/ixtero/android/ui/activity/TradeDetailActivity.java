@@ -20,7 +20,7 @@ import app.dialog.MessageDialog;
 import app.dialog.PayWayDialog;
 import app.dialog.SellRoleTipDialog;
 import app.presenter.GoodsDetailPresenter;
-import app.presenter.LoginPresenter4;
+import app.presenter.OrderQueryPresenter;
 import app.util2.AppUtils;
 
 import com.bumptech.glide.Glide;
@@ -130,7 +130,7 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
     private void queryOrderStatus(String orderNo) {
         // The presenter is kept in a field so the timeout dialog's confirm button can poll again
         // with the same instance. Each call here replaces it.
-        payHelper = new LoginPresenter4(new LoginPresenter4.LoginView() {
+        payHelper = new OrderQueryPresenter(new OrderQueryPresenter.LoginView() {
             @Override
             public void showLoading() {
                 // Every callback checks isActive first, because results can arrive after the
@@ -194,7 +194,7 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
         payHelper.postLoginResult(orderNo);
     }
 
-    private LoginPresenter4 payHelper;
+    private OrderQueryPresenter payHelper;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -45,7 +45,7 @@ import app.dialog.PayWayDialog;
 import app.dialog.ShareDialog;
 import app.dialog2.CommonDialog;
 import app.presenter.GoodsFavorPresenter2;
-import app.presenter.LoginPresenter4;
+import app.presenter.OrderQueryPresenter;
 import app.util2.AppUtils;
 import app.util2.DrawableUtils;
 import app.util2.ImageLoader;
@@ -85,7 +85,7 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
     private LoadingStateController loadingController;
 
     private int goodsId;
-    private LoginPresenter4 loginPresenter;
+    private OrderQueryPresenter loginPresenter;
     private BindingAdapter<String, GridImageItemBinding> imageAdapter;
     private GoodsInfo goodsInfo;
 
@@ -353,11 +353,11 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
     }
 
     /**
-     * Each call creates a new LoginPresenter4 and keeps it in loginPresenter. The timeout retry
+     * Each call creates a new OrderQueryPresenter and keeps it in loginPresenter. The timeout retry
      * reuses that presenter with the same outOrderId, and onDestroy releases only the latest one.
      */
     private void queryPayResult(String outOrderId) {
-        loginPresenter = new LoginPresenter4(new LoginPresenter4.LoginView() {
+        loginPresenter = new OrderQueryPresenter(new OrderQueryPresenter.LoginView() {
             @Override
             public void showLoading() {
                 if (isAlive()) {

@@ -10,7 +10,7 @@ import app.constant.OrderRequest;
 
 import com.ixtero.android.data.entity.UserInfo;
 
-public class LoginPresenter4 extends BackgroundPresenter<LoginPresenter4.LoginView> {
+public class OrderQueryPresenter extends BackgroundPresenter<OrderQueryPresenter.LoginView> {
 
     public interface LoginView {
 
@@ -23,7 +23,7 @@ public class LoginPresenter4 extends BackgroundPresenter<LoginPresenter4.LoginVi
         void onLoginFailed(String error);
     }
 
-    public LoginPresenter4(LoginView view) {
+    public OrderQueryPresenter(LoginView view) {
         super(view);
     }
 

@@ -9,7 +9,7 @@ import app.config.ServerConfig;
 import app.databinding.RegisterBinding2;
 import app.core2.JumpNavigator;
 import app.core2.LoadingStateController;
-import app.presenter.RegisterPresenter2;
+import app.presenter.AccountRegisterPresenter;
 
 import com.ixtero.android.R;
 import com.ixtero.android.common.base.BaseTitleActivity;
@@ -17,7 +17,7 @@ import com.ixtero.android.common.base.BaseTitleActivity;
 /**
  * 注册
  */
-public class RegisterActivity extends BaseTitleActivity<RegisterPresenter2> implements RegisterPresenter2.RegisterView, View.OnClickListener {
+public class RegisterActivity extends BaseTitleActivity<AccountRegisterPresenter> implements AccountRegisterPresenter.RegisterView, View.OnClickListener {
     private RegisterBinding2 binding;
 
     @Override
@@ -106,8 +106,8 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter2> impl
     }
 
     @Override
-    public RegisterPresenter2 createPresenter() {
-        return new RegisterPresenter2(this);
+    public AccountRegisterPresenter createPresenter() {
+        return new AccountRegisterPresenter(this);
     }
 
     @Override

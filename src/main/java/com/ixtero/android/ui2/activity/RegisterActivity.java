@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.presenter.RegisterPresenter2;
+import app.presenter.AccountRegisterPresenter;
 
 import app.core.ActivityStack;
 import callback.Consumer;
@@ -25,8 +25,8 @@ import com.ixtero.android.data.entity.SdkGlobalConfigInfo;
 import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
 
 public class RegisterActivity
-        extends BaseBindingTitleActivity<RegisterBinding, RegisterPresenter2>
-        implements RegisterPresenter2.RegisterView, View.OnClickListener {
+        extends BaseBindingTitleActivity<RegisterBinding, AccountRegisterPresenter>
+        implements AccountRegisterPresenter.RegisterView, View.OnClickListener {
     /**
      * Despite its name, this is a LoadingStateController over the whole root view.
      */
@@ -190,7 +190,7 @@ public class RegisterActivity
     }
 
     @Override
-    public RegisterPresenter2 createPresenter() {
-        return new RegisterPresenter2(this);
+    public AccountRegisterPresenter createPresenter() {
+        return new AccountRegisterPresenter(this);
     }
 }

@@ -22,7 +22,7 @@ import app.core.ToastUtil.BroadcastUtil;
 import app.core.ToastUtil.PasswordHasher;
 import app.core.ToastUtil.ToastUtils;
 
-public class RegisterPresenter2 extends BackgroundPresenter<RegisterPresenter2.RegisterView> {
+public class AccountRegisterPresenter extends BackgroundPresenter<AccountRegisterPresenter.RegisterView> {
 
     public interface RegisterView {
         void onRegisterComplete();
@@ -30,7 +30,7 @@ public class RegisterPresenter2 extends BackgroundPresenter<RegisterPresenter2.R
         void onRegisterSuccess();
     }
 
-    public RegisterPresenter2(RegisterView view) {
+    public AccountRegisterPresenter(RegisterView view) {
         super(view);
     }
 

@@ -13,7 +13,7 @@ import app.core.UserSession;
 import app.databinding.BindPhoneBinding;
 import app.core2.LoadingStateController;
 import app.presenter.CountdownPresenter;
-import app.presenter.RegisterPresenter3;
+import app.presenter.BindPhonePresenter;
 import app.core.ToastUtil.BroadcastUtil;
 import app.core.ToastUtil.ToastUtils;
 import app.util2.AppUtils;
@@ -28,9 +28,9 @@ import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
  * 绑定手机页面
  */
 public class BindPhoneActivity
-        extends BaseBindingTitleActivity<BindPhoneBinding, RegisterPresenter3>
+        extends BaseBindingTitleActivity<BindPhoneBinding, BindPhonePresenter>
         implements View.OnClickListener,
-        CountdownPresenter.CountdownView, RegisterPresenter3.RegisterView {
+        CountdownPresenter.CountdownView, BindPhonePresenter.RegisterView {
 
     private TextView usernameView;
     private EditText phoneInput;
@@ -83,8 +83,8 @@ public class BindPhoneActivity
     }
 
     @Override
-    public RegisterPresenter3 createPresenter() {
-        return new RegisterPresenter3(this);
+    public BindPhonePresenter createPresenter() {
+        return new BindPhonePresenter(this);
     }
 
     @Override

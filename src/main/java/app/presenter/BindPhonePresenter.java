@@ -11,9 +11,9 @@ import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
 import app.core.ToastUtil.PasswordHasher;
 
-public class RegisterPresenter3 extends BackgroundPresenter<RegisterPresenter3.RegisterView > {
+public class BindPhonePresenter extends BackgroundPresenter<BindPhonePresenter.RegisterView > {
 
-    public RegisterPresenter3(RegisterView view) {
+    public BindPhonePresenter(RegisterView view) {
         super(view);
     }
 

@@ -21,7 +21,7 @@ public class LoginAwareCommentPresenter extends BaseListPresenter<LoginAwareComm
 
     @Override
     protected LinkedHashMap<String, Object> buildParams(LinkedHashMap<String, Object> params) {
-        // Fixed list type 4 on command 10516, the same command AppListPresenter2 uses with its own
+        // Fixed list type 4 on command 10516, the same command AppListByTypePresenter uses with its own
         // type.
         params.put("type", 4);
         return params;

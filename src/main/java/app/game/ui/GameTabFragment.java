@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.presenter.AppListPresenter2;
+import app.presenter.AppListByTypePresenter;
 
 import com.ixtero.android.R;
 import com.ixtero.android.common.base.BaseListFragment;
@@ -51,7 +51,7 @@ import java.util.List;
  * query, adapter options, empty texts and the reserve button. Signed-out users see a login tip
  * instead of the list.
  */
-public class GameTabFragment extends BaseListFragment<AppListPresenter2, AppInfo> implements AppListPresenter2.AppListByTypeView {
+public class GameTabFragment extends BaseListFragment<AppListByTypePresenter, AppInfo> implements AppListByTypePresenter.AppListByTypeView {
     protected ProgressDialog progressDialog;
     private int gameType;//1-在玩游戏  2-预约游戏  3-收藏游戏
     private View emptyTipView;
@@ -444,9 +444,9 @@ public class GameTabFragment extends BaseListFragment<AppListPresenter2, AppInfo
     }
 
     @Override
-    public AppListPresenter2 createPresenter() {
+    public AppListByTypePresenter createPresenter() {
         // Relies on gameType having been set from the arguments in beforeCreatePresenter.
-        return new AppListPresenter2(this, gameType);
+        return new AppListByTypePresenter(this, gameType);
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.Map;
  * One presenter per list type. The type decides the extra request and which broadcasts refresh the
  * list, and it is sent as "type".
  */
-public class AppListPresenter2 extends BaseListPresenter<AppListPresenter2.AppListByTypeView, AppInfo> {
+public class AppListByTypePresenter extends BaseListPresenter<AppListByTypePresenter.AppListByTypeView, AppInfo> {
     public interface AppListByTypeView extends BaseListPresenter.ListView<AppInfo> {
         void showOrderSuccess(String appName);
         void showOrderLoading();
@@ -35,7 +35,7 @@ public class AppListPresenter2 extends BaseListPresenter<AppListPresenter2.AppLi
 
     private final int listType;
 
-    public AppListPresenter2(AppListByTypeView appListByTypeView, int listType) {
+    public AppListByTypePresenter(AppListByTypeView appListByTypeView, int listType) {
         super(appListByTypeView);
         this.listType = listType;
         // Only type 1 also queues the guess-you-like request.

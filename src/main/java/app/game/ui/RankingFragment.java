@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.item.AppListAdapter;
-import app.presenter.AppListPresenter3;
+import app.presenter.RankingListPresenter;
 import app.report.UmengHelper;
 import app.core2.JumpNavigator;
 import scroll.ScrollManager;
@@ -31,8 +31,8 @@ import com.ixtero.android.ui2.widget.OnScrollListener;
  * Ranking list of apps with a fixed note header. Opening an item is tracked, and the detail page
  * is opened with the same source label.
  */
-public class RankingFragment extends BaseListFragment<AppListPresenter3, AppInfo> implements
-        AppListPresenter3.AppListView {
+public class RankingFragment extends BaseListFragment<RankingListPresenter, AppInfo> implements
+        RankingListPresenter.AppListView {
     public static RankingFragment newInstance() {
         return new RankingFragment();
     }
@@ -73,8 +73,8 @@ public class RankingFragment extends BaseListFragment<AppListPresenter3, AppInfo
     }
 
     @Override
-    public AppListPresenter3 createPresenter() {
-        return new AppListPresenter3(this);
+    public RankingListPresenter createPresenter() {
+        return new RankingListPresenter(this);
     }
 
     @Override

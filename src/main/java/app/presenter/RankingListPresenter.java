@@ -6,13 +6,13 @@ import com.ixtero.android.data.entity.AppInfo;
 /**
  * List presenter for cmd 10107. Everything else comes from BaseListPresenter.
  */
-public class AppListPresenter3 extends BaseListPresenter<AppListPresenter3.AppListView, AppInfo> {
+public class RankingListPresenter extends BaseListPresenter<RankingListPresenter.AppListView, AppInfo> {
 
     public interface AppListView extends ListView<AppInfo> {
 
     }
 
-    public AppListPresenter3(AppListView view) {
+    public RankingListPresenter(AppListView view) {
         super(view);
     }
 

@@ -11,7 +11,7 @@ import app.databinding.MyPlayingGameBinding;
 import app.recycler.ThreeColumnItemDecoration;
 import app.util2.AppUtils;
 import app.core2.JumpNavigator;
-import app.presenter.AppListPresenter4;
+import app.presenter.PlayingGamesPresenter;
 import app.core.ToastUtil.ToastUtils;
 
 import com.ixtero.android.R;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 我的游戏/我的玩过
  */
-public class PlayingGamesActivity extends BaseListActivity<AppListPresenter4, AppInfo> implements AppListPresenter4.AppListView, View.OnClickListener {
+public class PlayingGamesActivity extends BaseListActivity<PlayingGamesPresenter, AppInfo> implements PlayingGamesPresenter.AppListView, View.OnClickListener {
 
     private MyPlayingGameBinding binding;
 
@@ -44,8 +44,8 @@ public class PlayingGamesActivity extends BaseListActivity<AppListPresenter4, Ap
     private boolean recommendLoading = false;
 
     @Override
-    public AppListPresenter4 createPresenter() {
-        return new AppListPresenter4(this);
+    public PlayingGamesPresenter createPresenter() {
+        return new PlayingGamesPresenter(this);
     }
 
     // 推荐游戏列表加载完成

@@ -16,9 +16,9 @@ import java.util.List;
  * Paged app list built on cmd 10502. loadAppList makes a separate fetch of cmd 10507 for at most
  * six apps.
  */
-public class AppListPresenter4 extends BaseListPresenter<AppListPresenter4.AppListView, AppInfo> {
+public class PlayingGamesPresenter extends BaseListPresenter<PlayingGamesPresenter.AppListView, AppInfo> {
 
-    public AppListPresenter4(AppListView view) {
+    public PlayingGamesPresenter(AppListView view) {
         super(view);
     }
 

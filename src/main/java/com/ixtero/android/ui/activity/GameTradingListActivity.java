@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.presenter.GoodsListPresenter2;
+import app.presenter.GameTradingListPresenter;
 
 import com.ixtero.android.R;
 import com.ixtero.android.common.base.BaseListActivity;
@@ -23,8 +23,8 @@ import app.util2.AppUtils;
  * id.
  */
 @Deprecated
-public class GameTradingListActivity extends BaseListActivity<GoodsListPresenter2, GoodsInfo>
-        implements GoodsListPresenter2.GoodsListView {
+public class GameTradingListActivity extends BaseListActivity<GameTradingListPresenter, GoodsInfo>
+        implements GameTradingListPresenter.GoodsListView {
     private String appId;
 
     @Override
@@ -77,8 +77,8 @@ public class GameTradingListActivity extends BaseListActivity<GoodsListPresenter
     }
 
     @Override
-    public GoodsListPresenter2 createPresenter() {
-        return new GoodsListPresenter2(this, appId);
+    public GameTradingListPresenter createPresenter() {
+        return new GameTradingListPresenter(this, appId);
     }
 
     @Override

@@ -13,10 +13,10 @@ import org.json.JSONObject;
  * Same goods list request as DefaultGoodsListPresenter, except the app id is fixed at construction
  * instead of read from the view.
  */
-public class GoodsListPresenter2 extends BaseListPresenter<GoodsListPresenter2.GoodsListView, GoodsInfo> {
+public class GameTradingListPresenter extends BaseListPresenter<GameTradingListPresenter.GoodsListView, GoodsInfo> {
     private String appId;
 
-    public GoodsListPresenter2(GoodsListView view,String appId) {
+    public GameTradingListPresenter(GoodsListView view,String appId) {
         super(view);
         this.appId=appId;
     }

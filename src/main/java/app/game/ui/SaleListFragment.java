@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core2.JumpNavigator;
-import app.presenter.GoodsListPresenter3;
+import app.presenter.SaleListPresenter;
 import app.databinding.TradingItemBinding;
 import app.util2.AppUtils;
 import app.util2.DrawableUtils;
@@ -34,8 +34,8 @@ import com.ixtero.framework.base.BaseApplication;
 /**
  * 角色出售商品列表
  */
-public class SaleListFragment extends BaseListFragment<GoodsListPresenter3, GoodsInfo>
-        implements GoodsListPresenter3.GoodsListView {
+public class SaleListFragment extends BaseListFragment<SaleListPresenter, GoodsInfo>
+        implements SaleListPresenter.GoodsListView {
 
     /**
      * Set on the first onResume and never cleared here, so refreshIfResumed stays a no-op until
@@ -155,8 +155,8 @@ public class SaleListFragment extends BaseListFragment<GoodsListPresenter3, Good
     }
 
     @Override
-    public GoodsListPresenter3 createPresenter() {
-        return new GoodsListPresenter3(this);
+    public SaleListPresenter createPresenter() {
+        return new SaleListPresenter(this);
     }
 
     @Override

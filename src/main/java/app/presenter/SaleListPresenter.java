@@ -8,9 +8,9 @@ import java.util.LinkedHashMap;
 /**
  * Paged goods list fetched with cmd 10401.
  */
-public class GoodsListPresenter3 extends BaseListPresenter<GoodsListPresenter3.GoodsListView, GoodsInfo> {
+public class SaleListPresenter extends BaseListPresenter<SaleListPresenter.GoodsListView, GoodsInfo> {
 
-    public GoodsListPresenter3(GoodsListView view) {
+    public SaleListPresenter(GoodsListView view) {
         super(view);
     }
 

@@ -11,7 +11,7 @@ import app.adapter.CommentAdapter;
 import app.adapter.ReplyAdapter;
 import app.core2.ListController;
 import app.core2.LoadingStateController;
-import app.presenter.CommentListPresenter2;
+import app.presenter.CommentDetailPresenter;
 import app.util2.AppUtils;
 
 import com.ixtero.android.R;
@@ -23,7 +23,7 @@ import com.ixtero.android.data.entity.UserInfo;
 /**
  * One comment is shown as a card in the header, and its replies are the paged list below it.
  */
-public class CommentDetailActivity extends BaseListActivity<CommentListPresenter2, CommentInfo> implements CommentListPresenter2.CommentListView, View.OnClickListener {
+public class CommentDetailActivity extends BaseListActivity<CommentDetailPresenter, CommentInfo> implements CommentDetailPresenter.CommentListView, View.OnClickListener {
 
     /**
      * Intent extra keys read in onPreCreate.
@@ -135,8 +135,8 @@ public class CommentDetailActivity extends BaseListActivity<CommentListPresenter
     }
 
     @Override
-    public CommentListPresenter2 createPresenter() {
-        return new CommentListPresenter2(this, commentId);
+    public CommentDetailPresenter createPresenter() {
+        return new CommentDetailPresenter(this, commentId);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CommentListPresenter2 extends BaseListPresenter<CommentListPresenter2.CommentListView, CommentInfo> {
+public class CommentDetailPresenter extends BaseListPresenter<CommentDetailPresenter.CommentListView, CommentInfo> {
     public interface CommentListView extends BaseListPresenter.ListView<CommentInfo> {
         void onCommentLoaded(CommentInfo commentInfo);
         void onCommentDeleted(CommentInfo commentInfo);
@@ -21,7 +21,7 @@ public class CommentListPresenter2 extends BaseListPresenter<CommentListPresente
 
     private String itemId;
 
-    public CommentListPresenter2(CommentListView commentListView, String itemId) {
+    public CommentDetailPresenter(CommentListView commentListView, String itemId) {
         super(commentListView);
         this.itemId = itemId;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.presenter.CommentListPresenter3;
+import app.presenter.GameCommentListPresenter;
 
 import com.ixtero.android.R;
 import com.ixtero.android.common.base.BaseListActivity;
@@ -27,7 +27,7 @@ import app.databinding.GameCommentListBinding;
 
 import app.util2.AppUtils;
 
-public class GameCommentListActivity extends BaseListActivity<CommentListPresenter3, CommentInfo> implements CommentListPresenter3.CommentListView, View.OnClickListener {
+public class GameCommentListActivity extends BaseListActivity<GameCommentListPresenter, CommentInfo> implements GameCommentListPresenter.CommentListView, View.OnClickListener {
 
     private GameCommentListBinding binding;
 
@@ -172,8 +172,8 @@ public class GameCommentListActivity extends BaseListActivity<CommentListPresent
     }
 
     @Override
-    public CommentListPresenter3 createPresenter() {
-        return new CommentListPresenter3(this, appId);
+    public GameCommentListPresenter createPresenter() {
+        return new GameCommentListPresenter(this, appId);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 /**
  * 评论列表Presenter。
  */
-public class CommentListPresenter3 extends BaseListPresenter<CommentListPresenter3.CommentListView, CommentInfo> {
+public class GameCommentListPresenter extends BaseListPresenter<GameCommentListPresenter.CommentListView, CommentInfo> {
 
     // APP-ID
     private String appId;
@@ -33,7 +33,7 @@ public class CommentListPresenter3 extends BaseListPresenter<CommentListPresente
      *
      * @param view View实例。
      */
-    public CommentListPresenter3(CommentListView view, String appId) {
+    public GameCommentListPresenter(CommentListView view, String appId) {
         super(view);
         this.appId = appId;
     }

@@ -3,24 +3,24 @@ package com.ixtero.android.ui.activity;
 import android.os.Bundle;
 
 import app.adapter.GiftAdapter;
-import app.presenter.GiftPresenter2;
+import app.presenter.MyGiftListPresenter;
 
 import com.ixtero.android.R;
 import com.ixtero.android.common.base.BaseListActivity;
 import com.ixtero.android.data.entity.GiftInfo;
 
 /**
- * The user's gift list, loaded by GiftPresenter2 and shown with GiftAdapter.
+ * The user's gift list, loaded by MyGiftListPresenter and shown with GiftAdapter.
  */
-public class MyGiftListActivity extends BaseListActivity<GiftPresenter2, GiftInfo> implements GiftPresenter2.GiftView {
+public class MyGiftListActivity extends BaseListActivity<MyGiftListPresenter, GiftInfo> implements MyGiftListPresenter.GiftView {
     @Override
     protected GiftAdapter createAdapter() {
         return new GiftAdapter();
     }
 
     @Override
-    public GiftPresenter2 createPresenter() {
-        return new GiftPresenter2(this);
+    public MyGiftListPresenter createPresenter() {
+        return new MyGiftListPresenter(this);
     }
 
     @Override

@@ -7,12 +7,12 @@ import com.ixtero.android.data.entity.GiftInfo;
  * Gift list with no parameters of its own; same command as TypedGiftPresenter but without a type
  * filter.
  */
-public class GiftPresenter2 extends BaseListPresenter<GiftPresenter2.GiftView, GiftInfo> {
+public class MyGiftListPresenter extends BaseListPresenter<MyGiftListPresenter.GiftView, GiftInfo> {
     public interface GiftView extends BaseListPresenter.ListView<GiftInfo> {
 
     }
 
-    public GiftPresenter2(GiftView giftView) {
+    public MyGiftListPresenter(GiftView giftView) {
         super(giftView);
     }
 

@@ -44,7 +44,7 @@ import app.dialog.MessageDialog;
 import app.dialog.PayWayDialog;
 import app.dialog.ShareDialog;
 import app.dialog2.CommonDialog;
-import app.presenter.GoodsFavorPresenter2;
+import app.presenter.TradeDetailPresenter;
 import app.presenter.OrderQueryPresenter;
 import app.util2.AppUtils;
 import app.util2.DrawableUtils;
@@ -77,8 +77,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
-public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBinding, GoodsFavorPresenter2> implements
-        GoodsFavorPresenter2.GoodsFavorView, View.OnClickListener {
+public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBinding, TradeDetailPresenter> implements
+        TradeDetailPresenter.GoodsFavorView, View.OnClickListener {
     private CommonDialog mBuyerNoticeDialog;
 
     private BindingAdapter<GoodsInfo, TradingItemBinding> recordAdapter;
@@ -736,7 +736,7 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
     }
 
     @Override
-    public GoodsFavorPresenter2 createPresenter() {
-        return new GoodsFavorPresenter2(this);
+    public TradeDetailPresenter createPresenter() {
+        return new TradeDetailPresenter(this);
     }
 }

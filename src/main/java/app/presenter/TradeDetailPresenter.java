@@ -25,9 +25,9 @@ import org.json.JSONObject;
  * Goods detail with favorite toggling. It also listens for profile, favorite and trade-state
  * broadcasts to keep the view current.
  */
-public class GoodsFavorPresenter2 extends BasePresenter<GoodsFavorPresenter2.GoodsFavorView> {
+public class TradeDetailPresenter extends BasePresenter<TradeDetailPresenter.GoodsFavorView> {
 
-    public GoodsFavorPresenter2(GoodsFavorView view) {
+    public TradeDetailPresenter(GoodsFavorView view) {
         super(view);
     }
 

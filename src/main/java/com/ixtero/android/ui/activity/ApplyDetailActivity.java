@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.core.UserSession;
 import app.dialog.ServiceContactDialog;
-import app.presenter.RebateRecordPresenter2;
+import app.presenter.RebateApplyPresenter;
 
 import com.ixtero.android.R;
 import com.ixtero.android.common.base.BaseTitleActivity;
@@ -39,7 +39,7 @@ public class ApplyDetailActivity extends BaseTitleActivity {
     }
 
     @Override
-    public RebateRecordPresenter2 createPresenter() {
+    public RebateApplyPresenter createPresenter() {
         return null;
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.core.UserSession;
 import app.dialog.ServiceContactDialog;
 import app.core2.LoadingStateController;
-import app.presenter.RebateRecordPresenter2;
+import app.presenter.RebateApplyPresenter;
 import app.core.ToastUtil.BroadcastUtil;
 import app.core.ToastUtil.ToastUtils;
 
@@ -27,8 +27,8 @@ import java.util.Date;
  * 申请返利页面
  */
 @Deprecated
-public class ApplyRebateActivity extends BaseTitleActivity<RebateRecordPresenter2>
-        implements RebateRecordPresenter2.RebateRecordView, View.OnClickListener {
+public class ApplyRebateActivity extends BaseTitleActivity<RebateApplyPresenter>
+        implements RebateApplyPresenter.RebateRecordView, View.OnClickListener {
 
     private RebateInfo rebateInfo;
 
@@ -98,8 +98,8 @@ public class ApplyRebateActivity extends BaseTitleActivity<RebateRecordPresenter
     }
 
     @Override
-    public RebateRecordPresenter2 createPresenter() {
-        return new RebateRecordPresenter2(this);
+    public RebateApplyPresenter createPresenter() {
+        return new RebateApplyPresenter(this);
     }
 
     @Override

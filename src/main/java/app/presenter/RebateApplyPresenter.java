@@ -15,12 +15,12 @@ import request.RequestBuilder;
  * Presenter that submits a rebate record for one date. Blank server or role names are rejected
  * locally before any request is sent.
  */
-public class RebateRecordPresenter2 extends BackgroundPresenter<RebateRecordPresenter2.RebateRecordView> {
+public class RebateApplyPresenter extends BackgroundPresenter<RebateApplyPresenter.RebateRecordView> {
 
     private RebateRecordInfo rebateRecord;
     private int date;
 
-    public RebateRecordPresenter2(RebateRecordView listView) {
+    public RebateApplyPresenter(RebateRecordView listView) {
         super(listView);
     }
 

@@ -8,7 +8,7 @@ import app.core.UserSession;
 import app.databinding.SettingActivityBinding;
 import app.core2.AppSettings;
 import app.core2.JumpNavigator;
-import app.presenter.LoginStateReceiver2;
+import app.presenter.DeferredLoginStateReceiver;
 import app.util2.AppUtils;
 import app.util2.DrawableUtils;
 
@@ -18,7 +18,7 @@ import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
 /**
  * Settings screen. Account and logout entries exist only while a user is signed in.
  */
-public class SettingActivity extends BaseBindingTitleActivity<SettingActivityBinding, LoginStateReceiver2> implements View.OnClickListener, LoginStateReceiver2.LoginStateListener {
+public class SettingActivity extends BaseBindingTitleActivity<SettingActivityBinding, DeferredLoginStateReceiver> implements View.OnClickListener, DeferredLoginStateReceiver.LoginStateListener {
     /**
      * Visibility 0 is VISIBLE and 8 is GONE. Account and logout always change together.
      */
@@ -114,7 +114,7 @@ public class SettingActivity extends BaseBindingTitleActivity<SettingActivityBin
     }
 
     @Override
-    public LoginStateReceiver2 createPresenter() {
-        return new LoginStateReceiver2(this);
+    public DeferredLoginStateReceiver createPresenter() {
+        return new DeferredLoginStateReceiver(this);
     }
 }

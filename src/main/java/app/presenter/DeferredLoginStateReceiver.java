@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * 登入状态变化Presenter。
  */
-public class LoginStateReceiver2 extends BasePresenter<LoginStateReceiver2.LoginStateListener> {
+public class DeferredLoginStateReceiver extends BasePresenter<DeferredLoginStateReceiver.LoginStateListener> {
 
     /**
      * 登入状态变化View。
@@ -29,7 +29,7 @@ public class LoginStateReceiver2 extends BasePresenter<LoginStateReceiver2.Login
      *
      * @param view View实例。
      */
-    public LoginStateReceiver2(LoginStateListener view) {
+    public DeferredLoginStateReceiver(LoginStateListener view) {
         super(view);
     }
 

@@ -22,7 +22,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.presenter.AppStateReceiver2;
+import app.presenter.GameWebStateReceiver;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
@@ -77,8 +77,8 @@ import app.core2.JumpNavigator;
 
 import log.Logger;
 
-public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBinding,AppStateReceiver2>
-    implements AppStateReceiver2.AppStateView {
+public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBinding,GameWebStateReceiver>
+    implements GameWebStateReceiver.AppStateView {
 
   private final static String TAG = "GameWebActivity";
 
@@ -109,8 +109,8 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
   private boolean titleHidden;
 
   @Override
-  public AppStateReceiver2 createPresenter() {
-    return new AppStateReceiver2(this);
+  public GameWebStateReceiver createPresenter() {
+    return new GameWebStateReceiver(this);
   }
 
   @Override

@@ -17,9 +17,9 @@ import app.task.DownloadTask;
 /**
  * Forwards download events, plus app install, replace, remove and login broadcasts, to the view.
  */
-public class AppStateReceiver2 extends BackgroundPresenter<AppStateReceiver2.AppStateView> implements MainThreadDownloadListener.DownloadEventListener {
+public class GameWebStateReceiver extends BackgroundPresenter<GameWebStateReceiver.AppStateView> implements MainThreadDownloadListener.DownloadEventListener {
     private MainThreadDownloadListener downloadManager = new MainThreadDownloadListener(this);
-    public AppStateReceiver2(AppStateView view) {
+    public GameWebStateReceiver(AppStateView view) {
         super(view);
         // The download listener is registered here and unregistered in onDestroy, and the two must
         // stay paired.

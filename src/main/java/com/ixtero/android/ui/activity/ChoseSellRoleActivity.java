@@ -7,7 +7,7 @@ import app.adapter.SellRoleAdapter;
 import app.core.RemoteConfig;
 import app.databinding.ActivityChoseSellRoleBinding;
 import app.dialog.SellRoleTipDialog;
-import app.presenter.SellRolePresenter2;
+import app.presenter.ChoseSellRolePresenter;
 
 import com.ixtero.android.R;
 import com.ixtero.android.common.base.BaseListActivity;
@@ -17,7 +17,7 @@ import com.ixtero.android.data.entity.SellRoleInfo;
  * Lists the user's roles that can be sold for the app id passed as "toappid".
  */
 @Deprecated
-public class ChoseSellRoleActivity extends BaseListActivity<SellRolePresenter2, SellRoleInfo> implements SellRolePresenter2.SellRoleView, View.OnClickListener {
+public class ChoseSellRoleActivity extends BaseListActivity<ChoseSellRolePresenter, SellRoleInfo> implements ChoseSellRolePresenter.SellRoleView, View.OnClickListener {
 
     private String appId;
     private ActivityChoseSellRoleBinding binding;
@@ -66,8 +66,8 @@ public class ChoseSellRoleActivity extends BaseListActivity<SellRolePresenter2, 
     }
 
     @Override
-    public SellRolePresenter2 createPresenter() {
-        return new SellRolePresenter2(this);
+    public ChoseSellRolePresenter createPresenter() {
+        return new ChoseSellRolePresenter(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
  * 卖号的业务类
  */
 
-public class SellRolePresenter2 extends BaseListPresenter<SellRolePresenter2.SellRoleView, SellRoleInfo> {
+public class ChoseSellRolePresenter extends BaseListPresenter<ChoseSellRolePresenter.SellRoleView, SellRoleInfo> {
     /**
      * The view supplies the app filter, read on each page request, so a change applies from the
      * next load.
@@ -29,7 +29,7 @@ public class SellRolePresenter2 extends BaseListPresenter<SellRolePresenter2.Sel
         return params;
     }
 
-    public SellRolePresenter2(SellRoleView sellRoleView) {
+    public ChoseSellRolePresenter(SellRoleView sellRoleView) {
         super(sellRoleView);
     }
 

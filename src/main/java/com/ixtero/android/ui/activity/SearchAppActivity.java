@@ -21,7 +21,7 @@ import app.core.RemoteConfig;
 import app.databinding.SearchAppBinding2;
 import app.core2.GameSdk;
 import app.core2.JumpNavigator;
-import app.presenter.AppSearchPresenter2;
+import app.presenter.SearchAppPresenter;
 import app.core.ToastUtil.ToastUtils;
 import recycler.SharedViewPool;
 
@@ -40,8 +40,8 @@ import java.util.List;
  * results, which then fill the inherited list.
  */
 public class SearchAppActivity
-        extends BaseListActivity<AppSearchPresenter2, AppInfo>
-        implements AppSearchPresenter2.AppSearchView, View.OnClickListener {
+        extends BaseListActivity<SearchAppPresenter, AppInfo>
+        implements SearchAppPresenter.AppSearchView, View.OnClickListener {
 
 
     private SearchAppBinding2 binding;
@@ -305,8 +305,8 @@ public class SearchAppActivity
     }
 
     @Override
-    public AppSearchPresenter2 createPresenter() {
-        return new AppSearchPresenter2(this);
+    public SearchAppPresenter createPresenter() {
+        return new SearchAppPresenter(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Searches apps by keyword with cmd 10004 and keeps a local history of recent keywords.
  */
-public class AppSearchPresenter2 extends BaseListPresenter<AppSearchPresenter2.AppSearchView, AppInfo> {
+public class SearchAppPresenter extends BaseListPresenter<SearchAppPresenter.AppSearchView, AppInfo> {
     private String keyword;
 
     @Override
@@ -35,7 +35,7 @@ public class AppSearchPresenter2 extends BaseListPresenter<AppSearchPresenter2.A
         return 10004;
     }
 
-    public AppSearchPresenter2(AppSearchView view) {
+    public SearchAppPresenter(AppSearchView view) {
         super(view);
     }
 

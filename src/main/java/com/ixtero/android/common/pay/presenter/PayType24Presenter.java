@@ -7,7 +7,7 @@ import com.ixtero.android.data.entity.OrderInfo;
 /**
  * Pay type 24: Alipay through the PayApi plugin (channel "ALI").
  */
-public class PayType24Presenter extends AliPayPresenter2 {
+public class PayType24Presenter extends AliPayPluginPresenter {
 
     public PayType24Presenter(PayView view, Activity activity, OrderInfo orderInfo) {
         super(view, activity, orderInfo);

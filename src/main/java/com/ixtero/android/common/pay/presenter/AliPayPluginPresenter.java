@@ -20,9 +20,9 @@ import log.Logger;
 /**
  * Pays through PayApi on channel "ALI". The result arrives in onPayResult.
  */
-public class AliPayPresenter2 extends BasePayPresenter<BasePayPresenter.PayView> implements PayResultListener {
+public class AliPayPluginPresenter extends BasePayPresenter<BasePayPresenter.PayView> implements PayResultListener {
 
-    public AliPayPresenter2(PayView view, Activity activity, OrderInfo orderInfo) {
+    public AliPayPluginPresenter(PayView view, Activity activity, OrderInfo orderInfo) {
         super(view, activity, orderInfo);
         // Registered in the constructor and cleared in onDestroy, so the PayApi singleton does not
         // keep calling a destroyed presenter.

@@ -53,7 +53,7 @@ public class RebateFragment extends PresenterFragment<PlaceholderPresenter> impl
         tabTitleList.add("返利FAQ");
 
         List<Fragment> tabFragmentList = new ArrayList<>();
-        tabFragmentList.add(RebateFragment2.newInstance());
+        tabFragmentList.add(RebateListFragment.newInstance());
         tabFragmentList.add(FaqFragment.newInstance());
 
         // Titles and fragments are paired by index, so both lists must keep the same order.
@@ -120,10 +120,10 @@ public class RebateFragment extends PresenterFragment<PlaceholderPresenter> impl
 
     private static void clearPendingRecord() {
         // The pay time is saved once and then nulled, so later runs do nothing until
-        // RebateFragment2 sets it again.
-        if (RebateFragment2.lastPayTime != null) {
-            AppConfig.getInstance().setRebateListLastPayTime(String.valueOf(RebateFragment2.lastPayTime));
-            RebateFragment2.lastPayTime = null;
+        // RebateListFragment sets it again.
+        if (RebateListFragment.lastPayTime != null) {
+            AppConfig.getInstance().setRebateListLastPayTime(String.valueOf(RebateListFragment.lastPayTime));
+            RebateListFragment.lastPayTime = null;
         }
     }
 

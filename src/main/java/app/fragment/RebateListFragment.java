@@ -24,7 +24,7 @@ import java.util.List;
  * 旧版返利申请页面
  */
 @Deprecated
-public class RebateFragment2 extends BaseListFragment<RebatePresenter, RebateInfo> implements RebatePresenter.RebateView {
+public class RebateListFragment extends BaseListFragment<RebatePresenter, RebateInfo> implements RebatePresenter.RebateView {
     /**
      * Static, so it is shared by all instances and outlives the fragment. It stays null until a
      * non-empty list has loaded.
@@ -140,8 +140,8 @@ public class RebateFragment2 extends BaseListFragment<RebatePresenter, RebateInf
         return headerView;
     }
 
-    public static RebateFragment2 newInstance() {
-        return new RebateFragment2();
+    public static RebateListFragment newInstance() {
+        return new RebateListFragment();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixtero.android.ui.activity;
 
 import android.os.Bundle;
 
-import app.adapter.CommentAdapter2;
+import app.adapter.MyCommentAdapter;
 import app.core2.JumpNavigator;
 import app.presenter.CommentPresenter;
 
@@ -18,8 +18,8 @@ import com.ixtero.android.data.entity.CommonListInfo;
 public class MyCommentsActivity extends BaseListActivity<CommentPresenter, CommentInfo> implements CommentPresenter.CommentView2 {
 
     @Override
-    protected CommentAdapter2 createAdapter() {
-        return new CommentAdapter2();
+    protected MyCommentAdapter createAdapter() {
+        return new MyCommentAdapter();
     }
 
 

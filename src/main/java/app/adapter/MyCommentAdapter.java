@@ -16,10 +16,10 @@ import app.databinding.MyCommentItemBinding;
 /**
  * Binds a user's comment rows. The icon opens the commented game; the text is rendered from HTML.
  */
-public class CommentAdapter2 extends BindingAdapter<CommentInfo, MyCommentItemBinding> {
+public class MyCommentAdapter extends BindingAdapter<CommentInfo, MyCommentItemBinding> {
 
-    public CommentAdapter2() {
-        setChildClickListener(com.ixtero.android.R.id.iv_app_icon, CommentAdapter2::onIconClick);
+    public MyCommentAdapter() {
+        setChildClickListener(com.ixtero.android.R.id.iv_app_icon, MyCommentAdapter::onIconClick);
     }
 
     private static void onIconClick(View v, int pos, CommentInfo data) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.MessageAdapter2;
+import app.adapter.PersonalMsgAdapter;
 import app.core2.AppConfig;
 import app.core2.JumpNavigator;
 import app.presenter.MessageListPresenter;
@@ -133,8 +133,8 @@ public class MessageListFragment extends BaseListFragment<MessageListPresenter, 
     }
 
     @Override
-    protected MessageAdapter2 createAdapter() {
-        return new MessageAdapter2();
+    protected PersonalMsgAdapter createAdapter() {
+        return new PersonalMsgAdapter();
     }
 
     @Override

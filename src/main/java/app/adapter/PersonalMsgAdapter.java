@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class MessageAdapter2 extends BindingAdapter<MessageInfo, PersonalMsgItemBinding> {
+public class PersonalMsgAdapter extends BindingAdapter<MessageInfo, PersonalMsgItemBinding> {
 
     /**
      * Month, day and 24-hour time in the default locale, with no year.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AppListAdapter2;
+import app.adapter.GameListAdapter;
 import app.core2.JumpNavigator;
 import app.presenter.FavoriteAppListPresenter;
 
@@ -21,15 +21,15 @@ public class MyFavorGamesActivity extends BaseListActivity<FavoriteAppListPresen
     @Override
     protected void initView() {
         super.initView();
-        // MySubscribeGamesActivity uses the same pool, and both lists use AppListAdapter2, so item
+        // MySubscribeGamesActivity uses the same pool, and both lists use GameListAdapter, so item
         // views recycled by one can be rebound by the other.
         RecyclerView.RecycledViewPool sharedPool = SharedViewPool.get();
         recyclerView.setRecycledViewPool(sharedPool);
     }
 
     @Override
-    protected AppListAdapter2 createAdapter() {
-        return new AppListAdapter2();
+    protected GameListAdapter createAdapter() {
+        return new GameListAdapter();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AppListAdapter2;
+import app.adapter.GameListAdapter;
 import app.core2.JumpNavigator;
 import app.presenter.OrderedAppListPresenter;
 
@@ -19,8 +19,8 @@ import recycler.SharedViewPool;
 public class MySubscribeGamesActivity extends BaseListActivity<OrderedAppListPresenter, AppInfo> implements OrderedAppListPresenter.OrderedAppListView {
 
     @Override
-    protected AppListAdapter2 createAdapter() {
-        AppListAdapter2 adapter = new AppListAdapter2();
+    protected GameListAdapter createAdapter() {
+        GameListAdapter adapter = new GameListAdapter();
         adapter.setShowAction(false);
         return adapter;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.AppListAdapter;
-import app.adapter.AppListAdapter2;
+import app.adapter.GameListAdapter;
 import app.databinding.MyPlayingGameBinding;
 import app.recycler.ThreeColumnItemDecoration;
 import app.util2.AppUtils;
@@ -142,8 +142,8 @@ public class PlayingGamesActivity extends BaseListActivity<PlayingGamesPresenter
     }
 
     @Override
-    protected AppListAdapter2 createAdapter() {
-        return new AppListAdapter2().setShowVideo(false);
+    protected GameListAdapter createAdapter() {
+        return new GameListAdapter().setShowVideo(false);
     }
 
     @Override

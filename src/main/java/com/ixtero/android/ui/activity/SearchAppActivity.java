@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.AppListAdapter2;
+import app.adapter.GameListAdapter;
 import app.adapter.GameNameAdapter;
 import app.adapter.TextAdapter;
 import app.core.RemoteConfig;
@@ -277,8 +277,8 @@ public class SearchAppActivity
     }
 
     @Override
-    protected AppListAdapter2 createAdapter() {
-        return new AppListAdapter2();
+    protected GameListAdapter createAdapter() {
+        return new GameListAdapter();
     }
 
     @Override

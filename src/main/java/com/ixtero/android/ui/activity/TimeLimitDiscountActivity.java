@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.adapter.AppListAdapter2;
+import app.adapter.GameListAdapter;
 import app.core2.JumpNavigator;
 import app.databinding.ViewHeaderTimeLimitDiscountBinding;
 import app.presenter.VipAppListPresenter;
@@ -140,8 +140,8 @@ public class TimeLimitDiscountActivity extends BaseListActivity<VipAppListPresen
     }
 
     @Override
-    protected AppListAdapter2 createAdapter() {
-        return new AppListAdapter2();
+    protected GameListAdapter createAdapter() {
+        return new GameListAdapter();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.ixtero.android.common.base.BindingViewHolder;
 import com.ixtero.android.common.base.LoadMoreAdapter;
 import com.ixtero.android.data.entity.AppInfo;
 
-import app.adapter.AppListAdapter2;
+import app.adapter.GameListAdapter;
 import app.core2.JumpNavigator;
 import app.databinding.AppItemGameListBinding;
 import recycler.SharedViewPool;
@@ -16,7 +16,7 @@ import recycler.SharedViewPool;
  * Game list shown inside a home module; tapping a row opens that game's detail page.
  */
 public class HomeAppListHView extends ItemCollectionView<AppInfo, BindingViewHolder<AppItemGameListBinding>> {
-    private AppListAdapter2 bannerAdapter;
+    private GameListAdapter bannerAdapter;
     private boolean hasBanner;
 
     public HomeAppListHView(Context context, AttributeSet attrs) {
@@ -43,7 +43,7 @@ public class HomeAppListHView extends ItemCollectionView<AppInfo, BindingViewHol
 
     @Override
     protected LoadMoreAdapter<AppInfo, BindingViewHolder<AppItemGameListBinding>> createAdapter() {
-        bannerAdapter = new AppListAdapter2().setShowVideo(false).setHighlightFirst(hasBanner).setShowDivider(false);
+        bannerAdapter = new GameListAdapter().setShowVideo(false).setHighlightFirst(hasBanner).setShowDivider(false);
         return bannerAdapter;
     }
 

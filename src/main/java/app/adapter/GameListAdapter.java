@@ -16,7 +16,7 @@ import app.util2.ImageLoader;
  * Game list row. Display mode 2 adds a rank number; showVideo adds an inline video when the app
  * has one.
  */
-public class AppListAdapter2 extends BindingAdapter<AppInfo, AppItemGameListBinding> {
+public class GameListAdapter extends BindingAdapter<AppInfo, AppItemGameListBinding> {
 
     private boolean highlightFirst;
     private boolean showVideo;
@@ -127,22 +127,22 @@ public class AppListAdapter2 extends BindingAdapter<AppInfo, AppItemGameListBind
     /**
      * Setters return this for chaining. bindItem reads these flags, so set them before rows bind.
      */
-    public AppListAdapter2 setShowAction(boolean showAction) {
+    public GameListAdapter setShowAction(boolean showAction) {
         this.showAction = showAction;
         return this;
     }
 
-    public AppListAdapter2 setHighlightFirst(boolean highlightFirst) {
+    public GameListAdapter setHighlightFirst(boolean highlightFirst) {
         this.highlightFirst = highlightFirst;
         return this;
     }
 
-    public AppListAdapter2 setShowDivider(boolean showDivider) {
+    public GameListAdapter setShowDivider(boolean showDivider) {
         this.showDivider = showDivider;
         return this;
     }
 
-    public AppListAdapter2 setShowVideo(boolean showVideo) {
+    public GameListAdapter setShowVideo(boolean showVideo) {
         this.showVideo = showVideo;
         return this;
     }

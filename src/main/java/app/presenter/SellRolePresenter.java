@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.ixtero.android.common.base.BaseListPresenter;
-import com.ixtero.android.data.entity.SellRoleInfo2;
+import com.ixtero.android.data.entity.SellRoleAppInfo;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * @describe  出售角色的列表
  */
 
-public class SellRolePresenter extends BaseListPresenter<SellRolePresenter.SellRoleView, SellRoleInfo2> {
+public class SellRolePresenter extends BaseListPresenter<SellRolePresenter.SellRoleView, SellRoleAppInfo> {
 
     public SellRolePresenter(SellRoleView view) {
         super(view);
@@ -45,7 +45,7 @@ public class SellRolePresenter extends BaseListPresenter<SellRolePresenter.SellR
         actions.add("com.ixtero.android.APPLY_SELL_SUCCESS");
     }
 
-    public interface SellRoleView extends BaseListPresenter.ListView<SellRoleInfo2> {
+    public interface SellRoleView extends BaseListPresenter.ListView<SellRoleAppInfo> {
 
         void onSellApplySuccess(String toAppId ,String altId);
 

@@ -14,7 +14,7 @@ import com.ixtero.android.R;
 import com.ixtero.android.common.base.BindingAdapter;
 import com.ixtero.android.common.base.BindingViewHolder;
 import com.ixtero.android.data.entity.SellRoleInfo;
-import com.ixtero.android.data.entity.SellRoleInfo2;
+import com.ixtero.android.data.entity.SellRoleAppInfo;
 
 import app.databinding.SellRoleItemBinding;
 import app.util2.AppUtils;
@@ -24,7 +24,7 @@ import app.util2.ImageLoader;
 /**
  * 出售角色外层列表
  */
-public class SellRoleAdapter2 extends BindingAdapter<SellRoleInfo2, SellRoleItemBinding> implements OnItemClickListener<SellRoleInfo> {
+public class SellRoleAdapter2 extends BindingAdapter<SellRoleAppInfo, SellRoleItemBinding> implements OnItemClickListener<SellRoleInfo> {
     /**
      * Outer listener that receives taps forwarded from the nested role lists. It may stay null.
      */
@@ -68,7 +68,7 @@ public class SellRoleAdapter2 extends BindingAdapter<SellRoleInfo2, SellRoleItem
     }
 
     @Override
-    public void bindItem(SellRoleItemBinding binding, SellRoleInfo2 item, int position) {
+    public void bindItem(SellRoleItemBinding binding, SellRoleAppInfo item, int position) {
         if (item != null) {
             bindRoles(binding, item);
         }
@@ -83,7 +83,7 @@ public class SellRoleAdapter2 extends BindingAdapter<SellRoleInfo2, SellRoleItem
         }
     }
 
-    void bindRoles(SellRoleItemBinding binding, SellRoleInfo2 data) {
+    void bindRoles(SellRoleItemBinding binding, SellRoleAppInfo data) {
         if (data != null) {
             ImageLoader.load(getContext(), data.getIcon(), binding.ivIcon, 14);
             binding.tvPrice.setText(data.getAppName() != null ? data.getAppName() : "");

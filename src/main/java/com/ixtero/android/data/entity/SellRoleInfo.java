@@ -115,7 +115,7 @@ public class SellRoleInfo implements Parcelable {
     }
 
     /**
-     * Parcel finds this by name. SellRoleInfo2 also passes it to read its altList.
+     * Parcel finds this by name. SellRoleAppInfo also passes it to read its altList.
      */
     public static final Parcelable.Creator<SellRoleInfo> CREATOR = new Parcelable.Creator<SellRoleInfo>() {
         @Override

@@ -31,14 +31,14 @@ import app.util2.DrawableUtils;
 
 import com.ixtero.android.R;
 import com.ixtero.android.data.entity.SellRoleInfo;
-import com.ixtero.android.data.entity.SellRoleInfo2;
+import com.ixtero.android.data.entity.SellRoleAppInfo;
 import com.ixtero.android.ui.fragment.H5Fragment;
 import com.ixtero.android.ui2.base.BaseBindingListActivity;
 import com.ixtero.framework.base.BaseApplication;
 
 import java.util.List;
 
-public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySellRoleHomePageBinding, SellRolePresenter, SellRoleInfo2> implements SellRolePresenter.SellRoleView, View.OnClickListener {
+public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySellRoleHomePageBinding, SellRolePresenter, SellRoleAppInfo> implements SellRolePresenter.SellRoleView, View.OnClickListener {
     private SellRoleAdapter2 adapter4;
     private CommonDialog dialog;
     private Consumer<Boolean> confirmCallback;
@@ -122,7 +122,7 @@ public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySe
     protected SellRoleAdapter2 createAdapter() {
         SellRoleAdapter2 sellRoleAdapter2 = new SellRoleAdapter2(isMultiSelect()) {
             @Override
-            public String getItemKey(SellRoleInfo2 sellRoleInfo2) {
+            public String getItemKey(SellRoleAppInfo sellRoleInfo2) {
                 // Items are keyed by app id as a string.
                 return String.valueOf(sellRoleInfo2.getAppId());
             }
@@ -170,7 +170,7 @@ public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySe
 
     @Override
     public void onSellApplySuccess(String gameCode, String altId) {
-        SellRoleInfo2 sell2;
+        SellRoleAppInfo sell2;
         List<SellRoleInfo> sells;
         // Every guard must pass: activity alive, both ids non-empty, adapter present, game found,
         // and a non-empty role list.

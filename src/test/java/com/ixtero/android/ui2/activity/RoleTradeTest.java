@@ -272,7 +272,7 @@ public class RoleTradeTest {
         assertTrue(form.isFinishing());
         assertEquals(games - 1, items(seller).size());
 
-        String next = ((com.ixtero.android.data.entity.SellRoleInfo2) items(seller).get(0)).getAltList().get(0).getAltId();
+        String next = ((com.ixtero.android.data.entity.SellRoleAppInfo) items(seller).get(0)).getAltList().get(0).getAltId();
         submitWithCode(fillForm(seller), null);
         assertTrue(u.listings.toString().contains("\"altid\":" + next));
     }

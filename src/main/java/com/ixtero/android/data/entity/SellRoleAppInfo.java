@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class SellRoleInfo2 extends AppInfo {
+public class SellRoleAppInfo extends AppInfo {
     @SerializedName("altcount")
     private int altCount;
     @SerializedName("altlist")
@@ -47,24 +47,24 @@ public class SellRoleInfo2 extends AppInfo {
         this.altList = source.createTypedArrayList(SellRoleInfo.CREATOR);
     }
 
-    public SellRoleInfo2() {
+    public SellRoleAppInfo() {
     }
 
-    protected SellRoleInfo2(Parcel in) {
+    protected SellRoleAppInfo(Parcel in) {
         super(in);
         this.altCount = in.readInt();
         this.altList = in.createTypedArrayList(SellRoleInfo.CREATOR);
     }
 
-    public static final Parcelable.Creator<SellRoleInfo2> CREATOR = new Parcelable.Creator<SellRoleInfo2>() {
+    public static final Parcelable.Creator<SellRoleAppInfo> CREATOR = new Parcelable.Creator<SellRoleAppInfo>() {
         @Override
-        public SellRoleInfo2 createFromParcel(Parcel source) {
-            return new SellRoleInfo2(source);
+        public SellRoleAppInfo createFromParcel(Parcel source) {
+            return new SellRoleAppInfo(source);
         }
 
         @Override
-        public SellRoleInfo2[] newArray(int size) {
-            return new SellRoleInfo2[size];
+        public SellRoleAppInfo[] newArray(int size) {
+            return new SellRoleAppInfo[size];
         }
     };
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.item.SellRoleAdapter2;
+import app.list.item.SellRoleAppAdapter;
 import callback.Consumer;
 import callback.OnItemClickListener;
 import app.core.LegacyConfig;
@@ -39,7 +39,7 @@ import com.ixtero.framework.base.BaseApplication;
 import java.util.List;
 
 public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySellRoleHomePageBinding, SellRolePresenter, SellRoleAppInfo> implements SellRolePresenter.SellRoleView, View.OnClickListener {
-    private SellRoleAdapter2 adapter4;
+    private SellRoleAppAdapter adapter4;
     private CommonDialog dialog;
     private Consumer<Boolean> confirmCallback;
 
@@ -119,8 +119,8 @@ public class SellRoleHomePageActivity extends BaseBindingListActivity<ActivitySe
     }
 
     @Override
-    protected SellRoleAdapter2 createAdapter() {
-        SellRoleAdapter2 sellRoleAdapter2 = new SellRoleAdapter2(isMultiSelect()) {
+    protected SellRoleAppAdapter createAdapter() {
+        SellRoleAppAdapter sellRoleAdapter2 = new SellRoleAppAdapter(isMultiSelect()) {
             @Override
             public String getItemKey(SellRoleAppInfo sellRoleInfo2) {
                 // Items are keyed by app id as a string.

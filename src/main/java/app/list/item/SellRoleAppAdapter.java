@@ -24,7 +24,7 @@ import app.util2.ImageLoader;
 /**
  * 出售角色外层列表
  */
-public class SellRoleAdapter2 extends BindingAdapter<SellRoleAppInfo, SellRoleItemBinding> implements OnItemClickListener<SellRoleInfo> {
+public class SellRoleAppAdapter extends BindingAdapter<SellRoleAppInfo, SellRoleItemBinding> implements OnItemClickListener<SellRoleInfo> {
     /**
      * Outer listener that receives taps forwarded from the nested role lists. It may stay null.
      */
@@ -98,14 +98,14 @@ public class SellRoleAdapter2 extends BindingAdapter<SellRoleAppInfo, SellRoleIt
         }
     }
 
-    public SellRoleAdapter2(boolean diffCallback) {
+    public SellRoleAppAdapter(boolean diffCallback) {
         super(diffCallback);
     }
 
     /**
      * Returns this so the call can be chained after the constructor.
      */
-    public SellRoleAdapter2 setItemClickListener(callback.OnItemClickListener<SellRoleInfo> listener) {
+    public SellRoleAppAdapter setItemClickListener(callback.OnItemClickListener<SellRoleInfo> listener) {
         this.listener = listener;
         return this;
     }

@@ -21,7 +21,7 @@ import com.ixtero.android.data.entity.BannerInfo;
 import com.ixtero.android.data.entity.ClassInfo;
 import com.ixtero.android.data.entity.EntranceInfo;
 import com.ixtero.android.data.entity.MessageInfo;
-import com.ixtero.android.data.entity.ModuleAppListInfo2;
+import com.ixtero.android.data.entity.HomeModuleAppListInfo;
 import com.ixtero.android.data.entity.NewUserActivityInfo;
 import com.ixtero.android.ui.widget.StateNestedScrollView;
 import com.ixtero.android.ui2.widget.container.HomePageEntryItemView;
@@ -149,7 +149,7 @@ public class HomeFragment2 extends PresenterFragment<HomePresenter> implements H
     }
 
     @Override
-    public void showModuleApps(ArrayList<ModuleAppListInfo2> list) {
+    public void showModuleApps(ArrayList<HomeModuleAppListInfo> list) {
         if (list == null || list.size() <= 0) {
             binding.collectionGameModule.setVisibility(View.GONE);
         } else {

@@ -16,7 +16,7 @@ import com.ixtero.android.data.entity.BannerInfo;
 import com.ixtero.android.data.entity.ClassInfo;
 import com.ixtero.android.data.entity.EntranceInfo;
 import com.ixtero.android.data.entity.MessageInfo;
-import com.ixtero.android.data.entity.ModuleAppListInfo2;
+import com.ixtero.android.data.entity.HomeModuleAppListInfo;
 import com.ixtero.android.data.entity.NewUserActivityInfo;
 
 import java.util.ArrayList;
@@ -148,9 +148,9 @@ public class HomePresenter extends BackgroundPresenter<HomePresenter.HomeView> {
                         view.showBanners(null);
                     }
                 })
-                .addCallback(10024, new ListCallback<ModuleAppListInfo2>() {
+                .addCallback(10024, new ListCallback<HomeModuleAppListInfo>() {
                     @Override
-                    public void onSuccess(ArrayList<ModuleAppListInfo2> data, String msg) {
+                    public void onSuccess(ArrayList<HomeModuleAppListInfo> data, String msg) {
                         view.showModuleApps(data);
                     }
 
@@ -289,7 +289,7 @@ public class HomePresenter extends BackgroundPresenter<HomePresenter.HomeView> {
 
         void onLogoutSuccess();
 
-        void showModuleApps(ArrayList<ModuleAppListInfo2> data);
+        void showModuleApps(ArrayList<HomeModuleAppListInfo> data);
 
         void showClasses(ArrayList<ClassInfo> data);
 

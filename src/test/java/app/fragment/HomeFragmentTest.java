@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixtero.android.R;
-import com.ixtero.android.data.entity.ModuleAppListInfo2;
+import com.ixtero.android.data.entity.HomeModuleAppListInfo;
 import com.ixtero.android.ui.activity.DownloadManagerActivity;
 import com.ixtero.android.ui.activity.GameWebActivity;
 import com.ixtero.android.ui.activity.MainActivity;
@@ -119,8 +119,8 @@ public class HomeFragmentTest {
         modules.notifyDataChanged();
         run(500);
         for (Object m : items(modules)) {
-            if ("新游首发".equals(((ModuleAppListInfo2) m).getTitle())) {
-                assertEquals(3, ((ModuleAppListInfo2) m).getAppInfos().size());
+            if ("新游首发".equals(((HomeModuleAppListInfo) m).getTitle())) {
+                assertEquals(3, ((HomeModuleAppListInfo) m).getAppInfos().size());
                 return;
             }
         }

@@ -19,7 +19,7 @@ import com.ixtero.android.R;
 import com.ixtero.android.common.base.LoadMoreAdapter;
 import com.ixtero.android.data.entity.AppInfo;
 import com.ixtero.android.data.entity.EntranceInfo;
-import com.ixtero.android.data.entity.ModuleAppListInfo2;
+import com.ixtero.android.data.entity.HomeModuleAppListInfo;
 import com.ixtero.android.data.entity.HomeWelfareInfo;
 import com.ixtero.android.data.entity.NewGameModuleListInfo;
 
@@ -123,7 +123,7 @@ public class TabFirstListTest {
         }
         List<String> shown = new ArrayList<>();
         for (Object o : items(f, R.id.collection_game_module)) {
-            shown.add(((ModuleAppListInfo2) o).getSubTitle());
+            shown.add(((HomeModuleAppListInfo) o).getSubTitle());
         }
         assertEquals(expected, shown);
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A titled block of apps with a banner image. It is also the base layout that ModuleAppListInfo2
+ * A titled block of apps with a banner image. It is also the base layout that HomeModuleAppListInfo
  * appends to, so these three parcel fields must stay first and in this order.
  */
 public class ModuleAppListInfo implements Parcelable

@@ -29,7 +29,7 @@ import com.ixtero.android.common.base.LoadMoreAdapter;
 import com.ixtero.android.data.entity.AppInfo;
 import com.ixtero.android.data.entity.AppInfoExt;
 import com.ixtero.android.data.entity.JumpInfo;
-import com.ixtero.android.data.entity.ModuleAppListInfo2;
+import com.ixtero.android.data.entity.HomeModuleAppListInfo;
 import com.ixtero.android.ui.widget.container.ItemCollectionView;
 import com.ixtero.framework.base.BaseApplication;
 
@@ -55,10 +55,10 @@ import app.databinding.HomeModuleGameListItemBinding2;
 import app.databinding.HomeModuleUnknownBinding;
 
 /**
- * Vertical list of home modules. Each ModuleAppListInfo2 is drawn with a layout chosen by its
+ * Vertical list of home modules. Each HomeModuleAppListInfo is drawn with a layout chosen by its
  * type, and the list items are separated by 15dp.
  */
-public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, BindingViewHolder<ViewBinding>> {
+public class HomeModuleListView extends ItemCollectionView<HomeModuleAppListInfo, BindingViewHolder<ViewBinding>> {
 
     /**
      * 构造函数
@@ -98,8 +98,8 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
     }
 
     @Override
-    protected LoadMoreAdapter<ModuleAppListInfo2, BindingViewHolder<ViewBinding>> createAdapter() {
-        return new BindingAdapter<ModuleAppListInfo2, ViewBinding>() {
+    protected LoadMoreAdapter<HomeModuleAppListInfo, BindingViewHolder<ViewBinding>> createAdapter() {
+        return new BindingAdapter<HomeModuleAppListInfo, ViewBinding>() {
 
             @Override
             public BindingViewHolder<ViewBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
@@ -128,7 +128,7 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
             }
 
             @Override
-            public void bindItem(ViewBinding binding, ModuleAppListInfo2 info, int position) {
+            public void bindItem(ViewBinding binding, HomeModuleAppListInfo info, int position) {
                 // Each binding class maps to exactly one binder, so the holder layout decides how
                 // an item is drawn.
                 if (info != null) {
@@ -148,10 +148,10 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
 
             // 视图类型取自模块数据的类型
             @Override
-            protected int getItemViewType(int index, @NonNull List<? extends ModuleAppListInfo2> datas) {
+            protected int getItemViewType(int index, @NonNull List<? extends HomeModuleAppListInfo> datas) {
                 // An index past the end or a null entry yields type 0, which maps to the
                 // placeholder layout.
-                ModuleAppListInfo2 info = null;
+                HomeModuleAppListInfo info = null;
                 if (index < datas.size()) {
                     info = datas.get(index);
                 }
@@ -214,7 +214,7 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
     }
 
     @Override
-    public void onItemEvent(int position, ModuleAppListInfo2 appInfo) {
+    public void onItemEvent(int position, HomeModuleAppListInfo appInfo) {
         if (adapter == null || appInfo == null) {
             return;
         }
@@ -253,7 +253,7 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
     /**
      * 绑定模块一
      */
-    void bindTypeOneModule(HomeModuleGameListItemBinding binding, ModuleAppListInfo2 appInfo) {
+    void bindTypeOneModule(HomeModuleGameListItemBinding binding, HomeModuleAppListInfo appInfo) {
         // The divider is drawn only between children, giving a 10dp transparent gap between tags
         // and none at the ends.
         binding.gameThemeLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
@@ -387,7 +387,7 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
     /**
      * 绑定列表模块
      */
-    void bindListModule(HomeModuleGameListBinding binding, ModuleAppListInfo2 appInfo) {
+    void bindListModule(HomeModuleGameListBinding binding, HomeModuleAppListInfo appInfo) {
         // 渲染根视图
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(AppUtils.dpToPx(15));
@@ -411,7 +411,7 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
     /**
      * 绑定卡片视图
      */
-    void bindBannerModule(AppItemHomeModuleGameList3Binding binding, ModuleAppListInfo2 appInfo) {
+    void bindBannerModule(AppItemHomeModuleGameList3Binding binding, HomeModuleAppListInfo appInfo) {
         // 设置背景
         int radiusPx = AppUtils.dpToPx(15f);
         GradientDrawable drawable = new GradientDrawable();
@@ -488,7 +488,7 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
         });
     }
 
-    void bindTopImageModule(HomeModuleGameListBinding2 binding, ModuleAppListInfo2 appInfo) {
+    void bindTopImageModule(HomeModuleGameListBinding2 binding, HomeModuleAppListInfo appInfo) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(AppUtils.dpToPx(15));
         drawable.setColors(new int[]{Color.parseColor("#FFD67D"), Color.parseColor("#ffffff")});
@@ -556,7 +556,7 @@ public class HomeModuleListView extends ItemCollectionView<ModuleAppListInfo2, B
         binding.moduleListView.setDatas(toAppInfoExts(appInfo.getTitle(), listGames, appInfo.getGameJumpInfo()));
     }
 
-    void bindMoneyModule(HomeModuleGameListItemBinding2 binding, ModuleAppListInfo2 appInfo) {
+    void bindMoneyModule(HomeModuleGameListItemBinding2 binding, HomeModuleAppListInfo appInfo) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(AppUtils.dpToPx(15));
         drawable.setColor(Color.parseColor("#ffffff"));

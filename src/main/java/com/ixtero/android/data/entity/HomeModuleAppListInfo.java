@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Extends the base block with a type, a subtitle, two jump targets and a money count, all stored
  * in the parcel after the base fields.
  */
-public class ModuleAppListInfo2 extends ModuleAppListInfo
+public class HomeModuleAppListInfo extends ModuleAppListInfo
 {
 
     @SerializedName("type")
@@ -90,7 +90,7 @@ public class ModuleAppListInfo2 extends ModuleAppListInfo
         dest.writeInt(this.moneyCount);
     }
 
-    public ModuleAppListInfo2 ()
+    public HomeModuleAppListInfo ()
     {
     }
 
@@ -107,7 +107,7 @@ public class ModuleAppListInfo2 extends ModuleAppListInfo
         this.moneyCount = source.readInt();
     }
 
-    protected ModuleAppListInfo2 (Parcel in)
+    protected HomeModuleAppListInfo (Parcel in)
     {
         // super(in) consumes the title, banner and app list before this class reads its own
         // fields.
@@ -119,18 +119,18 @@ public class ModuleAppListInfo2 extends ModuleAppListInfo
         this.moneyCount = in.readInt();
     }
 
-    public static final Parcelable.Creator<ModuleAppListInfo2> CREATOR = new Parcelable.Creator<ModuleAppListInfo2>()
+    public static final Parcelable.Creator<HomeModuleAppListInfo> CREATOR = new Parcelable.Creator<HomeModuleAppListInfo>()
     {
         @Override
-        public ModuleAppListInfo2 createFromParcel (Parcel source)
+        public HomeModuleAppListInfo createFromParcel (Parcel source)
         {
-            return new ModuleAppListInfo2(source);
+            return new HomeModuleAppListInfo(source);
         }
 
         @Override
-        public ModuleAppListInfo2[] newArray (int size)
+        public HomeModuleAppListInfo[] newArray (int size)
         {
-            return new ModuleAppListInfo2[size];
+            return new HomeModuleAppListInfo[size];
         }
     };
 }

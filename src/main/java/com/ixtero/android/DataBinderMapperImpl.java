@@ -21,7 +21,7 @@ import app.databinding.ActivityMyBuyRoleCollectBindingImpl;
 import app.databinding.RefreshRuleListBinding;
 import app.databinding.SearchEditBinding;
 import app.databinding.ApplyRoleBindingImpl;
-import app.databinding.BindPhoneBinding2;
+import app.databinding.AppActivityBindPhoneBindingImpl;
 import app.databinding.CardContentBindingImpl;
 import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.CommentItemBinding;
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPACTIVITYBINDPHONE: {
           if ("layout/app_activity_bind_phone_0".equals(tag)) {
-            return new BindPhoneBinding2(component, view);
+            return new AppActivityBindPhoneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_bind_phone is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.ixtero.android.R;
  * Concrete binding with no variables. It maps eight views under a LinearLayout root, and each
  * binding pass only clears the dirty flag.
  */
-public class BindPhoneBinding2 extends BindPhoneBinding {
+public class AppActivityBindPhoneBindingImpl extends BindPhoneBinding {
 
     private static final android.util.SparseIntArray sViewsWithIds;
     /**
@@ -35,12 +35,12 @@ public class BindPhoneBinding2 extends BindPhoneBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public BindPhoneBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppActivityBindPhoneBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 9. Slot 0 is the root and slots 1 to 8 come from sViewsWithIds, so the
         // count must stay one more than the highest slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private BindPhoneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppActivityBindPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example,
         // btn_bind_phone (slot 8) comes first and v_line1 (slot 5) comes last.
         super(bindingComponent, root, 0

@@ -25,7 +25,7 @@ import com.ixtero.framework.base.BaseApplication;
 import callback.ResponseCallback;
 import app.constant.RequestTypes;
 import app.core.UserSession;
-import app.databinding.CommentItemBinding2;
+import app.databinding.AppItemComment2Binding;
 import app.core2.JumpNavigator;
 import app.http.ParamsBuilder;
 import app.http.RequestManager;
@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
  * Comments for one app. appId comes from setAppId and is passed when replying and when opening a
  * comment detail.
  */
-public class CommentView extends ItemCollectionView<CommentInfo, BindingViewHolder<CommentItemBinding2>> {
+public class CommentView extends ItemCollectionView<CommentInfo, BindingViewHolder<AppItemComment2Binding>> {
     private String appId;
 
     public CommentView(Context context, AttributeSet attrs) {
@@ -52,10 +52,10 @@ public class CommentView extends ItemCollectionView<CommentInfo, BindingViewHold
     }
 
     @Override
-    protected LoadMoreAdapter<CommentInfo, BindingViewHolder<CommentItemBinding2>> createAdapter() {
-        return new BindingAdapter<CommentInfo, CommentItemBinding2>() {
+    protected LoadMoreAdapter<CommentInfo, BindingViewHolder<AppItemComment2Binding>> createAdapter() {
+        return new BindingAdapter<CommentInfo, AppItemComment2Binding>() {
             @Override
-            public void bindItem(CommentItemBinding2 b, CommentInfo info, int position) {
+            public void bindItem(AppItemComment2Binding b, CommentInfo info, int position) {
                 if (info != null) {
                     UserInfo mineInfo = info.getUserInfo();
                     if (mineInfo != null) {

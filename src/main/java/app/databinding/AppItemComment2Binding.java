@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binding for app_item_comment2: a ConstraintLayout root with nine required children. The fields
  * are fixed once bind succeeds.
  */
-public final class CommentItemBinding2 implements ViewBinding {
+public final class AppItemComment2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class CommentItemBinding2 implements ViewBinding {
   @NonNull
   public final NineGridlayout photoGridLayout;
 
-  private CommentItemBinding2(@NonNull ConstraintLayout rootView,
+  private AppItemComment2Binding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout optionLayout, @NonNull ConstraintLayout topLayout,
       @NonNull RoundedImageView headPortraitImage, @NonNull TextView contentText,
       @NonNull ScaleDrawableTextView praiseText, @NonNull ScaleDrawableTextView replyText,
@@ -76,14 +76,14 @@ public final class CommentItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CommentItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static AppItemComment2Binding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes are not applied. A list adapter would normally
     // pass the parent with attachToParent false.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CommentItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppItemComment2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the inflated item rather than the parent.
     View root = inflater.inflate(R.layout.app_item_comment2, parent, false);
@@ -100,7 +100,7 @@ public final class CommentItemBinding2 implements ViewBinding {
    * match that layout's own view type.
    */
   @NonNull
-  public static CommentItemBinding2 bind(@NonNull View rootView) {
+  public static AppItemComment2Binding bind(@NonNull View rootView) {
     // Looks up every required child; the first one missing ends the block and is reported by ID.
     int id;
     missingId: {
@@ -159,7 +159,7 @@ public final class CommentItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CommentItemBinding2((ConstraintLayout) rootView, optionLayout, topLayout,
+      return new AppItemComment2Binding((ConstraintLayout) rootView, optionLayout, topLayout,
           headPortraitImage, contentText, praiseText, replyText, timeText, usernameText,
           photoGridLayout);
     }

@@ -12,7 +12,7 @@ import com.ixtero.android.R;
  * Binding for a layout whose root is the SwipeRefreshLayout. refreshLayout therefore doubles as
  * the root, and no separate root field is kept.
  */
-public class CommonListHeaderBinding extends CommonListBinding2  {
+public class CommonListHeaderBinding extends AppActivityCommonList2Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -18,7 +18,7 @@ import com.ixtero.android.R;
  * Data-binding base for app_activity_common_list2. A subclass such as CommonListHeaderBinding maps
  * the views and passes them to this constructor.
  */
-public abstract class CommonListBinding2 extends ViewDataBinding {
+public abstract class AppActivityCommonList2Binding extends ViewDataBinding {
   @NonNull
   public final LinearLayout layoutHeader;
 
@@ -28,7 +28,7 @@ public abstract class CommonListBinding2 extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected CommonListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected AppActivityCommonList2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutHeader, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutHeader = layoutHeader;
@@ -37,7 +37,7 @@ public abstract class CommonListBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static CommonListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppActivityCommonList2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Fills in the default component, so callers need not supply one.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -45,34 +45,34 @@ public abstract class CommonListBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static CommonListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppActivityCommonList2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CommonListBinding2>inflateInternal(inflater, R.layout.app_activity_common_list2, root, attachToRoot, component);
+    return ViewDataBinding.<AppActivityCommonList2Binding>inflateInternal(inflater, R.layout.app_activity_common_list2, root, attachToRoot, component);
   }
 
   @NonNull
-  public static CommonListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static AppActivityCommonList2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static CommonListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppActivityCommonList2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root's layout_ attributes have no parent to
     // be resolved against until the caller adds it somewhere.
-    return ViewDataBinding.<CommonListBinding2>inflateInternal(inflater, R.layout.app_activity_common_list2, null, false, component);
+    return ViewDataBinding.<AppActivityCommonList2Binding>inflateInternal(inflater, R.layout.app_activity_common_list2, null, false, component);
   }
 
   @NonNull
-  public static CommonListBinding2 bind(@NonNull View view) {
+  public static AppActivityCommonList2Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static CommonListBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static AppActivityCommonList2Binding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an app_activity_common_list2 layout for this cast to hold.
-    return (CommonListBinding2)bind(component, view, R.layout.app_activity_common_list2);
+    return (AppActivityCommonList2Binding)bind(component, view, R.layout.app_activity_common_list2);
   }
 }

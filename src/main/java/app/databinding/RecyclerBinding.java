@@ -13,7 +13,7 @@ import com.ixtero.android.R;
 /**
  * Binding with no variables: a FrameLayout root holding one RecyclerView.
  */
-public class RecyclerBinding extends CommonListNoRefreshBinding2 {
+public class RecyclerBinding extends AppCommonListNoRefreshBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     private long dirtyFlags = -1L;

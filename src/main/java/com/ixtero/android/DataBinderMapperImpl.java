@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.databinding.AboutBinding;
 import app.databinding.AccountSettingsBinding;
-import app.databinding.ConfirmDialogBindingImpl2;
+import app.databinding.ActivityAccountCancellationBindingImpl;
 import app.databinding.ActivityChargeBindingImpl;
 import app.databinding.ActivityFindAccountBinding;
 import app.databinding.ActivityGetSmsOnlyBinding;
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPACTIVITYACCOUNTCANCELLATION: {
           if ("layout/app_activity_account_cancellation_0".equals(tag)) {
-            return new ConfirmDialogBindingImpl2(component, view);
+            return new ActivityAccountCancellationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_account_cancellation is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import com.ixtero.android.R;
  * Binding with no variables. The id map fills slots 1 to 3, and slot 0 holds the root
  * LinearLayout.
  */
-public class ConfirmDialogBindingImpl2 extends ActivityAccountCancellationBinding  {
+public class ActivityAccountCancellationBindingImpl extends ActivityAccountCancellationBinding  {
 
 	private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -25,11 +25,11 @@ public class ConfirmDialogBindingImpl2 extends ActivityAccountCancellationBindin
      * Starts at -1, with every bit set, so hasPendingBindings() is true before the first pass.
      */
     private long dirtyFlags = -1L;
-    public ConfirmDialogBindingImpl2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    public ActivityAccountCancellationBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Size 4 is the root plus the three ids in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ConfirmDialogBindingImpl2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ActivityAccountCancellationBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Arguments follow the superclass parameter order, not the index order: cancel (3),
         // content (1), sure (2).
         super(bindingComponent, root, 0

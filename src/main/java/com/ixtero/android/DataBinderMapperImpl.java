@@ -35,7 +35,7 @@ import app.databinding.DiscountApplyBindingImpl;
 import app.databinding.FeedbackActivityBinding;
 import app.databinding.CopyTipBinding;
 import app.databinding.ForgetPasswordBinding;
-import app.databinding.ForgetPasswordBinding2;
+import app.databinding.DialogLoginHelp2BindingImpl;
 import app.databinding.GameCouponsBinding;
 import app.databinding.GameDetailBinding4;
 import app.databinding.GameDetailBindingImpl;
@@ -660,7 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPDIALOGLOGINHELP2: {
           if ("layout/app_dialog_login_help2_0".equals(tag)) {
-            return new ForgetPasswordBinding2(component, view);
+            return new DialogLoginHelp2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for app_dialog_login_help2 is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import com.ixtero.android.R;
  * Binding for a layout with no variables. It maps four text rows, three divider views and the root
  * into the parent's fields.
  */
-public class ForgetPasswordBinding2 extends DialogLoginHelp2Binding  {
+public class DialogLoginHelp2BindingImpl extends DialogLoginHelp2Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class ForgetPasswordBinding2 extends DialogLoginHelp2Binding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ForgetPasswordBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogLoginHelp2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 must stay equal to one plus the number of VIEW_IDS entries.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, VIEW_IDS));
     }
-    private ForgetPasswordBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogLoginHelp2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent constructor's order, so slot 7 (tv_cancel) comes first.
         // The 0 means there are no observable fields.
         super(bindingComponent, root, 0

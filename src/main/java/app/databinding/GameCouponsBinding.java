@@ -17,7 +17,7 @@ import com.ixtero.android.ui.widget.container.GameCouponView;
  * Data binding with no variables. The root at index 0 is a SwipeRefreshLayout, and the nine
  * children sit at indices 1 to 9.
  */
-public class GameCouponsBinding extends GameCouponBinding2 {
+public class GameCouponsBinding extends AppActivityGameCoupon2Binding {
     // Maps view ids to their index in the bindings array
     private static final SparseIntArray COUPON_ID_MAP = new SparseIntArray();
     private long dirtyFlags;

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.core2.AppConfig;
-import app.databinding.GameCouponBinding2;
+import app.databinding.AppActivityGameCoupon2Binding;
 import app.databinding.HomeWelfareFragmentBinding;
 import app.dialog2.ActivityPopDialog;
 import host.Users;
@@ -77,7 +77,7 @@ public class WelfareTabTest {
         GameGiftActivity gifts = open(GameGiftActivity.class, () -> rowView(shown.pageEntryView, 0).performClick());
         assertTrue(items((RecyclerView) field(gifts, "recyclerView")).size() > 0);
         GameCoupon2Activity coupons = open(GameCoupon2Activity.class, () -> rowView(shown.pageEntryView, 1).performClick());
-        assertEquals(View.VISIBLE, ((GameCouponBinding2) field(coupons, "binding")).topLayout.getVisibility());
+        assertEquals(View.VISIBLE, ((AppActivityGameCoupon2Binding) field(coupons, "binding")).topLayout.getVisibility());
         rowView(shown.pageEntryView, 2).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RebateApplyHistoryActivity.class.getName(), next.getComponent().getClassName());

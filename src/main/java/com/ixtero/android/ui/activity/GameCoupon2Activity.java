@@ -23,12 +23,12 @@ import app.core2.LoadingStateController;
 
 import app.util2.AppUtils;
 
-import app.databinding.GameCouponBinding2;
+import app.databinding.AppActivityGameCoupon2Binding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GameCoupon2Activity extends BaseBindingTitleActivity<GameCouponBinding2, GameCouponPresenter> implements GameCouponPresenter.GameCouponView2 {
+public class GameCoupon2Activity extends BaseBindingTitleActivity<AppActivityGameCoupon2Binding, GameCouponPresenter> implements GameCouponPresenter.GameCouponView2 {
 
     // 加载样式
     private LoadingStateController loader;
@@ -204,8 +204,8 @@ public class GameCoupon2Activity extends BaseBindingTitleActivity<GameCouponBind
 
 
     @Override
-    protected GameCouponBinding2 createBinding() {
-        return GameCouponBinding2.inflate(getLayoutInflater());
+    protected AppActivityGameCoupon2Binding createBinding() {
+        return AppActivityGameCoupon2Binding.inflate(getLayoutInflater());
     }
 
     @Override

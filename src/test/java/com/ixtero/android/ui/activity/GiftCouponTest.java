@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.core.UserSession;
-import app.databinding.GameCouponBinding2;
+import app.databinding.AppActivityGameCoupon2Binding;
 import app.dialog.GiftCodeDialog;
 import app.game.ui.CouponFragment;
 import app.game.ui.GiftFragment;
@@ -102,7 +102,7 @@ public class GiftCouponTest {
     public void claimCouponsThenMyCoupons() throws Exception {
         Store.User u = Users.signIn("coupon" + System.nanoTime() % 100000);
         GameCoupon2Activity coupons = open(GameCoupon2Activity.class, new Intent().putExtra("key_app_id", "1001"));
-        GameCouponBinding2 screen = (GameCouponBinding2) field(coupons, "binding");
+        AppActivityGameCoupon2Binding screen = (AppActivityGameCoupon2Binding) field(coupons, "binding");
         RecyclerView game = screen.gameCouponView;
         rowView(game, 0).findViewById(R.id.tv_option).performClick();
         run(1500);

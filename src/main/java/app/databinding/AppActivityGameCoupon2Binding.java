@@ -20,7 +20,7 @@ import com.ixtero.android.ui.widget.container.GameCouponView;
  * Abstract base for the data-binding layout app_activity_game_coupon2. A generated subclass
  * supplies the actual bindings, so instances should come only from inflate or bind.
  */
-public abstract class GameCouponBinding2 extends ViewDataBinding {
+public abstract class AppActivityGameCoupon2Binding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout bottomLayout;
 
@@ -56,7 +56,7 @@ public abstract class GameCouponBinding2 extends ViewDataBinding {
    * _localFieldCount, the number of observable fields the subclass tracks, goes straight to
    * ViewDataBinding.
    */
-  protected GameCouponBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected AppActivityGameCoupon2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout bottomLayout, ConstraintLayout middleLayout, ConstraintLayout topLayout,
       SwipeRefreshLayout refreshLayout, GameCouponView gameCouponView, GameCoupon2View gameCouponSecond,
       GameCoupon2View gameCouponThird, TextView hintText, TextView subtitleText,
@@ -75,32 +75,32 @@ public abstract class GameCouponBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static GameCouponBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppActivityGameCoupon2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static GameCouponBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static AppActivityGameCoupon2Binding inflate(@NonNull LayoutInflater inflater) {
     // No parent, and the result is not attached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static GameCouponBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppActivityGameCoupon2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Both inflate paths end in inflateInternal with the same layout id. If one of them changes,
     // the two would inflate different layouts.
     return ViewDataBinding.inflateInternal(inflater, R.layout.app_activity_game_coupon2, null, false, component);
   }
 
-  public static GameCouponBinding2 bind(@NonNull View view) {
+  public static AppActivityGameCoupon2Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static GameCouponBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static AppActivityGameCoupon2Binding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of app_activity_game_coupon2, because the binding is resolved by this
     // layout id.
     return ViewDataBinding.bind(component, view, R.layout.app_activity_game_coupon2);
@@ -108,7 +108,7 @@ public abstract class GameCouponBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static GameCouponBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppActivityGameCoupon2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.app_activity_game_coupon2, root, attachToRoot, component);
   }

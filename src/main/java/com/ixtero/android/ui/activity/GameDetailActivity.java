@@ -38,7 +38,7 @@ import app.core2.InstallHelper;
 import app.core2.JumpNavigator;
 import app.core2.LoadingStateController;
 import app.core2.PermissionManager;
-import app.databinding.GameDetailBinding2;
+import app.databinding.AppActivityGameDetailBinding;
 import app.constant.RequestTypes;
 import app.dialog.IconMessageDialog;
 import app.dialog.MessageDialog;
@@ -63,7 +63,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter2>
         implements View.OnClickListener, GameDetailPresenter2.GameDetailView {
 
 
-    private GameDetailBinding2 binding;
+    private AppActivityGameDetailBinding binding;
     private int tabIndex = 0;
     private String appId;
     private String appName;
@@ -99,7 +99,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter2>
 
     @Override
     protected View createContentView() {
-        binding = GameDetailBinding2.inflate(getLayoutInflater());
+        binding = AppActivityGameDetailBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -28,7 +28,7 @@ import com.ixtero.android.ui.widget.player.VideoPlayerView;
  * constructor is private, so bind() is the only way to create an instance. Every field is non-null
  * because bind() throws instead of building with a missing view.
  */
-public final class GameDetailBinding2 implements ViewBinding {
+public final class AppActivityGameDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -167,7 +167,7 @@ public final class GameDetailBinding2 implements ViewBinding {
   @NonNull
   public final VideoPlayerView videoView;
 
-  private GameDetailBinding2(@NonNull ConstraintLayout rootLayout,
+  private AppActivityGameDetailBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull BigMagicButton bigMagicButton, @NonNull BigMagicButton bigMagicExtraButton,
       @NonNull ConstraintLayout itemTagActivity, @NonNull ConstraintLayout itemTagCoupon,
       @NonNull ConstraintLayout itemTagGift, @NonNull AlphaImageView downloadButton,
@@ -243,14 +243,14 @@ public final class GameDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static GameDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static AppActivityGameDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no layout params from a container and is not
     // attached to one.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GameDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppActivityGameDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates with attachToRoot false even when a parent is given. LayoutInflater then
     // returns the layout's own root instead of the parent, which is what bind() needs, and a
@@ -265,7 +265,7 @@ public final class GameDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static GameDetailBinding2 bind(@NonNull View rootView) {
+  public static AppActivityGameDetailBinding bind(@NonNull View rootView) {
     // On the first missing view, break out with its ID for the error message.
     int id;
     // Each lookup assigns id before it searches, so after a break id still names the view that
@@ -552,7 +552,7 @@ public final class GameDetailBinding2 implements ViewBinding {
 
       // The cast assumes the layout's root element is a ConstraintLayout. Any other root type
       // throws ClassCastException here, and only after every lookup has succeeded.
-      return new GameDetailBinding2((ConstraintLayout) rootView, bigMagicButton, bigMagicExtraButton,
+      return new AppActivityGameDetailBinding((ConstraintLayout) rootView, bigMagicButton, bigMagicExtraButton,
           itemTagActivity, itemTagCoupon, itemTagGift, downloadButton, favorIcon, gameIcon, image1,
           image10, image11, image12, publicIcon, shareButton, bottomLayout, headerLayout,
           serversLayout, tagsLayout, binding_titleBar, gameTypeLayout, videoLayout, tabLayout,

@@ -16,7 +16,7 @@ import com.ixtero.android.ui.widget.ExpandTextView;
 /**
  * Binding for a layout with several root views; only roots[0] is passed on as the root.
  */
-public class GameDetailBinding4 extends GameDetailBinding3 {
+public class GameDetailBinding4 extends AppViewGameDetailBinding {
 
   private static final SparseIntArray viewIdMap;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.GameDetailBinding3;
+import app.databinding.AppViewGameDetailBinding;
 import app.databinding.HomeModuleSmallBinding;
 import app.list.item.FeaturedAppAdapter;
 import app.util2.AppUtils;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Game detail section: a collapsible summary plus a four-column grid of related games.
  */
-public class GameDetailLayout extends BaseConstraintLayout<GameDetailBinding3> {
+public class GameDetailLayout extends BaseConstraintLayout<AppViewGameDetailBinding> {
 
     private FeaturedAppAdapter gameAdapter;
 

@@ -20,7 +20,7 @@ import com.ixtero.android.ui.widget.ExpandTextView;
  * Data-binding base for app_view_game_detail holding ten views. A subclass looks them up and
  * passes them in.
  */
-public abstract class GameDetailBinding3 extends ViewDataBinding {
+public abstract class AppViewGameDetailBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout primaryLayout;
 
@@ -51,7 +51,7 @@ public abstract class GameDetailBinding3 extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
-  protected GameDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected AppViewGameDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout primaryLayout, ConstraintLayout secondaryLayout,
       ExpandTextView descriptionView, NestedScrollView scrollView, RecyclerView recyclerView,
       TextView titleText, TextView subtitleText, TextView tagText, TextView priceText,
@@ -72,43 +72,43 @@ public abstract class GameDetailBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static GameDetailBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static AppViewGameDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static GameDetailBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static AppViewGameDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The result is cast to GameDetailBinding3, so the layout's binding class must extend this
+    // The result is cast to AppViewGameDetailBinding, so the layout's binding class must extend this
     // one.
-    return ViewDataBinding.<GameDetailBinding3>inflateInternal(inflater, R.layout.app_view_game_detail, root, attachToRoot, component);
+    return ViewDataBinding.<AppViewGameDetailBinding>inflateInternal(inflater, R.layout.app_view_game_detail, root, attachToRoot, component);
   }
 
   @NonNull
-  public static GameDetailBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static AppViewGameDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static GameDetailBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static AppViewGameDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and never attached, so the caller must add the root to a hierarchy itself.
-    return ViewDataBinding.<GameDetailBinding3>inflateInternal(inflater, R.layout.app_view_game_detail, null, false, component);
+    return ViewDataBinding.<AppViewGameDetailBinding>inflateInternal(inflater, R.layout.app_view_game_detail, null, false, component);
   }
 
   @NonNull
-  public static GameDetailBinding3 bind(@NonNull View view) {
+  public static AppViewGameDetailBinding bind(@NonNull View view) {
     // Fills in the default component, so callers need not supply one.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static GameDetailBinding3 bind(@NonNull View view, @Nullable Object component) {
+  public static AppViewGameDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an app_view_game_detail layout.
-    return (GameDetailBinding3)bind(component, view, R.layout.app_view_game_detail);
+    return (AppViewGameDetailBinding)bind(component, view, R.layout.app_view_game_detail);
   }
 }

@@ -37,7 +37,7 @@ import app.databinding.CopyTipBinding;
 import app.databinding.ForgetPasswordBinding;
 import app.databinding.DialogLoginHelp2BindingImpl;
 import app.databinding.GameCouponsBinding;
-import app.databinding.GameDetailBinding4;
+import app.databinding.AppViewGameDetailBindingImpl;
 import app.databinding.GameDetailBindingImpl;
 import app.databinding.ItemBenefitBinding;
 import app.databinding.GameNameItemBinding;
@@ -779,7 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPVIEWGAMEDETAIL: {
           if ("layout/app_view_game_detail_0".equals(tag)) {
-            return new GameDetailBinding4(component, new View[]{view});
+            return new AppViewGameDetailBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for app_view_game_detail is invalid. Received: " + tag);
         }
@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPVIEWGAMEDETAIL: {
           if ("layout/app_view_game_detail_0".equals(tag)) {
-            return new GameDetailBinding4(component, views);
+            return new AppViewGameDetailBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for app_view_game_detail is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import com.ixtero.android.ui.widget.ExpandTextView;
 /**
  * Binding for a layout with several root views; only roots[0] is passed on as the root.
  */
-public class GameDetailBinding4 extends AppViewGameDetailBinding {
+public class AppViewGameDetailBindingImpl extends AppViewGameDetailBinding {
 
   private static final SparseIntArray viewIdMap;
 
@@ -37,12 +37,12 @@ public class GameDetailBinding4 extends AppViewGameDetailBinding {
     viewIdMap.put(R.id.rv_guess_like, 9);
   }
 
-  public GameDetailBinding4(DataBindingComponent bindingComponent, View[] roots) {
+  public AppViewGameDetailBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
     // Array size 10 covers indices 0 to 9. Indices 0 and 1 have no entry in viewIdMap.
     this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 10, null, viewIdMap));
   }
 
-  private GameDetailBinding4(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+  private AppViewGameDetailBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     // Arguments follow the superclass constructor order, not index order (3, 7, 4, 1, 9 and so
     // on). Reordering them compiles but binds the wrong views.
     super(bindingComponent, roots[0]

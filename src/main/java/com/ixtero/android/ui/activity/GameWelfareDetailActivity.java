@@ -16,7 +16,7 @@ import app.core2.LoadingStateController;
 
 import app.util2.ImageLoader;
 
-import app.databinding.GameWelfareDetailBinding2;
+import app.databinding.AppActivityGameWelfareDetailBinding;
 
 /**
  * Welfare detail loaded by the "welfare_id" extra, with an entry to the apply form.
@@ -24,7 +24,7 @@ import app.databinding.GameWelfareDetailBinding2;
 @Deprecated
 public class GameWelfareDetailActivity extends BaseTitleActivity<GameWelfareDetailPresenter>
         implements GameWelfareDetailPresenter.GameWelfareDetailView, View.OnClickListener {
-    private GameWelfareDetailBinding2 binding;
+    private AppActivityGameWelfareDetailBinding binding;
 
     private String welfareId;
     private GameWelfareDetailInfo detail;
@@ -99,7 +99,7 @@ public class GameWelfareDetailActivity extends BaseTitleActivity<GameWelfareDeta
 
     @Override
     protected View createContentView() {
-        binding = GameWelfareDetailBinding2.inflate(getLayoutInflater());
+        binding = AppActivityGameWelfareDetailBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -25,7 +25,7 @@ import com.ixtero.android.ui.widget.container.GameRechargeListView;
  * Holds the views of app_activity_game_welfare_detail under a LinearLayout root. It keeps no dirty
  * state: each field is looked up once in bind and then fixed.
  */
-public final class GameWelfareDetailBinding2 implements ViewBinding {
+public final class AppActivityGameWelfareDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -107,7 +107,7 @@ public final class GameWelfareDetailBinding2 implements ViewBinding {
   @NonNull
   public final TextView rechargeTypeText;
 
-  private GameWelfareDetailBinding2(@NonNull LinearLayout rootView, @NonNull Barrier barrier,
+  private AppActivityGameWelfareDetailBinding(@NonNull LinearLayout rootView, @NonNull Barrier barrier,
       @NonNull AlphaButton applyButton, @NonNull Group amountGroup, @NonNull ImageView appIcon,
       @NonNull ImageView appIconMask, @NonNull ConstraintLayout appLayout,
       @NonNull FrameLayout applyLayout, @NonNull ConstraintLayout contentLayout,
@@ -159,13 +159,13 @@ public final class GameWelfareDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static GameWelfareDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static AppActivityGameWelfareDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root's layout_ attributes are not applied.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GameWelfareDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppActivityGameWelfareDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false even when attaching. With true, LayoutInflater would return the
     // parent instead of the new root, and bind would then search the wrong view. The root is added
@@ -184,7 +184,7 @@ public final class GameWelfareDetailBinding2 implements ViewBinding {
    * fails with a ClassCastException, and only after all children were found.
    */
   @NonNull
-  public static GameWelfareDetailBinding2 bind(@NonNull View rootView) {
+  public static AppActivityGameWelfareDetailBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first one missing ends the block and is reported by ID.
     int id;
     missingId: {
@@ -348,7 +348,7 @@ public final class GameWelfareDetailBinding2 implements ViewBinding {
 
       // All 26 children were found. They are passed in the constructor's parameter order, which
       // must be kept in step with the field assignments.
-      return new GameWelfareDetailBinding2((LinearLayout) rootView, barrier, applyButton,
+      return new AppActivityGameWelfareDetailBinding((LinearLayout) rootView, barrier, applyButton,
           amountGroup, appIcon, appIconMask, appLayout, applyLayout, contentLayout, rechargeLayout,
           rechargeList, scrollView, amountText, amountTagText, amountTimeText, amountTimeTagText,
           appDescText, appNameText, appQuickReleaseText, distributionMethodText,

@@ -16,13 +16,13 @@ import com.ixtero.android.data.entity.ClassInfo;
 import com.ixtero.android.ui.widget.container.ItemCollectionView;
 import com.ixtero.framework.base.BaseApplication;
 
-import app.databinding.HomeClassBinding2;
+import app.databinding.AppItemHomeClassBinding;
 import app.core2.JumpNavigator;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-public class HomeClassListView extends ItemCollectionView<ClassInfo, BindingViewHolder<HomeClassBinding2>> {
+public class HomeClassListView extends ItemCollectionView<ClassInfo, BindingViewHolder<AppItemHomeClassBinding>> {
 
     public HomeClassListView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -33,10 +33,10 @@ public class HomeClassListView extends ItemCollectionView<ClassInfo, BindingView
     }
 
     @Override
-    protected LoadMoreAdapter<ClassInfo, BindingViewHolder<HomeClassBinding2>> createAdapter() {
-        return new BindingAdapter<ClassInfo, HomeClassBinding2>() {
+    protected LoadMoreAdapter<ClassInfo, BindingViewHolder<AppItemHomeClassBinding>> createAdapter() {
+        return new BindingAdapter<ClassInfo, AppItemHomeClassBinding>() {
             @Override
-            public void bindItem(HomeClassBinding2 binding, ClassInfo item, int position) {
+            public void bindItem(AppItemHomeClassBinding binding, ClassInfo item, int position) {
                 if (item == null) return;
                 binding.tvClassName.setText(item.getClassName() != null ? item.getClassName() : "");
                 RequestBuilder request = (RequestBuilder) Glide.with(BaseApplication.getInstance()).load(item.getIcon() != null ? item.getIcon() : "").circleCrop();

@@ -18,7 +18,7 @@ import com.ixtero.android.R;
  * Typed references to the icon and name views of app_item_home_class, under a ConstraintLayout
  * root.
  */
-public final class HomeClassBinding2 implements ViewBinding {
+public final class AppItemHomeClassBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class HomeClassBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvClassName;
 
-  private HomeClassBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClassIcon,
+  private AppItemHomeClassBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClassIcon,
       @NonNull TextView tvClassName) {
     this.rootView = rootView;
     this.ivClassIcon = ivClassIcon;
@@ -42,12 +42,12 @@ public final class HomeClassBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static HomeClassBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static AppItemHomeClassBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static HomeClassBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppItemHomeClassBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards. attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.app_item_home_class, parent, false);
@@ -58,7 +58,7 @@ public final class HomeClassBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static HomeClassBinding2 bind(@NonNull View rootView) {
+  public static AppItemHomeClassBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -75,7 +75,7 @@ public final class HomeClassBinding2 implements ViewBinding {
       }
 
       // rootView must be a ConstraintLayout, or this cast throws.
-      return new HomeClassBinding2((ConstraintLayout) rootView, ivClassIcon, tvClassName);
+      return new AppItemHomeClassBinding((ConstraintLayout) rootView, ivClassIcon, tvClassName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,7 @@ import app.databinding.GameSortBinding;
 import app.databinding.GiftDetailBindingImpl;
 import app.databinding.HomeClassBindingImpl;
 import app.databinding.SellBuyIntroBinding;
-import app.databinding.HomeMineBinding2;
+import app.databinding.HomeMineBindingImpl;
 import app.databinding.ImageTextBindingImpl;
 import app.databinding.HorizontalScrollPagerBinding;
 import app.databinding.ItemGameAccountBinding;
@@ -690,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPFRAGMENTHOMEMINE2: {
           if ("layout/app_fragment_home_mine2_0".equals(tag)) {
-            return new HomeMineBinding2(component, view);
+            return new HomeMineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for app_fragment_home_mine2 is invalid. Received: " + tag);
         }

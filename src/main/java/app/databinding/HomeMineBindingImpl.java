@@ -20,7 +20,7 @@ import com.ixtero.android.ui2.widget.container.HomeMinePageEntryView;
  * Binding with no variables for a SwipeRefreshLayout root and 22 mapped children; it tracks only a
  * dirty flag.
  */
-public class HomeMineBinding2 extends HomeMineBinding {
+public class HomeMineBindingImpl extends HomeMineBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
@@ -56,7 +56,7 @@ public class HomeMineBinding2 extends HomeMineBinding {
         viewIdMap.put(R.id.cl_my_game, 22);
     }
 
-    public HomeMineBinding2(DataBindingComponent bindingComponent, View root) {
+    public HomeMineBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 23 slots hold the root plus the 22 ids above. Adding an id means raising this count, or
         // its index falls outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdMap));
@@ -88,7 +88,7 @@ public class HomeMineBinding2 extends HomeMineBinding {
         return false;
     }
 
-    private HomeMineBinding2(DataBindingComponent bindingComponent, View root, Object[] onBind) {
+    private HomeMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] onBind) {
         // Arguments follow the superclass parameter order, not index order. The first is cl_coupon
         // at 15, and the SwipeRefreshLayout root at 0 is the fourteenth. Each cast must match the
         // view type at its index, or construction throws ClassCastException.

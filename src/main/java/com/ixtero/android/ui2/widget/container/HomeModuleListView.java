@@ -50,7 +50,7 @@ import java.util.List;
 import app.databinding.HomeModuleGameListItemBinding;
 import app.databinding.HomeModuleGameListBinding;
 import app.databinding.AppItemHomeModuleGameList3Binding;
-import app.databinding.HomeModuleGameListBinding2;
+import app.databinding.AppItemHomeModuleGameList4Binding;
 import app.databinding.HomeModuleGameListItemBinding2;
 import app.databinding.HomeModuleUnknownBinding;
 
@@ -116,7 +116,7 @@ public class HomeModuleListView extends ItemCollectionView<HomeModuleAppListInfo
                     binding = AppItemHomeModuleGameList3Binding.inflate(LayoutInflater.from(context), parent, false);
                     return new BindingViewHolder<>(binding);
                 } else if (viewType == 4) {
-                    binding = HomeModuleGameListBinding2.inflate(LayoutInflater.from(context), parent, false);
+                    binding = AppItemHomeModuleGameList4Binding.inflate(LayoutInflater.from(context), parent, false);
                     return new BindingViewHolder<>(binding);
                 } else if (viewType == 5) {
                     binding = HomeModuleGameListItemBinding2.inflate(LayoutInflater.from(context), parent, false);
@@ -138,8 +138,8 @@ public class HomeModuleListView extends ItemCollectionView<HomeModuleAppListInfo
                         bindListModule((HomeModuleGameListBinding) binding, info);
                     } else if (binding instanceof AppItemHomeModuleGameList3Binding) {
                         bindBannerModule((AppItemHomeModuleGameList3Binding) binding, info);
-                    } else if (binding instanceof HomeModuleGameListBinding2) {
-                        bindTopImageModule((HomeModuleGameListBinding2) binding, info);
+                    } else if (binding instanceof AppItemHomeModuleGameList4Binding) {
+                        bindTopImageModule((AppItemHomeModuleGameList4Binding) binding, info);
                     } else if (binding instanceof HomeModuleGameListItemBinding2){
                         bindMoneyModule((HomeModuleGameListItemBinding2) binding, info);
                     }
@@ -488,7 +488,7 @@ public class HomeModuleListView extends ItemCollectionView<HomeModuleAppListInfo
         });
     }
 
-    void bindTopImageModule(HomeModuleGameListBinding2 binding, HomeModuleAppListInfo appInfo) {
+    void bindTopImageModule(AppItemHomeModuleGameList4Binding binding, HomeModuleAppListInfo appInfo) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(AppUtils.dpToPx(15));
         drawable.setColors(new int[]{Color.parseColor("#FFD67D"), Color.parseColor("#ffffff")});

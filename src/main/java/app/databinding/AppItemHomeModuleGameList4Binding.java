@@ -17,7 +17,7 @@ import com.ixtero.android.ui2.widget.container.BigHomeModuleItemView;
 /**
  * A view binding class for the layout file {@code app_item_home_module_game_list4.xml}.
  */
-public final class HomeModuleGameListBinding2 implements ViewBinding {
+public final class AppItemHomeModuleGameList4Binding implements ViewBinding {
   /**
    * bind casts the given view to ConstraintLayout, so the root of app_item_home_module_game_list4
    * must be one.
@@ -62,7 +62,7 @@ public final class HomeModuleGameListBinding2 implements ViewBinding {
   /**
    * Private so that instances come only from bind, after every view resolves.
    */
-  private HomeModuleGameListBinding2(ConstraintLayout rootView,
+  private AppItemHomeModuleGameList4Binding(ConstraintLayout rootView,
       ConstraintLayout clTop, ImageView moduleTopImage,
       AppCompatImageView moreIcon, ConstraintLayout moduleTopLayout,
       BigHomeModuleItemView moduleListView, TextView mainTitleText,
@@ -82,13 +82,13 @@ public final class HomeModuleGameListBinding2 implements ViewBinding {
     return rootView;
   }
 
-  public static HomeModuleGameListBinding2 inflate(LayoutInflater inflater) {
+  public static AppItemHomeModuleGameList4Binding inflate(LayoutInflater inflater) {
     // With no parent, the root is returned unattached, and the layout params come from the XML
     // alone.
     return inflate(inflater, null, false);
   }
 
-  public static HomeModuleGameListBinding2 inflate(LayoutInflater inflater,
+  public static AppItemHomeModuleGameList4Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the return value as the layout root rather than the
     // parent.
@@ -104,7 +104,7 @@ public final class HomeModuleGameListBinding2 implements ViewBinding {
    * All seven views are required. Lookups run in order, and the first missing id ends binding with
    * an exception.
    */
-  public static HomeModuleGameListBinding2 bind(View rootView) {
+  public static AppItemHomeModuleGameList4Binding bind(View rootView) {
     // on a missing view, id holds the id that was not found
     int id;
     // Breaking out of the block skips the return and reaches the throw, with id still set to the
@@ -157,7 +157,7 @@ public final class HomeModuleGameListBinding2 implements ViewBinding {
       }
 
       // This throws a ClassCastException if rootView is not a ConstraintLayout.
-      return new HomeModuleGameListBinding2((ConstraintLayout) rootView, clTop, moduleTopImage,
+      return new AppItemHomeModuleGameList4Binding((ConstraintLayout) rootView, clTop, moduleTopImage,
           moreIcon, moduleTopLayout, moduleListView, mainTitleText, subTitleText);
     }
     // The message uses the resource name of the failed id rather than its integer value.

@@ -51,7 +51,7 @@ import app.databinding.HomeModuleGameListItemBinding;
 import app.databinding.HomeModuleGameListBinding;
 import app.databinding.AppItemHomeModuleGameList3Binding;
 import app.databinding.AppItemHomeModuleGameList4Binding;
-import app.databinding.HomeModuleGameListItemBinding2;
+import app.databinding.AppItemHomeModuleGameList5Binding;
 import app.databinding.HomeModuleUnknownBinding;
 
 /**
@@ -119,7 +119,7 @@ public class HomeModuleListView extends ItemCollectionView<HomeModuleAppListInfo
                     binding = AppItemHomeModuleGameList4Binding.inflate(LayoutInflater.from(context), parent, false);
                     return new BindingViewHolder<>(binding);
                 } else if (viewType == 5) {
-                    binding = HomeModuleGameListItemBinding2.inflate(LayoutInflater.from(context), parent, false);
+                    binding = AppItemHomeModuleGameList5Binding.inflate(LayoutInflater.from(context), parent, false);
                     return new BindingViewHolder<>(binding);
                 } else {
                     binding = HomeModuleUnknownBinding.inflate(LayoutInflater.from(context), parent, false);
@@ -140,8 +140,8 @@ public class HomeModuleListView extends ItemCollectionView<HomeModuleAppListInfo
                         bindBannerModule((AppItemHomeModuleGameList3Binding) binding, info);
                     } else if (binding instanceof AppItemHomeModuleGameList4Binding) {
                         bindTopImageModule((AppItemHomeModuleGameList4Binding) binding, info);
-                    } else if (binding instanceof HomeModuleGameListItemBinding2){
-                        bindMoneyModule((HomeModuleGameListItemBinding2) binding, info);
+                    } else if (binding instanceof AppItemHomeModuleGameList5Binding){
+                        bindMoneyModule((AppItemHomeModuleGameList5Binding) binding, info);
                     }
                 }
             }
@@ -556,7 +556,7 @@ public class HomeModuleListView extends ItemCollectionView<HomeModuleAppListInfo
         binding.moduleListView.setDatas(toAppInfoExts(appInfo.getTitle(), listGames, appInfo.getGameJumpInfo()));
     }
 
-    void bindMoneyModule(HomeModuleGameListItemBinding2 binding, HomeModuleAppListInfo appInfo) {
+    void bindMoneyModule(AppItemHomeModuleGameList5Binding binding, HomeModuleAppListInfo appInfo) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(AppUtils.dpToPx(15));
         drawable.setColor(Color.parseColor("#ffffff"));

@@ -19,7 +19,7 @@ import com.ixtero.android.ui2.widget.container.SmallHomeModuleItemView;
  * View binding for the game list module item. Six child views are required, looked up in the order
  * cl_top, iv_more, rv_module, tv_main_title, tv_money_tip, v_main_title.
  */
-public final class HomeModuleGameListItemBinding2 implements ViewBinding {
+public final class AppItemHomeModuleGameList5Binding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class HomeModuleGameListItemBinding2 implements ViewBinding {
     /**
      * Arguments follow lookup order rather than field order, and content_top becomes topLayout.
      */
-    private HomeModuleGameListItemBinding2(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content_top, @NonNull AppCompatImageView moreIcon, @NonNull SmallHomeModuleItemView moduleView, @NonNull TextView mainTitleView, @NonNull TextView moneyTipView, @NonNull View mainTitleLine) {
+    private AppItemHomeModuleGameList5Binding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content_top, @NonNull AppCompatImageView moreIcon, @NonNull SmallHomeModuleItemView moduleView, @NonNull TextView mainTitleView, @NonNull TextView moneyTipView, @NonNull View mainTitleLine) {
         this.rootView = rootView;
         this.topLayout = content_top;
         this.moreIcon = moreIcon;
@@ -51,7 +51,7 @@ public final class HomeModuleGameListItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static HomeModuleGameListItemBinding2 bind(@NonNull View rootView) {
+    public static AppItemHomeModuleGameList5Binding bind(@NonNull View rootView) {
         // The chain stops at the first null lookup, and id still names that view, which the
         // exception reports.
         int id = R.id.cl_top;
@@ -74,7 +74,7 @@ public final class HomeModuleGameListItemBinding2 implements ViewBinding {
                             // accepted.
                             View mainTitleLine = ViewBindings.findChildViewById(rootView, R.id.v_main_title);
                             if (mainTitleLine != null) {
-                                return new HomeModuleGameListItemBinding2((ConstraintLayout) rootView, topLayout, moreIcon, moduleView, mainTitleView, moneyTipView, mainTitleLine);
+                                return new AppItemHomeModuleGameList5Binding((ConstraintLayout) rootView, topLayout, moreIcon, moduleView, mainTitleView, moneyTipView, mainTitleLine);
                             }
                         }
                     }
@@ -86,12 +86,12 @@ public final class HomeModuleGameListItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static HomeModuleGameListItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static AppItemHomeModuleGameList5Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static HomeModuleGameListItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static AppItemHomeModuleGameList5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflating detached and then adding manually lets the parent's layout params apply. With
         // attachToRoot true, root must be non-null.
         View root2 = inflater.inflate(R.layout.app_item_home_module_game_list5, root, false);

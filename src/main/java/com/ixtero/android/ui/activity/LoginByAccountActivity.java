@@ -34,7 +34,7 @@ import app.core.ToastUtil.ToastUtils;
 import app.util2.AppUtils;
 import app.util2.UserCache;
 
-import app.databinding.LoginByAccountBinding2;
+import app.databinding.AppActivityLoginByAccountBinding;
 
 import quicklogin.QuickLoginHelper;
 
@@ -62,7 +62,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<AccountLoginPresen
      */
     private boolean hasSavedToken;
 
-    private LoginByAccountBinding2 binding;
+    private AppActivityLoginByAccountBinding binding;
     private LoadingStateController loadingHelper;
 
     //////////////////////////////////////////////////////////////////////////////////////
@@ -263,7 +263,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<AccountLoginPresen
 
     @Override
     protected View createContentView() {
-        binding = LoginByAccountBinding2.inflate(getLayoutInflater());
+        binding = AppActivityLoginByAccountBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

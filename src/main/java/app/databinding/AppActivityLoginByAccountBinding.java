@@ -24,7 +24,7 @@ import com.ixtero.android.ui.widget.button.AlphaTextView;
  * Holds typed references to every view of app_activity_login_by_account that bind() requires. Each
  * field is set once in the constructor and is never null.
  */
-public final class LoginByAccountBinding2 implements ViewBinding {
+public final class AppActivityLoginByAccountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,7 +95,7 @@ public final class LoginByAccountBinding2 implements ViewBinding {
   /**
    * Private, so instances come only from bind(), which has already null-checked every argument.
    */
-  private LoginByAccountBinding2(@NonNull LinearLayout rootView,
+  private AppActivityLoginByAccountBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout appContentLayout, @NonNull AlphaButton btnLogin,
       @NonNull CheckBox cbLicence, @NonNull EditText etPwd, @NonNull EditText etUsername,
       @NonNull ImageView ivClearAccount, @NonNull ImageView ivClearPwd, @NonNull ImageView ivMore,
@@ -135,13 +135,13 @@ public final class LoginByAccountBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LoginByAccountBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static AppActivityLoginByAccountBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so the inflated root gets no layout params derived from a parent.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LoginByAccountBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppActivityLoginByAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the root by hand afterwards. A given parent still
     // supplies layout params. attachToParent true needs a non-null parent.
@@ -153,7 +153,7 @@ public final class LoginByAccountBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LoginByAccountBinding2 bind(@NonNull View rootView) {
+  public static AppActivityLoginByAccountBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -282,7 +282,7 @@ public final class LoginByAccountBinding2 implements ViewBinding {
       }
 
       // Reached only when every lookup above returned non-null.
-      return new LoginByAccountBinding2((LinearLayout) rootView, appContentLayout, btnLogin,
+      return new AppActivityLoginByAccountBinding((LinearLayout) rootView, appContentLayout, btnLogin,
           cbLicence, etPwd, etUsername, ivClearAccount, ivClearPwd, ivMore, ivTogglePwd,
           layoutLicence, binding_titleBar, llLogin, llUsername, tvTitle, tvSubtitle, tvGetHelp,
           tvLoginNetease, tvLoginPhone, tvRegisterLicence, tvRegisterPrivacy);

@@ -64,7 +64,7 @@ import app.databinding.TabViewPagerBinding;
 import app.databinding.NicknameEditBinding;
 import app.databinding.OrderDetailBinding;
 import app.databinding.OrderFormBindingImpl;
-import app.databinding.OthersPlayingBinding2;
+import app.databinding.OthersPlayingBindingImpl;
 import app.databinding.PayOptionBinding;
 import app.databinding.PhoneEditBinding;
 import app.databinding.PriceDialogBindingImpl;
@@ -815,7 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPVIEWOTHERSPLAYING: {
           if ("layout/app_view_others_playing_0".equals(tag)) {
-            return new OthersPlayingBinding2(component, new View[]{view});
+            return new OthersPlayingBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for app_view_others_playing is invalid. Received: " + tag);
         }
@@ -929,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPVIEWOTHERSPLAYING: {
           if ("layout/app_view_others_playing_0".equals(tag)) {
-            return new OthersPlayingBinding2(component, views);
+            return new OthersPlayingBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for app_view_others_playing is invalid. Received: " + tag);
         }

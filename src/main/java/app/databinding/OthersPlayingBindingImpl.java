@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds a layout inflated into several roots, so it takes an array of root views.
  */
-public class OthersPlayingBinding2 extends OthersPlayingBinding  {
+public class OthersPlayingBindingImpl extends OthersPlayingBinding  {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -17,11 +17,11 @@ public class OthersPlayingBinding2 extends OthersPlayingBinding  {
         sViewsWithIds = null;
     }
 
-    public OthersPlayingBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    public OthersPlayingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // With no id map, only the three tagged views fill the binding slots.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, null, sViewsWithIds));
     }
-    private OthersPlayingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private OthersPlayingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0] becomes the root. An empty array throws ArrayIndexOutOfBoundsException.
         super(bindingComponent, roots[0], 0
             , (com.ixtero.android.ui.widget.container.OthersPlayingView) bindings[2]

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.config.ServerConfig;
-import app.databinding.RegisterBinding2;
+import app.databinding.AppActivityRegisterBinding;
 import app.core2.JumpNavigator;
 import app.core2.LoadingStateController;
 import app.presenter.AccountRegisterPresenter;
@@ -18,7 +18,7 @@ import com.ixtero.android.common.base.BaseTitleActivity;
  * 注册
  */
 public class RegisterActivity extends BaseTitleActivity<AccountRegisterPresenter> implements AccountRegisterPresenter.RegisterView, View.OnClickListener {
-    private RegisterBinding2 binding;
+    private AppActivityRegisterBinding binding;
 
     @Override
     protected int getLayoutResId() {
@@ -27,7 +27,7 @@ public class RegisterActivity extends BaseTitleActivity<AccountRegisterPresenter
 
     @Override
     protected View createContentView() {
-       binding = RegisterBinding2.inflate(getLayoutInflater());
+       binding = AppActivityRegisterBinding.inflate(getLayoutInflater());
        return binding.getRoot();
     }
 

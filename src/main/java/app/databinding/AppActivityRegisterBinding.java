@@ -20,7 +20,7 @@ import com.ixtero.android.ui.widget.button.AlphaButton;
 /**
  * A view binding class for the view resource {@code res/layout/app_activity_register.xml}.
  */
-public final class RegisterBinding2 implements ViewBinding {
+public final class AppActivityRegisterBinding implements ViewBinding {
   // The root view this binding holds.
   @NonNull
   private final LinearLayout rootView;
@@ -59,7 +59,7 @@ public final class RegisterBinding2 implements ViewBinding {
    * Every field is non-null, because bind only calls this after all ten child views have been
    * found.
    */
-  private RegisterBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout,
+  private AppActivityRegisterBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout,
       @NonNull AlphaButton registerButton, @NonNull CheckBox licenceCheckBox,
       @NonNull EditText passwordEdit, @NonNull EditText usernameEdit,
       @NonNull ImageButton togglePwdButton, @NonNull TextView titleText,
@@ -84,13 +84,13 @@ public final class RegisterBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RegisterBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static AppActivityRegisterBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the caller has to attach the returned root itself.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RegisterBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false and adds the view afterwards. This way the parent still
     // supplies layout params, but bind always gets the layout's own root rather than the parent.
@@ -102,7 +102,7 @@ public final class RegisterBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RegisterBinding2 bind(@NonNull View rootView) {
+  public static AppActivityRegisterBinding bind(@NonNull View rootView) {
     // id keeps the last id tried, so the exception can name the view whose lookup failed.
     int id;
     // Every null result breaks out of this block, and the method returns only if all ten lookups
@@ -170,7 +170,7 @@ public final class RegisterBinding2 implements ViewBinding {
 
       // The cast requires the layout's top view to be a LinearLayout, otherwise a
       // ClassCastException is thrown here.
-      return new RegisterBinding2((LinearLayout) rootView, contentLayout, registerButton,
+      return new AppActivityRegisterBinding((LinearLayout) rootView, contentLayout, registerButton,
           licenceCheckBox, passwordEdit, usernameEdit, togglePwdButton, titleText, subtitleText,
           licenceText, privacyText);
     }

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.PicPickerAdapter;
-import app.databinding.ReportDiscountBinding2;
+import app.databinding.AppActivityReportDiscountBinding;
 import app.recycler.GridSpacingItemDecoration;
 import app.util2.AppUtils;
 import app.core2.GameSdk;
@@ -32,7 +32,7 @@ import java.util.List;
  * 折扣举报
  */
 public class ReportDiscountActivity extends BaseTitleActivity<PhotoFeedbackPresenter> implements PhotoFeedbackPresenter.PhotoFeedbackView, View.OnClickListener {
-    private ReportDiscountBinding2 binding;
+    private AppActivityReportDiscountBinding binding;
     private ImagePicker imagePicker;
     private PicPickerAdapter imageAdapter;
     private List<String> imagePaths = new ArrayList<>();
@@ -154,7 +154,7 @@ public class ReportDiscountActivity extends BaseTitleActivity<PhotoFeedbackPrese
 
     @Override
     protected View createContentView() {
-        binding = ReportDiscountBinding2.inflate(getLayoutInflater());
+        binding = AppActivityReportDiscountBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -20,7 +20,7 @@ import com.ixtero.android.ui.widget.button.AlphaTextView;
  * Views of app_activity_report_discount. After bind every field is non-null, and the first id that
  * cannot be found raises a NullPointerException naming it.
  */
-public final class ReportDiscountBinding2 implements ViewBinding {
+public final class AppActivityReportDiscountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class ReportDiscountBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvWarn;
 
-  private ReportDiscountBinding2(@NonNull ConstraintLayout rootView,
+  private AppActivityReportDiscountBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clLink, @NonNull ConstraintLayout clUpload,
       @NonNull EditText edLink, @NonNull RecyclerView rvUpload, @NonNull AlphaTextView tvCommit,
       @NonNull TextView tvExplain, @NonNull TextView tvLink, @NonNull TextView tvTitle,
@@ -79,12 +79,12 @@ public final class ReportDiscountBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ReportDiscountBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static AppActivityReportDiscountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ReportDiscountBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppActivityReportDiscountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout root is returned. It is added to parent explicitly
     // below, which needs a non-null parent when attachToParent is true.
@@ -100,7 +100,7 @@ public final class ReportDiscountBinding2 implements ViewBinding {
    * missing one are discarded.
    */
   @NonNull
-  public static ReportDiscountBinding2 bind(@NonNull View rootView) {
+  public static AppActivityReportDiscountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.cl_link;
@@ -167,7 +167,7 @@ public final class ReportDiscountBinding2 implements ViewBinding {
 
       // Throws ClassCastException unless the root is a ConstraintLayout. Arguments must follow
       // constructor order, since several share the TextView type.
-      return new ReportDiscountBinding2((ConstraintLayout) rootView, clLink, clUpload, edLink,
+      return new AppActivityReportDiscountBinding((ConstraintLayout) rootView, clLink, clUpload, edLink,
           rvUpload, tvCommit, tvExplain, tvLink, tvTitle, tvUpload, tvWarn);
     }
     // Reached only after a break. The numeric id is turned into its resource name for the message.

@@ -18,7 +18,7 @@ import app.adapter.GameListAdapter;
 import app.adapter.GameNameAdapter;
 import app.adapter.TextAdapter;
 import app.core.RemoteConfig;
-import app.databinding.SearchAppBinding2;
+import app.databinding.AppActivitySearchAppBinding;
 import app.core2.GameSdk;
 import app.core2.JumpNavigator;
 import app.presenter.SearchAppPresenter;
@@ -44,7 +44,7 @@ public class SearchAppActivity
         implements SearchAppPresenter.AppSearchView, View.OnClickListener {
 
 
-    private SearchAppBinding2 binding;
+    private AppActivitySearchAppBinding binding;
     private GameNameAdapter recommendAdapter;
     private TextAdapter historyAdapter;
     /**
@@ -272,7 +272,7 @@ public class SearchAppActivity
 
     @Override
     protected View createContentView() {
-        binding = SearchAppBinding2.inflate(getLayoutInflater());
+        binding = AppActivitySearchAppBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

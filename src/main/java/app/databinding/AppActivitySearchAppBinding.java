@@ -23,7 +23,7 @@ import com.ixtero.android.ui.widget.button.AlphaImageButton;
  * Holds the views of R.layout.app_activity_search_app. Instances come only from bind(), which
  * throws on any missing view, so every field is non-null.
  */
-public final class SearchAppBinding2 implements ViewBinding {
+public final class AppActivitySearchAppBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -69,7 +69,7 @@ public final class SearchAppBinding2 implements ViewBinding {
   @NonNull
   public final TextView recommendTipsText;
 
-  private SearchAppBinding2(@NonNull ConstraintLayout rootLayout,
+  private AppActivitySearchAppBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull AlphaImageButton backButton, @NonNull EditText keywordEdit,
       @NonNull ImageView searchIcon, @NonNull ConstraintLayout barLayout,
       @NonNull LinearLayout noDataLayout, @NonNull NestedScrollView recommendLayout,
@@ -101,13 +101,13 @@ public final class SearchAppBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchAppBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static AppActivitySearchAppBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no container layout params and is not attached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchAppBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppActivitySearchAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates detached even when a parent is given. LayoutInflater then returns the layout's
     // own root, which bind() needs, and a non-null parent still supplies the layout params.
@@ -121,7 +121,7 @@ public final class SearchAppBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchAppBinding2 bind(@NonNull View rootView) {
+  public static AppActivitySearchAppBinding bind(@NonNull View rootView) {
     // On the first missing view, break out with its ID for the error message.
     int id;
     // Each lookup assigns id before it searches, so after a break id still names the view that
@@ -216,7 +216,7 @@ public final class SearchAppBinding2 implements ViewBinding {
 
       // The cast assumes the layout's root element is a ConstraintLayout. Any other root throws
       // ClassCastException here, after all lookups have passed.
-      return new SearchAppBinding2((ConstraintLayout) rootView, backButton, keywordEdit, searchIcon,
+      return new AppActivitySearchAppBinding((ConstraintLayout) rootView, backButton, keywordEdit, searchIcon,
           barLayout, noDataLayout, recommendLayout, historyTitleLayout, recommendTitleLayout,
           historyList, recommendList, historyTipsText, noDataTipsText, noRecommendDataTipsText,
           recommendTipsText);

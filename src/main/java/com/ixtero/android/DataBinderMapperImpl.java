@@ -73,7 +73,7 @@ import app.databinding.RecyclerCardBinding;
 import app.databinding.RecyclerRefreshBinding;
 import app.databinding.SearchBarBinding;
 import app.databinding.SearchBindingImpl;
-import app.databinding.SearchBindingImpl2;
+import app.databinding.SearchRoleActivityBindingImpl;
 import app.databinding.SellGoodsBindingImpl;
 import app.databinding.SettingActivityBindingImpl;
 import app.databinding.TabPagerBinding;
@@ -600,7 +600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPACTIVITYSEARCHROLE: {
           if ("layout/app_activity_search_role_0".equals(tag)) {
-            return new SearchBindingImpl2(component, view);
+            return new SearchRoleActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_search_role is invalid. Received: " + tag);
         }

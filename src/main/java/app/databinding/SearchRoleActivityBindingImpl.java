@@ -18,7 +18,7 @@ import com.ixtero.android.ui2.widget.viewgroup.LineLimitFlexboxLayout;
  * Slot 0 of the bindings array is the ConstraintLayout root, found by its tag. IDs 1 to 8 map the
  * eight named children.
  */
-public class SearchBindingImpl2 extends SearchRoleActivityBinding {
+public class SearchRoleActivityBindingImpl extends SearchRoleActivityBinding {
     // Maps view IDs to their index in the bindings array
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     private long mDirtyFlags;
@@ -35,7 +35,7 @@ public class SearchBindingImpl2 extends SearchRoleActivityBinding {
         VIEW_IDS.put(R.id.recycler_view, 8);
     }
 
-    public SearchBindingImpl2(DataBindingComponent component, View view) {
+    public SearchRoleActivityBindingImpl(DataBindingComponent component, View view) {
         // The size 9 covers indices 0 to 8. Adding a view to VIEW_IDS needs a larger count here,
         // or the array is too small.
         this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, VIEW_IDS));
@@ -65,7 +65,7 @@ public class SearchBindingImpl2 extends SearchRoleActivityBinding {
         }
     }
 
-    private SearchBindingImpl2(DataBindingComponent component, View root, Object[] bindings) {
+    private SearchRoleActivityBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Casts follow the superclass's parameter order, not index order, which is why the indices
         // appear as 2, 3, 7, 6, 5, 8, 1, 4. Each cast must match that parameter's type.
         super(component, root, 0, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[7], (LineLimitFlexboxLayout) bindings[6], (AlphaImageView) bindings[5], (RecyclerView) bindings[8], (NestedScrollView) bindings[1], (TextView) bindings[4]);

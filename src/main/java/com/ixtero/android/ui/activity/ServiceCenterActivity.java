@@ -11,7 +11,7 @@ import android.view.View;
 import app.core.LegacyConfig;
 import app.core.StoragePaths;
 import app.core.UserSession;
-import app.databinding.ServiceCenterBinding2;
+import app.databinding.AppActivityServiceCenterBinding;
 import app.util2.AppUtils;
 import app.core2.JumpNavigator;
 import app.core2.LoadingStateController;
@@ -32,7 +32,7 @@ import com.ixtero.android.data.entity.ServiceInfo;
  */
 public class ServiceCenterActivity extends BaseTitleActivity<RemoteDataPresenter> implements RemoteDataPresenter.RemoteDataView, View.OnClickListener {
 
-    ServiceCenterBinding2 binding;
+    AppActivityServiceCenterBinding binding;
     private LoadingStateController qrcodeAdapterHolder;
 
 
@@ -148,7 +148,7 @@ public class ServiceCenterActivity extends BaseTitleActivity<RemoteDataPresenter
 
     @Override
     protected View createContentView() {
-        binding = ServiceCenterBinding2.inflate(getLayoutInflater());
+        binding = AppActivityServiceCenterBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -24,7 +24,7 @@ import com.ixtero.android.ui.widget.button.AlphaTextView;
  * 客服
  *
  */
-public final class ServiceCenterBinding2 implements ViewBinding {
+public final class AppActivityServiceCenterBinding implements ViewBinding {
     /**
      * Private; exposed through getRoot(), which keeps the LinearLayout type.
      */
@@ -98,7 +98,7 @@ public final class ServiceCenterBinding2 implements ViewBinding {
      * Argument order must match the call in bind exactly. Runs of the same type (three
      * AlphaButtons, many TextViews) would still compile if swapped and bind the wrong views.
      */
-    private ServiceCenterBinding2(@NonNull LinearLayout root,
+    private AppActivityServiceCenterBinding(@NonNull LinearLayout root,
                                   @NonNull AlphaTextView btnCallServicePhone,
                                   @NonNull AlphaButton btnCompanyServiceWechat,
                                   @NonNull AlphaButton btnCopyWechatInfo,
@@ -152,14 +152,14 @@ public final class ServiceCenterBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ServiceCenterBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static AppActivityServiceCenterBinding inflate(@NonNull LayoutInflater inflater) {
         // Null parent with attach false: the root is left detached and gets no container layout
         // params.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ServiceCenterBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static AppActivityServiceCenterBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so bind works on this layout alone. A non-null parent still
         // supplies layout params for the root.
@@ -174,7 +174,7 @@ public final class ServiceCenterBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ServiceCenterBinding2 bind(@NonNull View rootView) {
+    public static AppActivityServiceCenterBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing view.
         int id;
         // Each failed lookup jumps to the end of this block with id naming the view not found.
@@ -319,7 +319,7 @@ public final class ServiceCenterBinding2 implements ViewBinding {
 
             // The layout root must itself be a LinearLayout. A different root class fails here
             // with ClassCastException after all 21 lookups succeed.
-            return new ServiceCenterBinding2((LinearLayout) rootView, btnCallServicePhone,
+            return new AppActivityServiceCenterBinding((LinearLayout) rootView, btnCallServicePhone,
                     btnCompanyServiceWechat, btnCopyWechatInfo, btnJoinQqGroup,
                     btnSaveWechatQrcodeImg, ivCompanyServiceWechat, ivWechatQrcode, layoutFaq,
                     layoutFeedback, layoutOnlineCustomerService, llQq, rlWechatCustomer,

@@ -77,7 +77,7 @@ import app.databinding.SearchRoleActivityBindingImpl;
 import app.databinding.SellGoodsBindingImpl;
 import app.databinding.SettingActivityBindingImpl;
 import app.databinding.TabPagerBinding;
-import app.databinding.TabPagerBinding2;
+import app.databinding.MyGiftBindingImpl;
 import app.databinding.TitleKnownBindingImpl;
 import app.databinding.TopUpRebateItemBinding2;
 import app.databinding.GameAccountDetailBindingImpl;
@@ -558,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPACTIVITYMYGIFT: {
           if ("layout/app_activity_my_gift_0".equals(tag)) {
-            return new TabPagerBinding2(component, view);
+            return new MyGiftBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_my_gift is invalid. Received: " + tag);
         }

@@ -79,7 +79,7 @@ import app.databinding.SettingActivityBindingImpl;
 import app.databinding.TabPagerBinding;
 import app.databinding.MyGiftBindingImpl;
 import app.databinding.TitleKnownBindingImpl;
-import app.databinding.TopUpRebateItemBinding2;
+import app.databinding.TopUpRebateViewBindingImpl;
 import app.databinding.GameAccountDetailBindingImpl;
 import app.databinding.BuyHomePageBinding;
 import app.databinding.TradeTypeBinding;
@@ -830,7 +830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPVIEWTOPUPREBATE: {
           if ("layout/app_view_top_up_rebate_0".equals(tag)) {
-            return new TopUpRebateItemBinding2(component, new View[]{view});
+            return new TopUpRebateViewBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for app_view_top_up_rebate is invalid. Received: " + tag);
         }
@@ -935,7 +935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_APPVIEWTOPUPREBATE: {
           if ("layout/app_view_top_up_rebate_0".equals(tag)) {
-            return new TopUpRebateItemBinding2(component, views);
+            return new TopUpRebateViewBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for app_view_top_up_rebate is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.ixtero.android.ui.widget.container.TopUpRebateView;
 /**
  * Binding for a layout with several root views. Mapping and tagging cover every root in the array.
  */
-public class TopUpRebateItemBinding2 extends TopUpRebateViewBinding {
+public class TopUpRebateViewBindingImpl extends TopUpRebateViewBinding {
 
     @Nullable
     private static final SparseIntArray sViewIds;
@@ -39,12 +39,12 @@ public class TopUpRebateItemBinding2 extends TopUpRebateViewBinding {
     private final ConstraintLayout rootView;
     private long dirtyFlags;
 
-    public TopUpRebateItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    public TopUpRebateViewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // Size 8 covers slot 0 plus the seven mapped IDs, 1 to 7.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 8, null, sViewIds));
     }
 
-    private TopUpRebateItemBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private TopUpRebateViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // The superclass gets roots[0] as its root view, while rootView is taken from slot 0 of
         // the mapped bindings.
         super(bindingComponent, roots[0], 0, (AlphaConstraintLayout) bindings[2], (ConstraintLayout) bindings[3], (ImageView) bindings[1], (TopUpRebateView) bindings[7], (TextView) bindings[5], (TextView) bindings[4], (View) bindings[6]);

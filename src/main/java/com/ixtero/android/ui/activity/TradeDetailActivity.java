@@ -14,7 +14,7 @@ import app.core.ToastUtil.ToastUtils;
 import app.core2.JumpNavigator;
 import app.core2.LoadingStateController;
 import app.core2.ProgressHelper;
-import app.databinding.TradeDetailBinding2;
+import app.databinding.AppActivityTradeDetailBinding;
 import app.dialog.BaseDialog;
 import app.dialog.MessageDialog;
 import app.dialog.PayWayDialog;
@@ -39,7 +39,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter> implements GoodsDetailPresenter.GoodsDetailView, View.OnClickListener {
 
     private LoadingStateController loadingView;
-    private TradeDetailBinding2 mBinding;
+    private AppActivityTradeDetailBinding mBinding;
     private GoodsInfo mGoodsInfo;
     private int mGoodsId;
 
@@ -239,7 +239,7 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
 
     @Override
     protected View createContentView() {
-        mBinding = TradeDetailBinding2.inflate(getLayoutInflater());
+        mBinding = AppActivityTradeDetailBinding.inflate(getLayoutInflater());
         return mBinding.getRoot();
     }
 

@@ -23,7 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Holds the required children of app_activity_trade_detail, located once in bind. getRoot() returns the
  * root layout.
  */
-public final class TradeDetailBinding2 implements ViewBinding {
+public final class AppActivityTradeDetailBinding implements ViewBinding {
   /**
    * The same object as llContent (see bind).
    */
@@ -102,7 +102,7 @@ public final class TradeDetailBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvTradeTitle;
 
-  private TradeDetailBinding2(@NonNull ConstraintLayout rootView,
+  private AppActivityTradeDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppViewTitleBarBinding appViewTitle, @NonNull BigMagicButton bigMagicBtn,
       @NonNull ConstraintLayout clBottom, @NonNull ConstraintLayout clRecommendReason,
       @NonNull ConstraintLayout clScreenshot, @NonNull ConstraintLayout clServer,
@@ -148,13 +148,13 @@ public final class TradeDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TradeDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static AppActivityTradeDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent, so no parent layout params apply and the caller adds the root.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TradeDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AppActivityTradeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false, then adds the root by hand. This way the returned binding
     // wraps the inflated layout, not the parent. When attachToParent is true, parent must be
@@ -171,7 +171,7 @@ public final class TradeDetailBinding2 implements ViewBinding {
    * is thrown naming that id.
    */
   @NonNull
-  public static TradeDetailBinding2 bind(@NonNull View rootView) {
+  public static AppActivityTradeDetailBinding bind(@NonNull View rootView) {
     // The id of the view being looked up, reported if it is missing.
     int id;
     // Each failed lookup breaks out of this labelled block with id still holding the missing
@@ -325,7 +325,7 @@ public final class TradeDetailBinding2 implements ViewBinding {
 
       // Reached only when every lookup succeeded. The root is passed twice, as rootView and as
       // llContent.
-      return new TradeDetailBinding2((ConstraintLayout) rootView, binding_appViewTitle, bigMagicBtn,
+      return new AppActivityTradeDetailBinding((ConstraintLayout) rootView, binding_appViewTitle, bigMagicBtn,
           clBottom, clRecommendReason, clScreenshot, clServer, clTop, ivAppIcon, ivAuditTag,
           ivBeSold, layoutScreenshot, llContent, scrollview, tvAppName, tvBuy, tvPayMoney, tvPrice,
           tvRecommendReason, tvRecommendTitle, tvRoleName, tvScreenshotTitle, tvServer, tvTips,

@@ -19,9 +19,9 @@ import app.core.ToastUtil.ToastUtils;
 
 /**
  * Dialog that waits on the result of one payment order and shows one of three layouts: querying,
- * result or failed. It receives the outcome through the OrderQueryPresenter.LoginView callbacks.
+ * result or failed. It receives the outcome through the OrderQueryPresenter.OrderQueryView callbacks.
  */
-public class PayResultQueryDialog extends BaseDialog implements View.OnClickListener, OrderQueryPresenter.LoginView {
+public class PayResultQueryDialog extends BaseDialog implements View.OnClickListener, OrderQueryPresenter.OrderQueryView {
 
     private ImageView closeIcon;
     private Button bindPhoneButton;
@@ -147,7 +147,7 @@ public class PayResultQueryDialog extends BaseDialog implements View.OnClickList
     private void startQuery() {
         querying = true;
         tipsText.setOnClickListener(null);
-        queryPresenter.postLoginResult(orderNo);
+        queryPresenter.postOrderQuery(orderNo);
     }
 
     /**
@@ -178,7 +178,7 @@ public class PayResultQueryDialog extends BaseDialog implements View.OnClickList
     }
 
     @Override
-    public void onLoginSuccess(int status, int message, String url, String msg) {
+    public void onQuerySuccess(int status, int money, String time, String msg) {
         // Cleared before branching, so close and back work whatever the outcome.
         querying = false;
         if (status == 1 || status == 2) {
@@ -196,7 +196,7 @@ public class PayResultQueryDialog extends BaseDialog implements View.OnClickList
     }
 
     @Override
-    public void onLoginFailed(String msg) {
+    public void onQueryFailed(String msg) {
         // Unlike onRedirect, this leaves no retry on the tips text and no contact button.
         querying = false;
         showState(3);

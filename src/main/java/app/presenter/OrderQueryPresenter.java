@@ -10,42 +10,40 @@ import app.constant.OrderRequest;
 
 import com.ixtero.android.data.entity.UserInfo;
 
-public class OrderQueryPresenter extends BackgroundPresenter<OrderQueryPresenter.LoginView> {
+public class OrderQueryPresenter extends BackgroundPresenter<OrderQueryPresenter.OrderQueryView> {
 
-    public interface LoginView {
+    public interface OrderQueryView {
 
         void showLoading();
 
         void onRedirect();
 
-        void onLoginSuccess(int wallet, int currency, String lastlogin, String lastshare);
+        void onQuerySuccess(int state, int money, String time, String message);
 
-        void onLoginFailed(String error);
+        void onQueryFailed(String error);
     }
 
-    public OrderQueryPresenter(LoginView view) {
+    public OrderQueryPresenter(OrderQueryView view) {
         super(view);
     }
 
-    private void startLoginWait() {
+    private void startQueryWait() {
         view.showLoading();
     }
 
-    private void notifyLoginSuccess(OrderRequest orderRequest) {
-        // The view receives state, money, time string and message, in that order, as wallet,
-        // currency, lastlogin and lastshare.
-        view.onLoginSuccess(orderRequest.getState(), orderRequest.getMoney(), orderRequest.getTimeString(), orderRequest.getMessage());
+    private void notifyQuerySuccess(OrderRequest orderRequest) {
+        view.onQuerySuccess(orderRequest.getState(), orderRequest.getMoney(), orderRequest.getTimeString(), orderRequest.getMessage());
     }
 
-    private void notifyLoginFailure(OrderRequest orderRequest) {
-        view.onLoginFailed(orderRequest.getMessage());
+    private void notifyQueryFailure(OrderRequest orderRequest) {
+        view.onQueryFailed(orderRequest.getMessage());
     }
 
     private void notifyRedirect() {
         view.onRedirect();
     }
 
-    public void postLoginResult(String orderNo) {
+    public void postOrderQuery(String orderNo) {
         Message message = obtainBackgroundMessage();
         message.what = 16;
         // A null order number is sent as "", so the handler's String check still passes and the
@@ -61,7 +59,7 @@ public class OrderQueryPresenter extends BackgroundPresenter<OrderQueryPresenter
         if (message.what == 16 && message.obj instanceof String) {
             // Loading is posted first, then this thread sleeps 3000 ms before querying, so the
             // view shows loading for about three seconds before any result.
-            postTask(this::startLoginWait);
+            postTask(this::startQueryWait);
 
             try {
                 Thread.sleep(3000L);
@@ -79,11 +77,11 @@ public class OrderQueryPresenter extends BackgroundPresenter<OrderQueryPresenter
                     BroadcastUtil.sendLocal(new Intent("com.ixtero.android.ACTION_USERINFO_CHANGED"));
                 }
                 // 查询状态成功
-                postTask(() -> notifyLoginSuccess(orderRequest));
+                postTask(() -> notifyQuerySuccess(orderRequest));
             } else if (orderRequest.isDataEmpty()) {
                 postTask(this::notifyRedirect);
             } else {
-                postTask(() -> notifyLoginFailure(orderRequest));
+                postTask(() -> notifyQueryFailure(orderRequest));
             }
         }
     }

@@ -130,7 +130,7 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
     private void queryOrderStatus(String orderNo) {
         // The presenter is kept in a field so the timeout dialog's confirm button can poll again
         // with the same instance. Each call here replaces it.
-        payHelper = new OrderQueryPresenter(new OrderQueryPresenter.LoginView() {
+        payHelper = new OrderQueryPresenter(new OrderQueryPresenter.OrderQueryView() {
             @Override
             public void showLoading() {
                 // Every callback checks isActive first, because results can arrive after the
@@ -141,7 +141,7 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
             }
 
             @Override
-            public void onLoginSuccess(int total, int status, String e1, String e2) {
+            public void onQuerySuccess(int state, int money, String time, String message) {
                 if (isActive()) {
                     ProgressHelper.getInstance().dismiss();
                     showToast2("购买成功");
@@ -159,7 +159,7 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
             }
 
             @Override
-            public void onLoginFailed(String e) {
+            public void onQueryFailed(String e) {
                 if (isActive()) {
                     ProgressHelper.getInstance().dismiss();
                 }
@@ -183,7 +183,7 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                         @Override
                         public void onClick(View v) {
                             if (isActive()) {
-                                payHelper.postLoginResult(orderNo);
+                                payHelper.postOrderQuery(orderNo);
                             }
                         }
                     });
@@ -191,7 +191,7 @@ public class TradeDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                 }
             }
         });
-        payHelper.postLoginResult(orderNo);
+        payHelper.postOrderQuery(orderNo);
     }
 
     private OrderQueryPresenter payHelper;

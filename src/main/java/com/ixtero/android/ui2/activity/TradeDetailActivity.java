@@ -85,7 +85,7 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
     private LoadingStateController loadingController;
 
     private int goodsId;
-    private OrderQueryPresenter loginPresenter;
+    private OrderQueryPresenter orderQueryPresenter;
     private BindingAdapter<String, GridImageItemBinding> imageAdapter;
     private GoodsInfo goodsInfo;
 
@@ -353,11 +353,11 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
     }
 
     /**
-     * Each call creates a new OrderQueryPresenter and keeps it in loginPresenter. The timeout retry
+     * Each call creates a new OrderQueryPresenter and keeps it in orderQueryPresenter. The timeout retry
      * reuses that presenter with the same outOrderId, and onDestroy releases only the latest one.
      */
     private void queryPayResult(String outOrderId) {
-        loginPresenter = new OrderQueryPresenter(new OrderQueryPresenter.LoginView() {
+        orderQueryPresenter = new OrderQueryPresenter(new OrderQueryPresenter.OrderQueryView() {
             @Override
             public void showLoading() {
                 if (isAlive()) {
@@ -387,7 +387,7 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
                         if (!isAlive()) {
                             return;
                         }
-                        loginPresenter.postLoginResult(outOrderId);
+                        orderQueryPresenter.postOrderQuery(outOrderId);
                     }
                 });
                 queryReloadDialog.show();
@@ -396,7 +396,7 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
             // Reaching this callback means the payment query succeeded. The goods move to state 3,
             // other screens are told, and the result page opens even when goodsInfo is null.
             @Override
-            public void onLoginSuccess(int login, int regFrom, String userName, String userToken) {
+            public void onQuerySuccess(int state, int money, String time, String message) {
                 if (!isAlive()) {
                     return;
                 }
@@ -419,14 +419,14 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
             // A failed query only hides the progress. The button keeps the in-trade state set in
             // onActivityResult.
             @Override
-            public void onLoginFailed(String message) {
+            public void onQueryFailed(String message) {
                 if (!isAlive()) {
                     return;
                 }
                 ProgressHelper.getInstance().dismiss();
             }
         });
-        loginPresenter.postLoginResult(outOrderId);
+        orderQueryPresenter.postOrderQuery(outOrderId);
     }
 
     private void updateTradeButton() {
@@ -705,8 +705,8 @@ public class TradeDetailActivity extends BaseBindingTitleActivity<TradeDetailBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (loginPresenter != null) {
-            loginPresenter.onDestroy();
+        if (orderQueryPresenter != null) {
+            orderQueryPresenter.onDestroy();
         }
         // Dismissed here so the dialog does not outlive the activity's window.
         if (mBuyerNoticeDialog != null) {

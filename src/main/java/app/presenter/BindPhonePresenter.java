@@ -11,22 +11,22 @@ import listener.RequestStartListener;
 import app.mvp.BackgroundPresenter;
 import app.core.ToastUtil.PasswordHasher;
 
-public class BindPhonePresenter extends BackgroundPresenter<BindPhonePresenter.RegisterView > {
+public class BindPhonePresenter extends BackgroundPresenter<BindPhonePresenter.BindPhoneView > {
 
-    public BindPhonePresenter(RegisterView view) {
+    public BindPhonePresenter(BindPhoneView view) {
         super(view);
     }
 
-    public interface RegisterView {
+    public interface BindPhoneView {
         void showLoading();
-        void onRegisterSuccess(UserInfo userInfo);
+        void onBindSuccess(UserInfo userInfo);
         void showError(String error);
     }
 
     /**
      * The token and SMS code are hashed before sending. The username and phone go as plain values.
      */
-    public void register(String username, String token,String phone,String smscode) {
+    public void bindPhone(String username, String token,String phone,String smscode) {
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
                 .setUrl(ServerConfig.getUnionUrl())
@@ -48,7 +48,7 @@ public class BindPhonePresenter extends BackgroundPresenter<BindPhonePresenter.R
                 .addCallback(111, new ResponseCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo userInfo, String message) {
-                        view.onRegisterSuccess(userInfo);
+                        view.onBindSuccess(userInfo);
                     }
                     @Override
                     public void onFailure(String error) {

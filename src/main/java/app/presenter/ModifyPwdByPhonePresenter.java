@@ -10,22 +10,22 @@ import app.http.RequestManager;
 import app.mvp.BackgroundPresenter;
 import app.core.ToastUtil.PasswordHasher;
 
-public class ModifyPwdByPhonePresenter extends BackgroundPresenter<ModifyPwdByPhonePresenter.LoginView> {
+public class ModifyPwdByPhonePresenter extends BackgroundPresenter<ModifyPwdByPhonePresenter.ModifyPwdView> {
 
-    public ModifyPwdByPhonePresenter(LoginView view) {
+    public ModifyPwdByPhonePresenter(ModifyPwdView view) {
         super(view);
     }
 
-    public interface LoginView {
-        void onLoginSuccess(UserInfo userInfo);
-        void onLoginError(String error);
+    public interface ModifyPwdView {
+        void onModifySuccess(UserInfo userInfo);
+        void onModifyError(String error);
     }
 
     /**
      * Uses command 108 with the same field names as PasswordResetPresenter. The username goes in
-     * "phone", and both password and message are hashed.
+     * "phone", and both password and SMS code are hashed.
      */
-    public void login(String username, String password, String message) {
+    public void modifyPassword(String username, String password, String smsCode) {
         RequestBuilder builder = new RequestBuilder()
                 .setTag(instanceId)
                 .setUrl(ServerConfig.getUnionUrl())
@@ -33,18 +33,18 @@ public class ModifyPwdByPhonePresenter extends BackgroundPresenter<ModifyPwdByPh
                         .put("cmd", 108)
                         .put("phone", username)
                         .put("password", PasswordHasher.hash(password))
-                        .put("smscode", PasswordHasher.hash(message))
+                        .put("smscode", PasswordHasher.hash(smsCode))
                         .build())
                 .addCallback(108, new ResponseCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo userInfo, String message) {
                         // The view is used without a null check, so it must stay attached until
                         // the request completes.
-                        view.onLoginSuccess(userInfo);
+                        view.onModifySuccess(userInfo);
                     }
                     @Override
                     public void onFailure(String error) {
-                        view.onLoginError(error);
+                        view.onModifyError(error);
                     }
                 });
 

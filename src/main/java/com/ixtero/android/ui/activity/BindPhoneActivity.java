@@ -30,7 +30,7 @@ import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
 public class BindPhoneActivity
         extends BaseBindingTitleActivity<BindPhoneBinding, BindPhonePresenter>
         implements View.OnClickListener,
-        CountdownPresenter.CountdownView, BindPhonePresenter.RegisterView {
+        CountdownPresenter.CountdownView, BindPhonePresenter.BindPhoneView {
 
     private TextView usernameView;
     private EditText phoneInput;
@@ -121,7 +121,7 @@ public class BindPhoneActivity
     }
 
     @Override
-    public void onRegisterSuccess(UserInfo userInfo) {
+    public void onBindSuccess(UserInfo userInfo) {
         if (userInfo != null) {
             UserSession.setUser(userInfo);
             BroadcastUtil.sendLocal(new Intent("com.ixtero.android.ACTION_USERINFO_CHANGED"));
@@ -157,7 +157,7 @@ public class BindPhoneActivity
 
             String username = UserSession.getUserName();
             String token = UserSession.getToken();
-            presenter.register(username, token, phone, code);
+            presenter.bindPhone(username, token, phone, code);
             hideSoftKeyboard();
         }
     }

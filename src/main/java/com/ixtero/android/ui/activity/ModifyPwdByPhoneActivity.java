@@ -24,12 +24,12 @@ import com.ixtero.android.ui2.base.BaseBindingTitleActivity;
 
 /**
  * Changes the password with an SMS code sent to the session's account. Submit results arrive
- * through the LoginView callbacks, and the code button's state follows the CountdownView
+ * through the ModifyPwdView callbacks, and the code button's state follows the CountdownView
  * callbacks.
  */
 public class ModifyPwdByPhoneActivity extends BaseBindingTitleActivity<ModifyPwdByPhoneBinding, ModifyPwdByPhonePresenter> implements
         View.OnClickListener,
-        ModifyPwdByPhonePresenter.LoginView,
+        ModifyPwdByPhonePresenter.ModifyPwdView,
         CountdownPresenter.CountdownView {
 
 
@@ -44,7 +44,7 @@ public class ModifyPwdByPhoneActivity extends BaseBindingTitleActivity<ModifyPwd
 
 
     @Override
-    public void onLoginSuccess(UserInfo userInfo) {
+    public void onModifySuccess(UserInfo userInfo) {
         // A null userInfo still counts as success: the session user stays as it was, but the toast
         // and finish still run.
         if (userInfo != null) {
@@ -56,7 +56,7 @@ public class ModifyPwdByPhoneActivity extends BaseBindingTitleActivity<ModifyPwd
     }
 
     @Override
-    public void onLoginError(String err) {
+    public void onModifyError(String err) {
         ToastUtils.show(err);
     }
 
@@ -138,7 +138,7 @@ public class ModifyPwdByPhoneActivity extends BaseBindingTitleActivity<ModifyPwd
             if (smsSender != null) {
                 smsSender.resetCountdown();
             }
-            presenter.login(username, pwd, code);
+            presenter.modifyPassword(username, pwd, code);
             hideSoftKeyboard();
         } else if (v == togglePwdButton) {
             // Exact match only. The visible state is set as TYPE_CLASS_TEXT with this variation, so

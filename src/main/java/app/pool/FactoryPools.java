@@ -93,7 +93,7 @@ public final class FactoryPools {
 				}
 			}
 			if (result instanceof Poolable) {
-				((Poolable)result).getPoolState().setInUse(false);
+				((Poolable)result).getPoolState().setInUse(true);
 			}
 			return result;
 		}
@@ -101,7 +101,7 @@ public final class FactoryPools {
 		@Override
 		public boolean release(@NonNull T instance) {
 			if (instance instanceof Poolable) {
-				((Poolable)instance).getPoolState().setInUse(true);
+				((Poolable)instance).getPoolState().setInUse(false);
 			}
 			resetter.reset(instance);
 			return pool.release(instance);

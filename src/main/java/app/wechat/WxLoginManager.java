@@ -21,7 +21,7 @@ public class WxLoginManager {
     private BroadcastReceiver receiver;
     private static IWXAPI api;
 
-    private JsonHelper parser;
+    private JsonHelper parser = new JsonHelper();
 
     public static synchronized WxLoginManager getInstance() {
         if (instance == null) {

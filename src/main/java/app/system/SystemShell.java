@@ -6,8 +6,8 @@ import java.io.IOException;
 
 public class SystemShell {
     /**
-     * Reads in 512-byte chunks and stops after the first read that returns fewer than 512 bytes.
-     * Returns "" for a null stream; read errors keep what was read so far.
+     * Reads in 512-byte chunks to the end of the stream. Returns "" for a null stream; read errors
+     * keep what was read so far.
      */
     private static String readStream(BufferedInputStream s) {
         if (s == null) {
@@ -23,7 +23,7 @@ public class SystemShell {
                     // Bytes are decoded with the platform default charset, chunk by chunk.
                     result.append(new String(buffer, 0, readed));
                 }
-            } while (readed >= 512);
+            } while (readed != -1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -43,6 +43,8 @@ public class SystemShell {
             process = Runtime.getRuntime().exec("sh");
             stdin = new BufferedOutputStream(process.getOutputStream());
             stdout = new BufferedInputStream(process.getInputStream());
+            // stderr is not part of the result; it goes to /dev/null so that it can't fill its pipe.
+            stdin.write("exec 2>/dev/null\n".getBytes());
             stdin.write(command.getBytes());
             // Byte 10 is '\n', which terminates the command line for sh.
             stdin.write(10);
@@ -50,9 +52,10 @@ public class SystemShell {
             // Closing stdin sends end-of-input so sh exits; otherwise waitFor below would not
             // return.
             stdin.close();
+            // stdout is read before waitFor, so a full pipe can't block the shell.
+            String output = readStream(stdout);
             process.waitFor();
-            // Only stdout is read; stderr output is not part of the result.
-            return readStream(stdout);
+            return output;
         } catch (Exception e) {
             return null;
         } finally {

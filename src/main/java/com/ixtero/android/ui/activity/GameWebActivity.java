@@ -506,7 +506,10 @@ public class GameWebActivity extends BaseBindingTitleActivity<GameWebActivityBin
                 TAG,result != null ? result.getReturnUrl():"result is null"));
           }
         });
-        if (!isIntercepted) {
+        if (!isIntercepted && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webUrl).getHost())) {
+          // A page of another host opens in the browser, out of reach of this page's bridge.
+          startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } else if (!isIntercepted) {
           url = appendCommonParams(url);
           Logger.info(String.format("[%s]shouldOverrideUrlLoading->开始加载->url:%s", TAG, url));
           view.loadUrl(url);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,10 +12,9 @@ import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import app.core2.JumpNavigator;
+import host.Screens;
 import server.stub.StubServer;
 
 /**
@@ -29,16 +27,16 @@ public class GameWebActivityPayTest {
 
     @Test
     public void payLinksGoToTheSystem() throws Exception {
-        SplashHost host = Robolectric.buildActivity(SplashHost.class).setup().get();
-        JumpNavigator.openUrl(StubServer.baseUrl() + "/h5/shop");
-        Intent opened = shadowOf(host).getNextStartedActivity();
-        GameWebActivity web = Robolectric.buildActivity(GameWebActivity.class, opened).setup().get();
-        run(500);
+        GameWebActivity web = Screens.open(GameWebActivity.class, () -> JumpNavigator.openUrl(StubServer.baseUrl() + "/h5/shop"));
         WebView page = find(web.getWindow().getDecorView());
         WebViewClient client = shadowOf(page).getWebViewClient();
 
         String cashier = StubServer.baseUrl() + "/h5/cashier?order=1";
         assertTrue(client.shouldOverrideUrlLoading(page, cashier));
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(cashier));
+        // A link to another host goes to the browser, not into the page that holds the bridge.
+        assertTrue(client.shouldOverrideUrlLoading(page, "http://example.com/x"));
+        assertEquals("http://example.com/x", shadowOf(web).getNextStartedActivity().getDataString());
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(cashier));
 
         assertTrue(client.shouldOverrideUrlLoading(page, "alipays://platformapi/startApp?appId=1"));
@@ -48,10 +46,6 @@ public class GameWebActivityPayTest {
         assertEquals("weixin://wap/pay?prepayid=1", shadowOf(web).getNextStartedActivity().getDataString());
         run(200);
         assertTrue(web.isFinishing());
-    }
-
-    /** A plain activity at the top of the stack, from which JumpNavigator opens the page. */
-    public static class SplashHost extends android.app.Activity {
     }
 
     private static WebView find(View v) {

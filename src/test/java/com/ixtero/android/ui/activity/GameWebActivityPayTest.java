@@ -27,6 +27,7 @@ public class GameWebActivityPayTest {
 
     @Test
     public void payLinksGoToTheSystem() throws Exception {
+        Screens.host();
         GameWebActivity web = Screens.open(GameWebActivity.class, () -> JumpNavigator.openUrl(StubServer.baseUrl() + "/h5/shop"));
         WebView page = find(web.getWindow().getDecorView());
         WebViewClient client = shadowOf(page).getWebViewClient();

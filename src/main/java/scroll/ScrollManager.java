@@ -13,9 +13,9 @@ import java.util.Map;
 
 /**
  * Links named views to listeners that know only the name. A NamedView registers itself and reports
- * each layout pass; every listener added under its name gets that pass's bounds. A listener added
- * after the view was laid out gets the current bounds at once, so pages created later still line
- * up. Views are held weakly.
+ * each layout pass; every listener added under its name gets that pass's bounds until
+ * removeListener drops it. A listener added after the view was laid out gets the current bounds at
+ * once, so pages created later still line up. Views are held weakly.
  */
 public class ScrollManager {
 
@@ -57,6 +57,14 @@ public class ScrollManager {
                     listener.onScroll(v, false, v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
                 }
             }
+        }
+    }
+
+    /** Drops a listener that addListener took, so a page whose view is gone is no longer held or called. */
+    public void removeListener(String name, OnScrollListener listener) {
+        List<OnScrollListener> list = listeners.get(name);
+        if (list != null) {
+            list.remove(listener);
         }
     }
 

@@ -12,7 +12,7 @@ public class ThreadHelper {
     static {
         int num = Runtime.getRuntime().availableProcessors();
         executor = new ThreadPoolExecutor(num, 2 * num + 1,
-                20, TimeUnit.SECONDS, new SynchronousQueue<Runnable>());
+                20, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), new ThreadPoolExecutor.CallerRunsPolicy());
     }
 
     public static void execute(Runnable runnable) {

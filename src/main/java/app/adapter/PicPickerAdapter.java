@@ -88,12 +88,15 @@ public class PicPickerAdapter extends RecyclerView.Adapter<PicPickerAdapter.PicV
 
     private void onDeleteClick(PicViewHolder viewHolder, View v) {
         // Reads the position at click time, because earlier deletes shift rows after this holder
-        // was bound. It removes from the list passed to setPicList. The range change redraws every
-        // row after the removed one.
+        // was bound. It removes from the list passed to setPicList. A full list gets its add cell
+        // back. The range change redraws every row after the removed one.
         int position = viewHolder.getAdapterPosition();
         if (position != RecyclerView.NO_POSITION) {
             picList.remove(position);
             notifyItemRemoved(position);
+            if (picList.size() == maxCount - 1) {
+                notifyItemInserted(picList.size());
+            }
             notifyItemRangeChanged(position, picList.size());
         }
     }

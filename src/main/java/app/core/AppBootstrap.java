@@ -144,7 +144,7 @@ public final class AppBootstrap
             return false;
         }
         downloadConnection = DownloadManager.bind(application, this);
-        DownloadManager.setThreadCount(R.mipmap.ic_launcher);
+        DownloadManager.setThreadCount(3);
         return true;
     }
 

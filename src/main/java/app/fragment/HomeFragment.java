@@ -74,6 +74,7 @@ public class HomeFragment extends PresenterFragment<AppStatePresenter> implement
      * again.
      */
     private int scrollDistance;
+    private OnScrollListener scrollListener;
 
     private final ArgbEvaluator argbEvaluator = new ArgbEvaluator();
 
@@ -142,7 +143,7 @@ public class HomeFragment extends PresenterFragment<AppStatePresenter> implement
 
         // The key must equal the name the scrolling view reports under, or currentScrollY never
         // changes.
-        ScrollManager.getInstance().addListener("HomeTopNavigationScrollView", new OnScrollListener() {
+        ScrollManager.getInstance().addListener("HomeTopNavigationScrollView", scrollListener = new OnScrollListener() {
             @Override
             public void onScroll(View view, boolean parent, int scrollX, int scrollY, int before, int current) {
                 currentScrollY = current;
@@ -562,6 +563,7 @@ public class HomeFragment extends PresenterFragment<AppStatePresenter> implement
     public void onDestroyView() {
         super.onDestroyView();
         RedDotManager.getInstance().removeListener(this);
+        ScrollManager.getInstance().removeListener("HomeTopNavigationScrollView", scrollListener);
     }
 
     /**

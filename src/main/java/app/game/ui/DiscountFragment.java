@@ -37,6 +37,8 @@ public class DiscountFragment extends BaseListFragment<AppListPresenter, AppInfo
         return new DiscountFragment();
     }
 
+    private OnScrollListener scrollListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,7 +49,7 @@ public class DiscountFragment extends BaseListFragment<AppListPresenter, AppInfo
         super.onViewCreated(view, savedInstanceState);
         // Moves this list with the shared home top navigation scroll, using the previous scroll Y
         // as the top margin.
-        ScrollManager.getInstance().addListener("HomeTopNavigationScrollView", new OnScrollListener() {
+        ScrollManager.getInstance().addListener("HomeTopNavigationScrollView", scrollListener = new OnScrollListener() {
             @Override
             public void onScroll(View view, boolean isUserScroll, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 setMarinTop(oldScrollY);
@@ -65,6 +67,12 @@ public class DiscountFragment extends BaseListFragment<AppListPresenter, AppInfo
             textView.setText("-根据最近7天在玩人数统计-");
             headerLayout.addView(textView);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ScrollManager.getInstance().removeListener("HomeTopNavigationScrollView", scrollListener);
     }
 
     @Override

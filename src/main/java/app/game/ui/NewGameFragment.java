@@ -51,6 +51,7 @@ public class NewGameFragment extends PresenterFragment<SubscribeRecPresenter> im
     private FragmentHomeNewGameBinding binding;
     private LoadingStateController loadingStateController;
     private NewGameModuleAdapter newGameModuleAdapter;
+    private OnScrollListener scrollListener;
 
     @Override
     protected View createContentView() {
@@ -192,12 +193,18 @@ public class NewGameFragment extends PresenterFragment<SubscribeRecPresenter> im
         initViews();
         // The same key is registered by RankingFragment and DiscountFragment; each moves its own
         // content by the reported previous scroll Y.
-        ScrollManager.getInstance().addListener("HomeTopNavigationScrollView", new OnScrollListener() {
+        ScrollManager.getInstance().addListener("HomeTopNavigationScrollView", scrollListener = new OnScrollListener() {
             @Override
             public void onScroll(View view, boolean isUserScroll, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 setMarinTop(oldScrollY);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ScrollManager.getInstance().removeListener("HomeTopNavigationScrollView", scrollListener);
     }
 
     @Override

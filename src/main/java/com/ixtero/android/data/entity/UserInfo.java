@@ -85,8 +85,7 @@ public class UserInfo implements Parcelable {
             user.setCardName(content.optString("cardName"));
             user.setCardNumber(content.optString("cardNumber"));
             user.setLoginType(content.optInt("loginType"));
-            // vip is neither read here nor written by toString, so it is 0 after a round trip
-            // through these two methods.
+            user.setVip(content.optInt("vip"));
             user.setIsAppReg(content.optInt("isAppReg"));
             return user;
         } catch (final Exception e) {
@@ -131,6 +130,7 @@ public class UserInfo implements Parcelable {
             object.put("cardName", cardName);
             object.put("cardNumber", cardNumber);
             object.put("loginType", loginType);
+            object.put("vip", vip);
             object.put("isAppReg", isAppReg);
             return object.toString();
         } catch (final Exception e) {

@@ -198,7 +198,7 @@ public class ApplySellRoleActivity extends BaseTitleActivity<GoodsOrderPresenter
             return;
         }
 
-        if (Integer.parseInt(goodsPrice) < 6) {
+        if (Double.parseDouble(goodsPrice) < 6) {
             showToast2("价格不能不少于6元");
             return;
         }

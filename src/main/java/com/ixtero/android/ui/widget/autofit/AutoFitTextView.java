@@ -47,6 +47,13 @@ public class AutoFitTextView extends AppCompatTextView {
     }
 
     @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        // setText on a fixed width only redraws, so a measure is asked for to fit the new text.
+        requestLayout();
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int mode = MeasureSpec.getMode(widthMeasureSpec);
         if (mode != MeasureSpec.UNSPECIFIED && maxTextSize > 0) {

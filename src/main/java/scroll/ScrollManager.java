@@ -60,7 +60,10 @@ public class ScrollManager {
         }
     }
 
-    /** Drops a listener that addListener took, so a page whose view is gone is no longer held or called. */
+    /**
+     * Drops a listener that addListener took, so a page whose view is gone is no longer held or
+     * called.
+     */
     public void removeListener(String name, OnScrollListener listener) {
         List<OnScrollListener> list = listeners.get(name);
         if (list != null) {

@@ -20,7 +20,6 @@ import app.core.ToastUtil.BroadcastUtil;
 import app.util2.AppUtils;
 import app.util2.UserCache;
 
-import com.ixtero.android.R;
 import com.ixtero.android.ThisApplication;
 import com.ixtero.android.common.app.AppStateReceiver;
 import com.ixtero.android.common.download.DownloadManager;
